@@ -1,0 +1,56 @@
+package app.avatar;
+
+import android.view.View;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.s0_2;
+
+import app.coroutines.CoroutineDelay;
+
+/**
+ * A single listener class serves every button of the avatar dialog; the action code fixed at
+ * construction picks the behaviour.
+ */
+public final class AvatarDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final AvatarDialog dialog;
+
+    public AvatarDialogClickListener(AvatarDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    // 0: close button, 1: cancel button, 2: save button, otherwise: upload cell
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.dialog.dismissInternal(false, false);
+                return;
+            case 1:
+                this.dialog.dismissInternal(false, false);
+                return;
+            case 2: {
+                AvatarDialog avatarDialog = this.dialog;
+                FragmentChatBinding preset = avatarDialog.selectedPreset;
+                byte[] uploadedBytes = avatarDialog.uploadedBytes;
+                String selectedKey = avatarDialog.selectedKey;
+                // Save does nothing without a selected key; updateSaveButton also disables the
+                // button then.
+                if (selectedKey != null) {
+                    CoroutineDelay.launch(s0_2.f(avatarDialog), null,
+                            new j0_2(avatarDialog, uploadedBytes, preset, selectedKey, null, 14), 3);
+                }
+                return;
+            }
+            default: {
+                AvatarDialog avatarDialog = this.dialog;
+                // No picker opens while a save is in progress.
+                if (!avatarDialog.saving) {
+                    avatarDialog.imagePicker.launch("image/*");
+                }
+                return;
+            }
+        }
+    }
+}

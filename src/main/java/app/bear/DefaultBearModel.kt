@@ -1,0 +1,313 @@
+package app.bear
+
+import android.content.res.AssetManager
+import analytics.internal.Coroutines
+import app.main.MainActivityAction
+import app.repository.DressModelConfig
+import gesture.TapGate
+import app.live2d.util.MiscUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import live2d.model.Live2dModel
+import live2d.model.MotionCallback
+import live2d.model.MotionPriority
+
+/**
+ * Frame-driven state machine: targetState is requested from outside, and currentState only
+ * advances once the matching transition motion has actually started.
+ */
+internal class DefaultBearModel: Live2dModel() {
+    private var modelSetting: DressModelConfig? = null
+    private var pendingMotionGroup: String? = null
+    private var lastTapTime: Long = 0
+    private var idleIntervalMs: Long = 0
+    // Accumulated frame time in nanoseconds, compared against idleIntervalMs in milliseconds
+    private var idleElapsedMs: Long = 0
+    private var modelJustSwitched: Boolean = false
+    var resumeTime: Float = 0f
+
+    var motionListener: (() -> Unit)? = null
+    var driveController: MainActivityAction? = null
+    var driveStopRequested: Boolean = false
+
+    private var currentState: BearState = BearState.NONE
+    var targetState: BearState = BearState.IDLE
+    var globalEntranceAllowed: Boolean = true
+    var interactionEnabled: Boolean = true
+
+    private val scope = MiscUtils.createFlowHolder(CoroutineScope(Dispatchers.Default))
+
+    private val tapGate = TapGate(1)
+
+    init {
+        renderer = this
+        owner = this
+    }
+
+    override fun onFrameUpdate(deltaTimeNanos: Long) {
+        if (!isInitialized) return
+
+        var groupForBegin: String? = null
+
+        if (currentState != targetState) {
+            groupForBegin = when {
+                currentState == BearState.NONE && targetState == BearState.IDLE -> {
+                    // modelJustSwitched is consumed here, so only the first entrance after a model
+                    // switch skips the global entrance.
+                    val allowGlobal = globalEntranceAllowed && !modelJustSwitched
+                    modelJustSwitched = false
+                    if (allowGlobal) {
+                        "StateTransitionGlobalEntrance"
+                    } else {
+                        // driveController runs at most once until reset() clears
+                        // driveStopRequested.
+                        if (!driveStopRequested) {
+                            driveStopRequested = true
+                            driveController?.execute()
+                        }
+                        "StateTransitionIdle"
+                    }
+                }
+                currentState == BearState.NONE && targetState == BearState.DRIVING -> {
+                    val allowGlobal = globalEntranceAllowed && !modelJustSwitched
+                    modelJustSwitched = false
+                    if (allowGlobal) {
+                        "StateTransitionGlobalEntrance"
+                    } else {
+                        if (!driveStopRequested) {
+                            driveStopRequested = true
+                            driveController?.execute()
+                        }
+                        "StateTransitionDrivingEntrance"
+                    }
+                }
+                currentState == BearState.IDLE && targetState == BearState.IDLE -> null
+                currentState == BearState.IDLE && targetState == BearState.IDLE_DRAGGING -> "StateTransitionIdleDragEntrance"
+                currentState == BearState.IDLE_DRAGGING && targetState == BearState.IDLE -> "StateTransitionIdleDragExit"
+                (currentState == BearState.IDLE_DRAGGING && targetState == BearState.DRIVING) ||
+                    (currentState == BearState.IDLE && targetState == BearState.DRIVING) -> "StateTransitionDrivingEntrance"
+                (currentState == BearState.DRIVING && targetState == BearState.IDLE) ||
+                    (currentState == BearState.DRIVING && targetState == BearState.NONE) -> "StateTransitionDrivingExit"
+                currentState == BearState.IDLE && targetState == BearState.NONE -> "StateTransitionGlobalExit"
+                else -> null
+            }
+        }
+
+        // A queued tap motion is used only on frames with no state transition, and it is cleared
+        // even if its motion is later refused by priority, so that tap is dropped rather than
+        // retried.
+        if (groupForBegin == null && pendingMotionGroup != null) {
+            groupForBegin = pendingMotionGroup
+            pendingMotionGroup = null
+        }
+
+        // Random motions play only once the current motion has finished; while dragging, the drag
+        // loop restarts instead.
+        if (groupForBegin == null && motionManager.isFinished) {
+            groupForBegin = when (currentState) {
+                BearState.IDLE_DRAGGING -> "StateTransitionIdleDragging"
+                else -> {
+                    idleElapsedMs += deltaTimeNanos
+                    // With idleIntervalMs = 10000, this fires after 10_000_000_000 ns of
+                    // accumulated finished time. An interval of 0, as set by reset() or a model
+                    // switch, fires on the first finished frame.
+                    if (idleElapsedMs / 1_000_000 >= idleIntervalMs) {
+                        idleElapsedMs = 0
+                        idleIntervalMs = 10000
+                        if (currentState == BearState.DRIVING) "MotionRandomDriving" else "MotionRandomIdle"
+                    } else null
+                }
+            }
+        }
+
+        if (groupForBegin != null) {
+            val group = motionGroups[groupForBegin]
+            if (group.isNullOrEmpty()) {
+                pc.d_2.a.p("[DefaultBearModel] Motion group not found: $groupForBegin")
+                // currentState is unchanged, so a transition whose group is missing is looked up
+                // again on the next frame.
+                return
+            }
+            val anyMotion = group.random()
+            // Priority must be strictly higher than the playing motion; otherwise nothing starts
+            // and the transition is retried on a later frame.
+            if (anyMotion.priority > motionManager.currentPriority) {
+                // resumeTime applies only to the global entrance. It is cleared after a successful
+                // start, so later entrances begin at 0.
+                val offsetSeconds = if (groupForBegin == "StateTransitionGlobalEntrance") resumeTime else 0f
+                anyMotion.setOffsetTime(offsetSeconds)
+
+                if (offsetSeconds > 0f) {
+                    pc.d_2.a.j("[DefaultBearModel] Resume global entrance motion at ${offsetSeconds}s")
+                }
+
+                // Start the chosen motion directly, reserving its priority first
+                val idx: Int
+                if (isLoaded && isInitialized) {
+                    if (motionGroups[groupForBegin].isNullOrEmpty()) {
+                        pc.d_2.a.p("[Live2dModel] No motion group found or group is empty: $groupForBegin")
+                        idx = -1
+                    } else {
+                        val name = anyMotion.name
+                        // anyMotion.priority must be a valid index into MotionPriority.entries.
+                        val priority = MotionPriority.entries[anyMotion.priority]
+                        if (!motionManager.reserveMotion(priority.value)) {
+                            val current = MotionPriority.entries[motionManager.currentPriority]
+                            val reservation = MotionPriority.entries[motionManager.reservationPriority]
+                            pc.d_2.a.p("[Live2dModel] $modelName requested priority motion in group $groupForBegin is $priority, but currentPriority: $current, reservationPriority: $reservation")
+                            idx = -1
+                        } else {
+                            anyMotion.setBeganMotionHandler(MotionCallback(this, name, groupForBegin, priority, 0))
+                            anyMotion.setFinishedMotionHandler(MotionCallback(this, name, groupForBegin, priority, 1))
+                            pc.d_2.a.j("[Live2dModel] Start motion $name, priority: $priority")
+                            idx = motionManager.startMotionPriority(anyMotion, priority.value)
+                        }
+                    }
+                } else {
+                    pc.d_2.a.p("[Live2dModel] Cannot start motion group $groupForBegin, model is not initialized.")
+                    idx = -1
+                }
+
+                // Only a started motion advances currentState; a refused reservation leaves the
+                // transition pending.
+                if (idx != -1) {
+                    if (groupForBegin == "StateTransitionGlobalEntrance") {
+                        resumeTime = 0f
+                    }
+
+                    when (groupForBegin) {
+                        "StateTransitionGlobalEntrance",
+                        "StateTransitionIdle" -> {
+                            currentState = BearState.IDLE
+                        }
+                        "StateTransitionDrivingEntrance" -> {
+                            currentState = BearState.DRIVING
+                        }
+                        "StateTransitionDrivingExit" -> {
+                            currentState = BearState.IDLE
+                        }
+                        "StateTransitionIdleDragEntrance" -> {
+                            currentState = BearState.IDLE_DRAGGING
+                        }
+                        "StateTransitionIdleDragExit" -> {
+                            currentState = BearState.IDLE
+                        }
+                        "StateTransitionGlobalExit" -> {
+                            currentState = BearState.NONE
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    suspend fun loadModel2(assetManager: AssetManager, motionConfig: DressModelConfig) {
+        val deferredTask = DeferredTask(assetManager, motionConfig)
+        if (!isInitialized) {
+            pc.d_2.a.j("[DefaultBearModel] Initializing model ${motionConfig.modelName}")
+            modelSetting = motionConfig
+            initializeModel(motionConfig.modelName, deferredTask)
+            idleIntervalMs = 10000
+        } else if (modelSetting == motionConfig) {
+            pc.d_2.a.j("[DefaultBearModel] Reloading model ${motionConfig.modelName}")
+            reloadModel()
+        } else {
+            pc.d_2.a.j("[DefaultBearModel] Switching model from ${modelSetting?.modelName} to ${motionConfig.modelName}")
+            // targetState is saved around switchModel so the next frame enters from NONE toward
+            // the state held before the switch.
+            val prevTarget = targetState
+            modelSetting = motionConfig
+            pendingMotionGroup = null
+            lastTapTime = 0
+            idleIntervalMs = 0
+            idleElapsedMs = 0
+            resumeTime = 0f
+            modelJustSwitched = true
+            switchModel(motionConfig.modelName, deferredTask)
+            currentState = BearState.NONE
+            targetState = prevTarget
+            idleIntervalMs = 10000
+        }
+    }
+
+    fun onLongTap(rawX: Float, rawY: Float, hitAreas: List<String>) {
+        pc.d_2.a.j("[DefaultBearModel] onLongTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
+        if (!interactionEnabled) return
+        // A long tap cancels any delayed single tap still pending in scope.
+        Coroutines.cancel(scope)
+        playTapMotion(hitAreas, true)
+    }
+
+    fun onDoubleTap(rawX: Float, rawY: Float, hitAreas: List<String>) {
+        if (!interactionEnabled) return
+        // A blocked gate cancels the delayed tap instead of playing it. Otherwise the tap is
+        // queued after 250 ms, so a following cancel can still drop it.
+        if (tapGate.isBlocked()) {
+            pc.d_2.a.j("[DefaultBearModel] onDoubleTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
+            Coroutines.cancel(scope)
+        } else {
+            Coroutines.launch(scope) {
+                delay(250)
+                pc.d_2.a.j("[DefaultBearModel] onTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
+                playTapMotion(hitAreas, false)
+            }
+        }
+    }
+
+    /**
+     * Returns to NONE with target IDLE, so the next frame plays the global entrance starting at
+     * resumeSeconds.
+     */
+    fun reset(resumeSeconds: Float) {
+        pendingMotionGroup = null
+        lastTapTime = 0
+        idleIntervalMs = 0
+        idleElapsedMs = 0
+        resumeTime = 0f
+        // Negative resume offsets are clamped to 0.
+        resumeTime = if (resumeSeconds < 0f) 0f else resumeSeconds
+        motionManager.stopAllMotions()
+        // Allows driveController to run again on the next non-global entrance.
+        driveStopRequested = false
+        globalEntranceAllowed = true
+        modelJustSwitched = false
+        currentState = BearState.NONE
+        targetState = BearState.IDLE
+    }
+
+    fun setDriving(driving: Boolean) {
+        targetState = if (driving) BearState.DRIVING else BearState.IDLE
+    }
+
+    fun playTapMotion(hitAreas: List<String>, isLongTap: Boolean) {
+        val now = System.currentTimeMillis()
+        // Taps within 3000 ms of the last accepted tap are ignored. lastTapTime = 0 lets the first
+        // tap through.
+        if (now - lastTapTime < 3000) return
+        val motionGroup = when (currentState) {
+            BearState.IDLE -> when {
+                isLongTap -> if (hitAreas.isNotEmpty()) "LongTapAnyIdle" else null
+                hitAreas.contains("Head") -> "TapHeadIdle"
+                hitAreas.contains("Body") -> "TapBodyIdle"
+                else -> null
+            }
+            // A long tap while driving never plays a motion.
+            BearState.DRIVING -> if (isLongTap) {
+                null
+            } else if (hitAreas.isNotEmpty()) {
+                "TapAnyDriving"
+            } else {
+                null
+            }
+            else -> null
+        }
+
+        // The cooldown starts only when a group was chosen, so a tap that selects nothing doesn't
+        // block the next one.
+        if (motionGroup != null) {
+            pendingMotionGroup = motionGroup
+            lastTapTime = now
+        }
+    }
+}

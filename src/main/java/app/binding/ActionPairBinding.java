@@ -1,0 +1,122 @@
+package app.binding;
+
+import android.view.View;
+
+import app.dialog.FeedbackChipItem;
+import com.bumptech.glide.f_2;
+
+import tech.ixtabex.component.widgets.basic.Button;
+
+/**
+ * Shows one of two buttons, both carrying the same text, chosen by the state's selected value.
+ * Flag bits: 1 = selected holder changed, 2 = state variable replaced, 4 = full rebind.
+ */
+public final class ActionPairBinding extends j1.h_2 {
+    public FeedbackChipItem mState;
+    public long dirtyFlags;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+
+    public ActionPairBinding(j1.c_2 bindingComponent, View root, Button primaryButton, Button secondaryButton) {
+        super(bindingComponent, root, 1);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    @Override
+    public void c() {
+        long flags;
+        String text;
+        int secondaryVisibility;
+        int primaryVisibility;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        FeedbackChipItem state = this.mState;
+        long stateChanged = flags & 7;
+        if (stateChanged != 0) {
+            // Text is read only when bit 2 or 4 is set. A pass with flags 1 keeps text null and
+            // also skips applying it below, so a selection change never clears the label.
+            if ((flags & 6) == 0 || state == null) {
+                text = null;
+            } else {
+                text = state.text;
+            }
+            ga.n0_2 selected = state != null ? state.selected : null;
+            // On every pass, passes the current holder under local field 0 (the id k() handles).
+            // It passes null when state is null.
+            j1.i.b(this, 0, selected);
+            boolean isSelected = n(selected != null ? (Boolean) selected.a.getValue() : null);
+            if (stateChanged != 0) {
+                if (isSelected) {
+                    flags |= 80;
+                } else {
+                    flags |= 40;
+                }
+            }
+            // 0 and 8 are View.VISIBLE and View.GONE. Selected shows only the secondary button;
+            // otherwise only the primary one shows.
+            secondaryVisibility = isSelected ? 0 : 8;
+            primaryVisibility = isSelected ? 8 : 0;
+        } else {
+            text = null;
+            secondaryVisibility = 0;
+            primaryVisibility = 0;
+        }
+        if ((6 & flags) != 0) {
+            f_2.x(this.primaryButton, text);
+            f_2.x(this.secondaryButton, text);
+        }
+        if ((flags & 7) != 0) {
+            this.primaryButton.setVisibility(primaryVisibility);
+            this.secondaryButton.setVisibility(secondaryVisibility);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        m();
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            // the observed field is a state flow
+            ga.y0_2 selectedFlow = (ga.y0_2) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean q(int variableId, Object variable) {
+        if (6 != variableId) {
+            return false;
+        }
+        // Only id 6 stores a state. Other ids return false and leave mState unchanged.
+        this.mState = (FeedbackChipItem) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(6);
+        m();
+        return true;
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.yimengai.bulu.R;
+
+public final class ContentBinding extends ContentBindingBase {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // tvContent is the only id, and no field holds it.
+        viewIds.put(R.id.tvContent, 1);
+    }
+
+    @Override
+    public final void c() {
+        // There are no expressions, so a pass only clears the flag.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean q(int variableId, Object variable) {
+        // Returns true for any id or value and keeps nothing.
+        return true;
+    }
+
+    /**
+     * Takes Object rather than c_2, matching ContentBindingBase.
+     */
+    public ContentBinding(Object bindingComponent, View root, int contentIndex) {
+        super(bindingComponent, root, contentIndex);
+    }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+
+import com.ixtabex.carpet.live2d.Live2dView;
+
+/**
+ * Holds one Live2dView, observes no fields (0 is passed to super) and binds no variables.
+ * dirtyFlags only records that h() ran since the last c().
+ */
+public final class Live2dBinding extends j1.h_2 {
+    public static final int DEFAULT_FLAGS;
+    public long dirtyFlags;
+    public final Live2dView live2dView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public Live2dBinding(j1.c_2 bindingComponent, View root, Live2dView live2dview) {
+        super(bindingComponent, root, 0);
+        this.live2dView = live2dview;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override
+    public boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean q(int variableId, Object variable) {
+        // Any variable id is accepted without effect.
+        return true;
+    }
+}

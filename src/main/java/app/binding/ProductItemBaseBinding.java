@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import tech.ixtabex.component.widgets.basic.TextView;
+
+/**
+ * Base for product cards. It passes 0 to super, since ProductCardBinding's k() observes no fields.
+ */
+public abstract class ProductItemBaseBinding extends j1.h_2 {
+    public static final int DEFAULT_FLAGS;
+    public final TextView equippedBadge;
+    public final TextView initialText;
+    public final TextView nameText;
+    public final TextView ownedText;
+    public final TextView priceText;
+    public final LinearLayout priceContainer;
+    public final ConstraintLayout rootLayout;
+    public final ImageView thumbnailView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Parameter order differs from field declaration order: thumbnailView comes third, and
+     * priceContainer comes before ownedText. Callers must follow this signature, not the field
+     * list.
+     */
+    public ProductItemBaseBinding(j1.c_2 _bindingComponent, View _root, ConstraintLayout rootLayout, TextView equippedBadge, ImageView thumbnailView, TextView initialText, TextView nameText, TextView priceText, LinearLayout priceContainer, TextView ownedText) {
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
+        this.equippedBadge = equippedBadge;
+        this.thumbnailView = thumbnailView;
+        this.initialText = initialText;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.priceContainer = priceContainer;
+        this.ownedText = ownedText;
+    }
+}

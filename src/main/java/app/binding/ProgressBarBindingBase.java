@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import j1.c_2;
+import j1.h_2;
+
+import tech.ixtabex.component.widgets.basic.TextView;
+
+/**
+ * Views of the progress layout. ProgressBarBinding sets no view state in c(), so callers update
+ * the labels and fillFrame directly.
+ */
+public abstract class ProgressBarBindingBase extends h_2 {
+
+    public static final int bindingVersion = 0;
+
+    public final View trackView;
+
+    public final TextView leftLabel;
+
+    public final TextView percentText;
+
+    public final TextView rightLabel;
+
+    public final FrameLayout fillFrame;
+
+    public ProgressBarBindingBase(c_2 bindingComponent, View bindingRoot, View trackView, TextView leftLabel, TextView percentText, TextView rightLabel, FrameLayout fillFrame) {
+        super(bindingComponent, bindingRoot, 0);
+        this.trackView = trackView;
+        this.leftLabel = leftLabel;
+        this.percentText = percentText;
+        this.rightLabel = rightLabel;
+        this.fillFrame = fillFrame;
+    }
+}

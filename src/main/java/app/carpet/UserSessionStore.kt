@@ -1,0 +1,316 @@
+package app.carpet
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import app.repository.UserInfo
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import logging.PreferenceLogger
+import java.io.IOException
+import java.util.concurrent.CancellationException
+
+object UserSessionStore {
+    /**
+     * SupervisorJob keeps one failed background write from cancelling the others; failures reach
+     * the handler and are only logged.
+     */
+    private val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, error ->
+            PreferenceLogger.error(error, "[DataStore] Background write failed")
+        }
+    )
+    private val json: Json = Json
+
+    // Serialises session writes (token save, session clear)
+    private val sessionMutex = Mutex()
+    private val loggedOutState = MutableStateFlow(false)
+
+    // Token kept in memory while persisting it is still pending
+    private val tokenState = MutableStateFlow<String?>(null)
+    private val userInfoState = MutableStateFlow<String?>(null)
+    private val avatarSelectionState = MutableStateFlow<String?>(null)
+
+    // Set on logout and on a new login; stored user info is then no longer used
+    private val sessionReset = MutableStateFlow(false)
+
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "user_session")
+
+    val uappConfirmKey = booleanPreferencesKey("uapp_confirm_20260824")
+    val roomPrivacyConfirmKey = booleanPreferencesKey("room_privacy_confirm_20260824")
+    val roomLocationPermissionKey = booleanPreferencesKey("room_location_permission_requested_20260824")
+    val onboardingCompleteKey = booleanPreferencesKey("onboarding_complete")
+    private val adoptionGreetingPendingKey = booleanPreferencesKey("adoption_greeting_pending")
+    val userTokenKey = stringPreferencesKey("user_token")
+    val userInfoKey = stringPreferencesKey("user_info")
+    val userAvatarSelectionKey = stringPreferencesKey("user_avatar_selection")
+    val lastLoginCellphoneKey = stringPreferencesKey("last_login_success_cellphone")
+    val floatingWindowPropsKey = stringPreferencesKey("floating_window_props")
+    val roomFurnitureCatalogHashKey = stringPreferencesKey("room_furniture_catalog_hash")
+    val roomFurnitureCatalogSyncKey = stringPreferencesKey("room_furniture_catalog_sync_key")
+    val appLanguageKey = stringPreferencesKey("app_language")
+
+    @Volatile
+    var sessionCache: SessionCache = SessionCache.EMPTY
+
+    private val backgroundMutex = Mutex()
+
+    @Volatile
+    private var cachedUappConfirm: Boolean? = null
+
+    @Volatile
+    private var uappConfirmJob: Job? = null
+
+    @Volatile
+    var cachedRoomPrivacyConfirm: Boolean? = null
+
+    @Volatile
+    var roomPrivacyConfirmJob: Job? = null
+
+    @Volatile
+    var cachedRoomLocationPermissionRequested: Boolean? = null
+
+    @Volatile
+    var roomLocationPermissionJob: Job? = null
+
+    @Volatile
+    private var clearPersistJob: Job? = null
+
+    @Volatile
+    private var tokenPersistJob: Job? = null
+
+    /**
+     * Memory state flips first, so observers see the logout at once even if the disk write below
+     * fails; the call therefore always returns true.
+     */
+    suspend fun clearSession(context: Context): Boolean {
+        loggedOutState.value = true
+        tokenState.value = null
+        userInfoState.value = null
+        avatarSelectionState.value = null
+        sessionReset.value = true
+        clearPersistJob?.cancel()
+        clearPersistJob = null
+        // Cancelled so a pending token retry cannot write the old token back after the clear.
+        tokenPersistJob?.cancel()
+        tokenPersistJob = null
+
+        val cleared = sessionMutex.withLock {
+            updatePreference(context, "clearUserSession", true) { preferences ->
+                preferences.remove(userTokenKey)
+                preferences.remove(userInfoKey)
+                preferences.remove(userAvatarSelectionKey)
+            }
+        }
+
+        if (!cleared) {
+            val appContext = context.applicationContext
+            PreferenceLogger.warn("[DataStore] Session is logged out in memory; persist clear will retry")
+            // The retry rechecks loggedOutState under the lock, so a login that happened in
+            // between is not wiped.
+            clearPersistJob = scope.launch {
+                sessionMutex.withLock {
+                    if (loggedOutState.value) {
+                        updatePreference(appContext, "clearUserSession", false) { preferences ->
+                            preferences.remove(userTokenKey)
+                            preferences.remove(userInfoKey)
+                            preferences.remove(userAvatarSelectionKey)
+                        }
+                    }
+                }
+            }
+        }
+        return true
+    }
+
+    fun observeAppLanguage(context: Context): Flow<String?> {
+        return readPreference(context, "getAppLanguage").map { it[appLanguageKey] }
+    }
+
+    fun observeFloatingWindowProps(context: Context): Flow<String?> {
+        return readPreference(context, "getFloatingWindowProps").map { it[floatingWindowPropsKey] }
+    }
+
+    suspend fun readUappConfirm(context: Context): Boolean {
+        return cachedUappConfirm
+            ?: readPreference(context, "getUAPPConfirm").map { it[uappConfirmKey] ?: false }.first()
+    }
+
+    fun observeUserAvatarSelection(context: Context): Flow<String?> {
+        val preference = readPreference(context, "getUserAvatarSelection").map { it[userAvatarSelectionKey] }
+        // A selection still held in memory overrides the stored one; logged out always yields
+        // null.
+        return combine(preference, avatarSelectionState, loggedOutState) { stored, selected, loggedOut ->
+            if (loggedOut) null else selected ?: stored
+        }
+    }
+
+    fun observeUserInfo(context: Context): Flow<String?> {
+        val preference = readPreference(context, "getUserInfo")
+        // Precedence: logged out gives null; after a reset only in-memory info counts, because the
+        // stored value may belong to the previous session; otherwise memory wins over disk.
+        return combine(preference, loggedOutState, sessionReset, userInfoState) { stored, loggedOut, reset, memoryInfo ->
+            when {
+                loggedOut -> null
+                reset -> memoryInfo
+                else -> memoryInfo ?: stored[userInfoKey]
+            }
+        }
+    }
+
+    fun observeUserToken(context: Context): Flow<String?> {
+        val preference = readPreference(context, "getUserToken").map { it[userTokenKey] }
+        // The in-memory token wins because it is only set when writing it to disk failed, so the
+        // stored value is stale.
+        return combine(preference, tokenState, loggedOutState) { stored, memoryToken, loggedOut ->
+            if (loggedOut) null else memoryToken ?: stored
+        }
+    }
+
+    private fun readPreference(
+        context: Context,
+        operation: String
+    ): Flow<Preferences> {
+        val appContext = context.applicationContext
+        // Only IOException is absorbed: readers then get empty preferences, so every key reads as
+        // absent (for example uapp confirm as false). Any other error still fails the flow.
+        return appContext.dataStore.data.catch { error ->
+            if (error !is IOException) throw error
+            PreferenceLogger.error(error, "[DataStore] $operation read failed")
+            emit(emptyPreferences())
+        }
+    }
+
+    private suspend fun updatePreference(
+        context: Context,
+        operation: String,
+        logFailure: Boolean,
+        transform: suspend (MutablePreferences) -> Unit
+    ): Boolean {
+        return try {
+            val appContext = context.applicationContext
+            appContext.dataStore.edit(transform)
+            true
+        } catch (error: Throwable) {
+            // Cancellation is rethrown so it is never reported as a failed write; only IOException
+            // and SecurityException turn into false.
+            when (error) {
+                is CancellationException -> throw error
+                is IOException,
+                is SecurityException -> {
+                    if (logFailure) {
+                        PreferenceLogger.error(error, "[DataStore] $operation write failed, keep current state")
+                    }
+                    false
+                }
+                else -> throw error
+            }
+        }
+    }
+
+    suspend fun saveToken(context: Context, token: String, isLogin: Boolean): TokenSaveResult {
+        return sessionMutex.withLock {
+            // A refresh arriving after logout is dropped, but a login is accepted and ends the
+            // logged-out state.
+            if (loggedOutState.value && !isLogin) {
+                PreferenceLogger.warn("[DataStore] Ignore token refresh after logout")
+                return@withLock TokenSaveResult.REJECTED
+            }
+
+            // On login the old user info is removed in the same edit, so the new token never sits
+            // next to another user's info.
+            val persisted = updatePreference(context, "saveUserToken", true) { preferences ->
+                preferences[userTokenKey] = token
+                if (isLogin) {
+                    preferences.remove(userInfoKey)
+                }
+            }
+            tokenPersistJob?.cancel()
+            tokenPersistJob = null
+
+            if (isLogin) {
+                userInfoState.value = null
+                sessionReset.value = true
+                clearPersistJob?.cancel()
+                clearPersistJob = null
+                loggedOutState.value = false
+            }
+
+            if (persisted) {
+                tokenState.value = null
+                TokenSaveResult.PERSISTED
+            } else {
+                tokenState.value = token
+                val appContext = context.applicationContext
+                PreferenceLogger.warn("[DataStore] Token is active in memory; persistence will retry")
+                tokenPersistJob = scope.launch {
+                    sessionMutex.withLock {
+                        // Runs only if no newer token or clear replaced this one while waiting for
+                        // the lock.
+                        if (tokenState.value == token) {
+                            val saved = updatePreference(appContext, "saveUserToken", false) { preferences ->
+                                preferences[userTokenKey] = token
+                                if (isLogin) {
+                                    preferences.remove(userInfoKey)
+                                }
+                            }
+                            // Once persisted, the memory copy is dropped and readers fall back to
+                            // the stored token.
+                            if (saved) {
+                                tokenState.value = null
+                            }
+                        }
+                    }
+                }
+                TokenSaveResult.MEMORY_ONLY
+            }
+        }
+    }
+
+    fun confirmUapp(context: Context) {
+        val appContext = context.applicationContext
+        // Cached before the write, so readUappConfirm returns true even while the write is pending
+        // or after it fails.
+        cachedUappConfirm = true
+        uappConfirmJob?.cancel()
+        uappConfirmJob = null
+        scope.launch {
+            updatePreference(appContext, "saveUAPPConfirm", true) { preferences ->
+                preferences[uappConfirmKey] = true
+            }
+        }
+    }
+
+    fun saveUserInfo(context: Context, info: UserInfo): Job {
+        return scope.launch {
+            // Encoding runs outside the lock; only the write is serialised with token saves and
+            // clears.
+            val userInfo = json.encodeToString(info)
+            sessionMutex.withLock {
+                updatePreference(context, "saveUserInfo", true) { preferences ->
+                    preferences[userInfoKey] = userInfo
+                }
+            }
+        }
+    }
+}

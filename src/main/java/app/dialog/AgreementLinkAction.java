@@ -1,0 +1,54 @@
+package app.dialog;
+
+import app.di.AppConfigHolder;
+
+import com.ixtabex.carpet.CarpetApplication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.carpet.UserSessionStore;
+
+public final class AgreementLinkAction implements Function0 {
+    public final int mode;
+    public final UappPrivacyDialogFragment owner;
+
+    public AgreementLinkAction(UappPrivacyDialogFragment f, int i) {
+        this.mode = i;
+        this.owner = f;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 persists the session before the application-level initialisation call.
+        switch (mode) {
+            case 0:
+                UserSessionStore.persist(owner.requireContext());
+                AppConfigHolder holder = CarpetApplication.appConfigHolder;
+                ((CarpetApplication) CarpetApplication.appStateDelegate.getValue(
+                        holder, AppConfigHolder.delegatedProperties[0]
+                )).initUmengSdk();
+                break;
+
+            case 1:
+                // Each page gets a remote URL and a bundled asset path.
+                WebViewDialogFragment userAgreement = new WebViewDialogFragment(
+                        "https://static.example/platform/user_agreement.html",
+                        "file:///android_asset/webview/user_agreement.html"
+                );
+                userAgreement.f0(owner.t(), userAgreement.tagName);
+                break;
+
+            // Any mode other than 0 or 1 opens the privacy policy.
+            default:
+                WebViewDialogFragment privacyPolicy = new WebViewDialogFragment(
+                        "https://static.example/platform/privacy_policy.html",
+                        "file:///android_asset/webview/privacy_policy.html"
+                );
+                privacyPolicy.f0(owner.t(), privacyPolicy.tagName);
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog;
+
+import android.view.View;
+
+import functions.Producer;
+
+/**
+ * Kind 0 runs the presenter action and then dismisses. Any other kind only dismisses.
+ */
+public final class ClickDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final FloatingConfirmDialog dialog;
+
+    public ClickDismissListener(FloatingConfirmDialog floatingConfirmDialog, int caseIndex) {
+        this.kind = caseIndex;
+        this.dialog = floatingConfirmDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                FloatingConfirmDialog floatingConfirmDialog = this.dialog;
+                ((Producer) floatingConfirmDialog.presenter).invoke();
+                // Dismissal comes after the action, so the action still runs while the dialog is
+                // showing.
+                floatingConfirmDialog.dismissDialog(false, false);
+                break;
+            default:
+                this.dialog.dismissDialog(false, false);
+                break;
+        }
+    }
+}

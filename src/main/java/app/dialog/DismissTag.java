@@ -1,0 +1,7 @@
+package app.dialog;
+
+public final class DismissTag implements DialogTag {
+
+    public static final DismissTag INSTANCE = new DismissTag();
+
+}

@@ -1,0 +1,40 @@
+package app.event;
+
+import app.network.dto.RoomAiChatAudioPlayCallbackDto;
+
+// A single AI-chat audio track was interrupted.
+public final class AiChatAudioPlayInterrupted extends RoomEvent {
+    public final RoomAiChatAudioPlayCallbackDto payload;
+
+    public AiChatAudioPlayInterrupted(RoomAiChatAudioPlayCallbackDto payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Two instances are equal when both are this type and their payloads match under m9.j.a.
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AiChatAudioPlayInterrupted)) {
+            return false;
+        }
+        AiChatAudioPlayInterrupted other = (AiChatAudioPlayInterrupted) o;
+        if (!m9.j.a(payload, other.payload)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when payload is null. The constructor accepts null, so
+        // always pass a payload.
+        return payload.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AiChatAudioPlayInterrupted(payload=" + payload + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package app.event;
+
+import app.network.dto.RoomPetSwitchResultPayload;
+
+/** A pet switch succeeded. */
+public final class PetSwitchSuccess extends RoomEvent {
+    public final RoomPetSwitchResultPayload payload;
+
+    public PetSwitchSuccess(RoomPetSwitchResultPayload payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PetSwitchSuccess)) {
+            return false;
+        }
+        PetSwitchSuccess other = (PetSwitchSuccess) o;
+        if (!m9.j.a(payload, other.payload)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when payload is null. The constructor accepts null, so
+        // create instances with a payload.
+        return payload.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PetSwitchSuccess(payload=" + payload + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package app.event;
+
+import app.network.dto.RoomVisitPayload;
+
+/** A visitor left the room. Payload carries the `roomUserId`. */
+public final class VisitLeave extends RoomEvent {
+    public final RoomVisitPayload payload;
+
+    public VisitLeave(RoomVisitPayload payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VisitLeave)) {
+            return false;
+        }
+        VisitLeave other = (VisitLeave) o;
+        if (!m9.j.a(payload, other.payload)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only roomUserId while equals compares the whole payload. Equal payloads must have
+        // equal roomUserId for the hash contract to hold. A null payload throws.
+        return payload.roomUserId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "VisitLeave(payload=" + payload + ")";
+    }
+}

@@ -1,0 +1,47 @@
+package app.floating2
+
+import app.chat2.ChatMessage
+import app.chat2.MessageRole
+import app.chat2.MessageType
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+
+class MenuUpdateCoroutine(
+    private val action: Int,
+    private val menuBar: FloatingMenuController,
+) {
+    /**
+     * Action 0 resends the latest pending user message, or reconnects if there is none. Any other
+     * action redraws the call timer every second until cancelled.
+     */
+    internal suspend fun execute() {
+        when (action) {
+            0 -> {
+                val user = menuBar.recordState.pendingEvents.first()
+                    .findLast { message: ChatMessage -> message.role == MessageRole.USER }?.content
+                if (user.isNullOrBlank()) {
+                    menuBar.recordState.connectIfDisconnected()
+                } else {
+                    menuBar.recordState.sendMessage(user, MessageType.TEXT)
+                }
+            }
+            else -> {
+                while (true) {
+                    val start =
+                        menuBar.recordState.turnStartedFlow.value.toLong()
+                    // A missing start time shows 00:00. A start time in the future is clamped to
+                    // zero.
+                    val secs: Int =if (start > 0) {
+                        ((System.currentTimeMillis() - start) / 1000).coerceAtLeast(0).toInt()
+                    }
+                    else {
+                        0
+                    }
+                    // For example, 125 seconds shows as 02:05.
+                    menuBar.callTimer.setText(String.format("%02d:%02d", secs / 60, secs % 60))
+                    delay(1000)
+                }
+            }
+        }
+    }
+}

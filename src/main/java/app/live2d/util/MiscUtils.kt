@@ -1,0 +1,488 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.live2d.util
+
+import action.TransactionAction
+import analytics.internal.Coroutines
+import analytics.internal.DispatchHandler
+import android.content.Context
+import android.database.SQLException
+import android.graphics.Bitmap
+import android.opengl.GLES20
+import android.os.Build
+import android.os.Bundle
+import android.os.HandlerThread
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.Process
+import android.util.Log
+import android.util.TypedValue
+import android.webkit.WebView
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import builders.GlErrorList
+import builders.ItemSet
+import collection.ListFactory
+import compat.Api34Compat
+import concurrent.Node
+import concurrent.Queue
+import concurrent.Waiter
+import coroutine.CoroutineDelay
+import coroutine.CoroutineScope
+import database.ChatHistoryData
+import database.TransactionElement
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.lang.reflect.InvocationHandler
+import java.util.Collections
+import java.util.Locale
+import java.util.Objects
+import kotlin.collections.mapCapacity
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.update
+import live2d.model.Dispatchers
+import live2d.model.Live2dModel
+import live2d.model.TextureId
+import logging.Logger2
+import media.ItemDressAssetBinding
+import org.xmlpull.v1.XmlPullParserException
+import reflect.SourceType
+import resource.LayoutDialogFurnitureOverlapBinding
+import result.ParcelableModel
+import source.DirectSource
+import source.SourceLike
+import sql.SqlConnection
+import transaction.ConnectionBlock
+import transaction.ContextBlock
+import wrapped.WrappedSource
+
+/** Miscellaneous utility functions. */
+abstract class MiscUtils {
+    companion object {
+        @JvmField
+        var dispatchers: HashMap<Int, PlaybackSession>? = null
+        @JvmField
+        var dispatchHandler: DispatchHandler? = null
+        @JvmField
+        var dispatchThread: HandlerThread? = null
+
+        fun singletonSet(ref: Any?): Set<Any> {
+            return Collections.singleton(ref)
+        }
+
+        @Throws(SQLException::class)
+        fun throwSqlError(code: Int, msg: String?) {
+            val sb = StringBuilder()
+            sb.append("Error code: " + code)
+
+            if (msg != null) {
+                sb.append(", message: " + msg)
+            }
+
+            throw SQLException(sb.toString())
+        }
+
+        fun directBootException(path: String?, e: FileNotFoundException): Exception {
+            var deviceProtectedDataAvailable = false
+            try {
+                val method = Class.forName("android.os.SystemProperties")
+                    .getMethod("get", String::class.java, String::class.java)
+
+                var userId: Int
+                try {
+                    // The first int a UserHandle writes to a Parcel is read as the user id; if
+                    // that fails, user 0 is assumed.
+                    val parcel = Parcel.obtain()
+                    val userHandle = Process.myUserHandle()
+                    userHandle.writeToParcel(parcel, 0)
+                    parcel.setDataPosition(0)
+                    userId = parcel.readInt()
+                } catch (t: Throwable) {
+                    Log.d(
+                        "DirectBootExceptionUtil",
+                        "Error when reading current user id. Selected default user id `0`.",
+                    )
+                    userId = 0
+                }
+
+                // The flag is true only when this system property reads exactly "true"; a missing
+                // property yields the "false" default, and any reflection failure leaves the flag
+                // false, so the file probe below still runs.
+                val result = method.invoke(null, "sys.user." + userId + ".ce_available", "false")
+                deviceProtectedDataAvailable = (result as String).equals("true")
+            } catch (t: Throwable) {
+                com.bumptech.glide.d_2.d(e, t)
+            }
+
+            if (deviceProtectedDataAvailable || path == null) {
+                return e
+            }
+
+            // Probes whether the directory is writable. The file is deleted before and after the
+            // attempt so nothing is left behind. Only an IOException from creation turns the
+            // result into a DirectBootError.
+            val siblingFile = File(path, "siblingTestFile.txt")
+            if (siblingFile.exists()) {
+                siblingFile.delete()
+            }
+
+            try {
+                siblingFile.createNewFile()
+            } catch (ignored: IOException) {
+                return DirectBootError(e)
+            } finally {
+                siblingFile.delete()
+            }
+
+            return e
+        }
+
+        fun createFlowHolder(scope: CoroutineScope): Coroutines {
+            return Coroutines(scope)
+        }
+
+        fun dispatch(context: Context?, msgType: Int, session: PlaybackSession?, data: Any?) {
+            dispatchDelayed(context, msgType, session, data, 0L)
+        }
+
+        fun dispatchDelayed(
+            context: Context?,
+            msgType: Int,
+            session: PlaybackSession?,
+            data: Any?,
+            delay: Long,
+        ) {
+            // Nothing is queued unless both context and session are non-null, though context is
+            // not used otherwise.
+            if (context == null || session == null) return
+
+            if (dispatchers == null) {
+                dispatchers = HashMap()
+            }
+
+            // Sessions are grouped by hundreds, e.g. msgType 1205 and 1299 share key 12. Only the
+            // first session seen for a key is kept; later ones are ignored.
+            val key = msgType / 100
+            if (!dispatchers!!.containsKey(key)) {
+                dispatchers!!.put(key, session)
+            }
+
+            // The thread and handler are created lazily on the first dispatch, under the class
+            // lock.
+            if (dispatchThread == null || dispatchHandler == null) {
+                synchronized(MiscUtils::class.java) {
+                    try {
+                        if (dispatchThread == null) {
+                            dispatchThread = HandlerThread("ccg_dispatch")
+                            dispatchThread!!.start()
+                            if (dispatchHandler == null) {
+                                dispatchHandler = DispatchHandler(dispatchThread!!.looper, 2)
+                            }
+                        }
+                    } catch (_: Throwable) {
+                    }
+                }
+            }
+
+            try {
+                val handler = dispatchHandler
+                if (handler == null) return
+
+                val message = handler.obtainMessage()
+                // The message type travels in arg1 under the fixed what 256. Delay is in
+                // milliseconds, and every failure here is swallowed.
+                message.what = 256
+                message.arg1 = msgType
+                message.obj = data
+                dispatchHandler!!.sendMessageDelayed(message, delay)
+            } catch (_: Throwable) {
+            }
+        }
+
+        fun postDispatch(
+            context: Context?,
+            msgType: Int,
+            session: PlaybackSession?,
+            data: Any?,
+            delay: Long,
+        ) {
+            dispatchDelayed(context, msgType, session, data, delay)
+        }
+
+        fun nonEmptyOrEmpty(set: ItemSet): ItemSet {
+            val node = set.node
+            // The node is normalized before the size check. An empty node returns the shared empty
+            // set, not the argument.
+            node.normalize()
+            if (node.size > 0) {
+                return set
+            }
+
+            return ItemSet.Companion.empty
+        }
+
+        @Throws(XmlPullParserException::class)
+        fun checkTypeMatch(
+            attr: TypedValue,
+            currentType: LayoutDialogFurnitureOverlapBinding?,
+            newType: LayoutDialogFurnitureOverlapBinding?,
+            expectedTypeName: String?,
+            resourceName: String?,
+        ): LayoutDialogFurnitureOverlapBinding? {
+            // The first non-null type fixes the expected type; any different one throws. With no
+            // current type, newType is returned even if null.
+            if (currentType != null && currentType != newType) {
+                throw XmlPullParserException(
+                    "Type is $expectedTypeName but found $resourceName: ${attr.data}"
+                )
+            }
+
+            if (currentType == null) {
+                return newType
+            }
+
+            return currentType
+        }
+
+        fun clearTextureCache(modelHash: Int?) {
+            // A null hash drops every texture. GL deletes apply to the context current on the
+            // calling thread.
+            if (modelHash == null) {
+                val cache = Dispatchers.Companion.cache
+                val count = cache.value.size
+                val textureIds = cache.value.values.map { it.textureId }
+                GLES20.glDeleteTextures(count, textureIds.toIntArray(), 0)
+                cache.update { it.clear() }
+                Logger2.logger.info("[Live2dTexture] All texture cache is cleared.")
+                return
+            }
+
+            // Texture ids are collected before the cache is updated, so GL deletion and cache
+            // removal cover the same keys.
+            val removed = Dispatchers.Companion.cache.value.filterKeys { it.modelHash == modelHash }
+            val count = removed.size
+            val values = removed.values.map { it.textureId }
+            GLES20.glDeleteTextures(count, values.toIntArray(), 0)
+            Dispatchers.Companion.cache.update { it.builder().apply { keys.removeAll(removed.keys) }.build() }
+            Logger2.logger.info("[Live2dTexture] Texture cache of $modelHash is cleared.")
+        }
+
+        fun clearTextureCacheFor(model: Live2dModel?) {
+            if (model == null) {
+                clearTextureCache(null)
+            } else {
+                // Objects.hash wraps the model in a one-element array, so the key is 31 +
+                // model.hashCode(). Cached keys must carry the hash computed the same way or
+                // nothing matches.
+                clearTextureCache(Objects.hash(model))
+            }
+        }
+
+        fun drainGlErrors(): GlErrorList {
+            val errors = ListFactory.Companion.newMutableList()
+            // glGetError reports one queued flag per call until it returns 0, so looping both
+            // collects and clears them. Later checks then see only new errors.
+            while (true) {
+                val code = GLES20.glGetError()
+                if (code == 0) break
+                errors.add(code)
+            }
+            return ListFactory.Companion.toReadOnly(errors)
+        }
+
+        fun SqlConnection.execSql(sql: String) {
+            val stmt = prepare(sql)
+            // The failure is recorded so c_2.c receives it together with stmt; on success it
+            // receives null.
+            var cause: Throwable? = null
+            try {
+                stmt.execute()
+            } catch (t: Throwable) {
+                cause = t
+                throw t
+            } finally {
+                com.bumptech.glide.c_2.c(stmt, cause)
+            }
+        }
+
+        fun createWebViewFactoryHandler(): InvocationHandler? {
+            val loader = WebView.getWebViewClassLoader()
+            // The class is loaded through WebView's loader without initializing it. Reflection
+            // failures propagate to the caller.
+            val clazz = Class.forName(
+                "org.chromium.support_lib_glue.SupportLibReflectionUtil",
+                false,
+                loader,
+            )
+            val method = clazz.getDeclaredMethod("createWebViewProviderFactory")
+            return method.invoke(null) as InvocationHandler?
+        }
+
+        /** Splits this string into its type, subtype and name/value parameters. */
+        fun String.parseMimeType(): ItemDressAssetBinding {
+            val type = ItemDressAssetBinding.typePattern.matchAt(0, this)
+            if (type == null) throw IllegalArgumentException("No subtype found for: \"$this\"")
+
+            // Type and subtype are lowercased with Locale.ROOT so results do not depend on the
+            // device locale. Parameter keys and values keep their case.
+            val typeStr = type.groupValues[1].lowercase(Locale.ROOT)
+            val subtypeStr = type.groupValues[2].lowercase(Locale.ROOT)
+            val params = ArrayList<String>()
+
+            var i = type.range.last + 1
+            while (i < this.length) {
+                // Each parameter must match exactly where the previous match ended, otherwise the
+                // whole string is rejected.
+                val match = ItemDressAssetBinding.parameterPattern.matchAt(i, this)
+                if (match == null) {
+                    throw IllegalArgumentException("Parameter is not formatted correctly: \"${this.substring(i)}\" for: \"$this\"")
+                }
+
+                val key = match.groups.get(1)?.value
+                // A match without a key is consumed and skipped.
+                if (key == null) {
+                    i = match.range.last + 1
+                    continue
+                }
+                var value = match.groups.get(2)?.value
+                // Without group 2, group 3 must be present. Quotes are stripped only when
+                // something lies between them, so '' stays as is.
+                if (value == null) {
+                    value = match.groups.get(3)!!.value
+                } else if (value.startsWith('\'') && value.endsWith('\'') && value.length > 2) {
+                    // Strip surrounding single quotes
+                    value = value.substring(1, value.length - 1)
+                }
+
+                // Keys and values are stored interleaved: even indices hold keys, odd indices hold
+                // values.
+                params.add(key)
+                params.add(value)
+                i = match.range.last + 1
+            }
+
+            return ItemDressAssetBinding(this, typeStr, subtypeStr, params.toTypedArray())
+        }
+
+        /** Unwrap optional source to a [SourceType]. */
+        fun SourceLike.resolveSource(): SourceType? {
+            // Follows WrappedSource chains to the innermost DirectSource. Any other source type
+            // yields null.
+            return when (this) {
+                is DirectSource -> type
+                is WrappedSource -> inner.resolveSource()
+                else -> null
+            }
+        }
+
+        /** Picks the coroutine context in which work on [payload] runs. */
+        suspend fun selectDispatcher(payload: ChatHistoryData, forceSync: Boolean): kotlin.coroutines.CoroutineContext {
+            val currentTx = coroutineContext[TransactionElement.Key]?.transactionContext
+            // Branch order matters: an inline payload joins the caller's transaction before
+            // forceSync is considered. Non-inline work always uses the scope context, plus the
+            // current transaction if one exists.
+            return when {
+                payload.isInline() && currentTx != null -> payload.coroutineScope.coroutineContext + currentTx
+                payload.isInline() && forceSync -> payload.transactionContext
+                payload.isInline() -> payload.coroutineScope.coroutineContext
+                else -> payload.coroutineScope.coroutineContext + (currentTx ?: kotlin.coroutines.EmptyCoroutineContext)
+            }
+        }
+
+        fun getParcelableCompat(key: String?, bundle: Bundle): Any? {
+            if (Build.VERSION.SDK_INT >= 34) {
+                return Api34Compat.getParcelable(key, bundle)
+            }
+            val type = ParcelableModel::class.java
+            val result = bundle.getParcelable<Parcelable?>(key)
+            // Below API 34 the lookup is untyped, so anything that is not a ParcelableModel yields
+            // null.
+            if (type.isInstance(result)) {
+                return result
+            }
+            return null
+        }
+
+        /** Logs a failed texture upload with its stage, bitmap size and GL errors. */
+        fun logUploadFailure(
+            textureId: TextureId,
+            bitmap: Bitmap,
+            stage: String,
+            errors: GlErrorList,
+        ) {
+            Logger2.logger.error(
+                "[Live2dTexture] Texture upload failed: $textureId, stage=$stage, size=${bitmap.width}x${bitmap.height}, errors=${
+                    errors.joinToString(transform = { "0x" + Integer.toHexString(it) })
+                }"
+            )
+        }
+
+        /**
+         * Removes at most the first equal element and keeps iteration order. mapCapacity sizes the
+         * set so it does not rehash while filling.
+         */
+        inline fun <T> Set<T>.minusElement(removal: T): LinkedHashSet<T> {
+            val result = LinkedHashSet<T>(mapCapacity(size))
+            var removed = false
+            for (element in this) {
+                if (removed || element != removal) {
+                    result.add(element)
+                } else {
+                    removed = true
+                }
+            }
+            return result
+        }
+
+        /**
+         * Runs [action] on [db], either straight on the current connection or
+         * inside the context chosen by [selectDispatcher].
+         */
+        suspend fun performAction(
+            db: ChatHistoryData,
+            action: TransactionAction,
+            readOnly: Boolean,
+            inTransaction: Boolean,
+        ): Any? {
+            // An inline, open database already in a transaction runs on its current connection
+            // without switching context.
+            if (db.isInline() && db.isOpen() && db.inTransaction()) {
+                return db.useConnection(readOnly, ConnectionBlock(null, db, action, inTransaction, readOnly))
+            }
+            // inTransaction is passed as forceSync.
+            val context = selectDispatcher(db, inTransaction)
+            return CoroutineDelay.withContext(context, ContextBlock(null, db, action, readOnly, inTransaction))
+        }
+
+        inline fun <T> Set<T>.plusElement(element: T): LinkedHashSet<T> {
+            val result = LinkedHashSet<T>(mapCapacity(size + 1))
+            result.addAll(this)
+            // If the element is already present, the size is unchanged and it keeps its original
+            // position.
+            result.add(element)
+            return result
+        }
+
+        inline fun <T> Set<T>.plusAll(elements: Collection<T>): LinkedHashSet<T> {
+            val result = LinkedHashSet<T>(mapCapacity(size + elements.size))
+            result.addAll(this)
+            result.addAll(elements)
+            return result
+        }
+    }
+
+    abstract fun putThread(waiter: Waiter, thread: Thread)
+
+    abstract fun casNode(queue: Queue, node: Node): Boolean
+
+    abstract fun casValue(queue: Queue, expect: Any?, update: Any?): Boolean
+
+    abstract fun casWaiters(queue: Queue, expect: Waiter?, update: Waiter?): Boolean
+
+    @Throws(InvalidProtocolBufferException::class)
+    abstract fun decodeUtf8(index: Int, bytes: ByteArray, size: Int): String
+
+    abstract fun encodeUtf8(text: String, bytes: ByteArray, offset: Int, length: Int): Int
+
+    abstract fun putNext(waiter: Waiter, next: Waiter?)
+}

@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import serialization.KSerializer;
+
+public final class ChatCompletedPayloadCompanion {
+    /**
+     * Returns the shared ChatCompletedPayloadSerializer singleton rather than a new instance.
+     */
+    public final KSerializer serializer() {
+        return ChatCompletedPayloadSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+public final class CommonResponseSerializerProvider {
+    /**
+     * Hands out the serializer kept in a static field, not a new one per call.
+     */
+    public final KSerializer serializer() {
+        return DressAssetResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class DressEquippedResponseCompanion {
+    /**
+     * Hands back one shared serializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return DressEquippedResponseCompanionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+public final class DtoSerializerCompanion {
+   /**
+    * Hands out the shared RoomEnterRejectedDtoSerializer singleton rather than a new instance.
+    */
+   public final KSerializer serializer() {
+      return RoomEnterRejectedDtoSerializer.INSTANCE;
+   }
+}

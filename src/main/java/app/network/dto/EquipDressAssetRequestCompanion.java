@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+/**
+ * Returns the single serializer instance for EquipDressAssetRequest to the serialization runtime.
+ */
+public final class EquipDressAssetRequestCompanion {
+    public final KSerializer serializer() {
+        return EquipDressAssetRequestSerializer.INSTANCE;
+    }
+}

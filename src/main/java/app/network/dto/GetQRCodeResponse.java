@@ -1,0 +1,46 @@
+package app.network.dto;
+
+@na.e_2
+public final class GetQRCodeResponse {
+    public static final DiaryEntriesResponseSerializerProvider Companion = new DiaryEntriesResponseSerializerProvider();
+
+    public final String qrCodeImageUrl;
+
+    /**
+     * This constructor takes a seen bitmask. Bit 1 (qrCodeImageUrl) is required; without it
+     * ra.t0_2.h is called and the object is never built.
+     */
+    public GetQRCodeResponse(int seen, String qrCodeImageUrl) {
+        if (1 == (seen & 1)) {
+            this.qrCodeImageUrl = qrCodeImageUrl;
+        } else {
+            ra.t0_2.h(seen, 1, GetQrCodeResponseSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GetQRCodeResponse)) {
+            return false;
+        }
+        GetQRCodeResponse getQRCodeResponse = (GetQRCodeResponse) obj;
+        if (!m9.j.a(this.qrCodeImageUrl, getQRCodeResponse.qrCodeImageUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.qrCodeImageUrl.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return a2.b_2.j("GetQRCodeResponse(qrCodeImageUrl=", this.qrCodeImageUrl, ")");
+    }
+}

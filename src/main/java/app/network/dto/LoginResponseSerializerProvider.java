@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+/**
+ * Held as the Companion of RoomActorLeftDto, so it returns that class's serializer.
+ */
+public final class LoginResponseSerializerProvider {
+    public final KSerializer serializer() {
+        return RoomActorLeftDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.network.dto;
+
+import m9.Intrinsics;
+import na.KSerializer;
+import na.UnknownFieldException;
+import pa.SerialDescriptor;
+import qa.CompositeDecoder;
+import qa.CompositeEncoder;
+import qa.Decoder;
+import qa.Encoder;
+import ra.GeneratedSerializer;
+import ra.PluginGeneratedSerialDescriptor;
+import ra.StringSerializer;
+import json.StreamingJsonEncoder;
+
+public final class PatchUserInfoRequestSerializer implements GeneratedSerializer {
+    /**
+     * Declared ahead of the static block, which passes it to the descriptor; moving it below would
+     * pass null.
+     */
+    public static final PatchUserInfoRequestSerializer instance = new PatchUserInfoRequestSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor object = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.PatchUserInfoRequest", instance, 1);
+        // The single required element, with wire name nick_name, is bit 1 in seen.
+        object.addElement("nick_name", false);
+        descriptor = object;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        String nickname = null;
+        // bitmask of the fields present in the input
+        int seen = 0;
+        boolean reading = true;
+        while (reading) {
+            int index = input.decodeElementIndex(desc);
+            if (index != -1) {
+                if (index != 0) {
+                    // Any index other than 0 or -1 aborts decoding.
+                    throw new UnknownFieldException(index);
+                }
+                nickname = input.decodeStringElement(desc, 0);
+                // Plain assignment instead of |= is enough with only one bit. A repeated key
+                // overwrites nickname.
+                seen = 1;
+            } else {
+                reading = false;
+            }
+        }
+        input.endStructure(desc);
+        return new PatchUserInfoRequest(seen, nickname);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        PatchUserInfoRequest request = (PatchUserInfoRequest) value;
+        Intrinsics.checkNotNullParameter(request, "value");
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(desc);
+        String nickname = request.nickname;
+        ((StreamingJsonEncoder) output).encodeStringElement(desc, 0, nickname);
+        output.endStructure(desc);
+    }
+}

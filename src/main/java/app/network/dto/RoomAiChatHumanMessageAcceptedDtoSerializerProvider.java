@@ -1,0 +1,10 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+public final class RoomAiChatHumanMessageAcceptedDtoSerializerProvider {
+    public final KSerializer serializer() {
+        // Returns the instance created once during the serializer's static initialization.
+        return RoomAiChatHumanMessageAcceptedDtoSerializer.instance;
+    }
+}

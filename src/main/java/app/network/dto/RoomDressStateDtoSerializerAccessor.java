@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RoomDressStateDtoSerializerAccessor {
+    /**
+     * Returns the shared singleton, so callers never build a second serializer.
+     */
+    public final KSerializer serializer() {
+        return RoomDressStateDtoSerializer.INSTANCE;
+    }
+}

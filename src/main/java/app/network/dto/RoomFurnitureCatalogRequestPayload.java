@@ -1,0 +1,67 @@
+package app.network.dto;
+
+@na.e_2
+public final class RoomFurnitureCatalogRequestPayload {
+    public static final RoomEnterRejectedDtoSerializerProvider Companion = new RoomEnterRejectedDtoSerializerProvider();
+    public final String roomUserId;
+    public final String knownCatalogHash;
+
+    /**
+     * This constructor is used by deserialization. seen holds one bit per field read: 1 for
+     * roomUserId and 2 for knownCatalogHash.
+     */
+    public RoomFurnitureCatalogRequestPayload(String roomUserId, int seen, String knownCatalogHash) {
+        // roomUserId is required. If ra.t0_2.h returns, throw null still raises a
+        // NullPointerException, so no instance exists without it.
+        if ((seen & 1) == 0) {
+            ra.t0_2.h(seen, 1, RoomFurnitureCatalogRequestPayloadSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.roomUserId = roomUserId;
+        if ((seen & 2) == 0) {
+            // An absent hash becomes an empty string, never null.
+            this.knownCatalogHash = "";
+        } else {
+            this.knownCatalogHash = knownCatalogHash;
+        }
+    }
+
+    public RoomFurnitureCatalogRequestPayload(String roomUserId, String knownCatalogHash) {
+        m9.j.e(roomUserId, "roomUserId");
+        m9.j.e(knownCatalogHash, "knownCatalogHash");
+        this.roomUserId = roomUserId;
+        this.knownCatalogHash = knownCatalogHash;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RoomFurnitureCatalogRequestPayload)) {
+            return false;
+        }
+        RoomFurnitureCatalogRequestPayload that = (RoomFurnitureCatalogRequestPayload) other;
+        if (!m9.j.a(this.roomUserId, that.roomUserId)) {
+            return false;
+        }
+        if (!m9.j.a(this.knownCatalogHash, that.knownCatalogHash)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Uses the same two fields that equals compares: 31 * roomUserId hash + knownCatalogHash hash.
+     */
+    @Override
+    public final int hashCode() {
+        int result = this.roomUserId.hashCode();
+        return this.knownCatalogHash.hashCode() + (result * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return app.di.CacheKeys.i("RoomFurnitureCatalogRequestPayload(roomUserId=", this.roomUserId, ", knownCatalogHash=", this.knownCatalogHash, ")");
+    }
+}

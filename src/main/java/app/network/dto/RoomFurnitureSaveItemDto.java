@@ -1,0 +1,111 @@
+package app.network.dto;
+
+import util.DataClassSupport;
+
+/**
+ * Seven elements. Only furnitureId is required; the rest fall back to "", new RoomVectorDto() or
+ * false when missing.
+ */
+@na.e_2
+public final class RoomFurnitureSaveItemDto {
+   public static final RoomFurnitureSaveItemDtoCompanion Companion = new RoomFurnitureSaveItemDtoCompanion();
+   public final String furnitureId;
+   public final String furnitureType;
+   public final String categoryCode;
+   public final String categoryName;
+   public final RoomVectorDto position;
+   public final RoomVectorDto rotation;
+   public final boolean isInScene;
+
+   // bit n of seen tells whether element n was present in the decoded input
+   public RoomFurnitureSaveItemDto(int seen, String furnitureId, String furnitureType, String categoryCode, String categoryName, RoomVectorDto position, RoomVectorDto rotation, boolean isInScene) {
+      // Bit 0 (furnitureId) must be set. Otherwise ra.t0_2.h is called and null is thrown, so no
+      // instance is built.
+      if (1 != (seen & 1)) {
+         ra.t0_2.h(seen, 1, RoomFurnitureSaveItemDtoSerializer.INSTANCE.getDescriptor());
+         throw null;
+      }
+      this.furnitureId = furnitureId;
+      // Only an unset bit selects the default, so a value that was read as "" is kept. For
+      // example, seen = 1 gives furnitureType "", position new RoomVectorDto() and isInScene
+      // false.
+      if ((seen & 2) == 0) {
+         this.furnitureType = "";
+      } else {
+         this.furnitureType = furnitureType;
+      }
+
+      if ((seen & 4) == 0) {
+         this.categoryCode = "";
+      } else {
+         this.categoryCode = categoryCode;
+      }
+
+      if ((seen & 8) == 0) {
+         this.categoryName = "";
+      } else {
+         this.categoryName = categoryName;
+      }
+
+      if ((seen & 16) == 0) {
+         this.position = new RoomVectorDto();
+      } else {
+         this.position = position;
+      }
+
+      if ((seen & 32) == 0) {
+         this.rotation = new RoomVectorDto();
+      } else {
+         this.rotation = rotation;
+      }
+
+      if ((seen & 64) == 0) {
+         this.isInScene = false;
+         return;
+      }
+      this.isInScene = isInScene;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof RoomFurnitureSaveItemDto)) {
+         return false;
+      } else {
+         RoomFurnitureSaveItemDto that = (RoomFurnitureSaveItemDto)other;
+         if (!m9.j.a(this.furnitureId, that.furnitureId)) {
+            return false;
+         } else if (!m9.j.a(this.furnitureType, that.furnitureType)) {
+            return false;
+         } else if (!m9.j.a(this.categoryCode, that.categoryCode)) {
+            return false;
+         } else if (!m9.j.a(this.categoryName, that.categoryName)) {
+            return false;
+         } else if (!m9.j.a(this.position, that.position)) {
+            return false;
+         } else if (!m9.j.a(this.rotation, that.rotation)) {
+            return false;
+         } else {
+            return this.isInScene == that.isInScene;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // furnitureId.hashCode() is called directly, so furnitureId must be non-null. equals and
+      // hashCode cover the same seven fields and must change together.
+      int hash = DataClassSupport.hashString(DataClassSupport.hashString(DataClassSupport.hashString(this.furnitureId.hashCode() * 31, 31, this.furnitureType), 31, this.categoryCode), 31, this.categoryName);
+      int withPosition = (this.position.hashCode() + hash) * 31;
+      int withRotation = (this.rotation.hashCode() + withPosition) * 31;
+      return Boolean.hashCode(this.isInScene) + withRotation;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = DataClassSupport.builderOf("RoomFurnitureSaveItemDto(furnitureId=", this.furnitureId, ", furnitureType=", this.furnitureType, ", categoryCode=");
+      DataClassSupport.appendAll(builder, this.categoryCode, ", categoryName=", this.categoryName, ", position=");
+      return DataClassSupport.finishWithBoolean(builder.append(this.position).append(", rotation=").append(this.rotation).append(", isInScene="), this.isInScene, ")");
+   }
+}

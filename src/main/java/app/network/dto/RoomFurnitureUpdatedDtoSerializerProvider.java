@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+public final class RoomFurnitureUpdatedDtoSerializerProvider {
+    /**
+     * Returns the static INSTANCE serializer rather than creating one on each call.
+     */
+    public final KSerializer serializer() {
+        return RoomPositionsSyncRequestSerializer.INSTANCE;
+    }
+}

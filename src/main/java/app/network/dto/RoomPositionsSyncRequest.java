@@ -1,0 +1,80 @@
+package app.network.dto;
+
+import java.util.List;
+
+@na.e_2
+public final class RoomPositionsSyncRequest {
+    public static final RoomFurnitureUpdatedDtoSerializerProvider Companion = new RoomFurnitureUpdatedDtoSerializerProvider();
+    public static final w8.e_2[] lazySerializers;
+    public final String roomUserId;
+    public final List actors;
+
+    static {
+        // Slots line up with field indices. roomUserId needs no entry here, so slot 0 is null.
+        lazySerializers = new w8.e_2[]{null, com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new ServiceFactory(3))};
+    }
+
+    /**
+     * This constructor is used by deserialization. Bit 1 (roomUserId) is required and bit 2
+     * (actors) is optional.
+     */
+    public RoomPositionsSyncRequest(int seen, String roomUserId, List actors) {
+        if ((seen & 1) == 0) {
+            ra.t0_2.h(seen, 1, RoomPositionsSyncRequestSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.roomUserId = roomUserId;
+        if ((seen & 2) == 0) {
+            // Absent actors fall back to x8.s_2.a instead of staying null.
+            this.actors = x8.s_2.a;
+        } else {
+            this.actors = actors;
+        }
+    }
+
+    public RoomPositionsSyncRequest(String roomUserId, List actors) {
+        m9.j.e(roomUserId, "roomUserId");
+        m9.j.e(actors, "actors");
+        this.roomUserId = roomUserId;
+        this.actors = actors;
+    }
+
+    /**
+     * Keeps the source's roomUserId and replaces only the actors list.
+     */
+    public static RoomPositionsSyncRequest copy(RoomPositionsSyncRequest roomPositionsSyncRequest, List list) {
+        String roomUserId = roomPositionsSyncRequest.roomUserId;
+        roomPositionsSyncRequest.getClass();
+        m9.j.e(roomUserId, "roomUserId");
+        return new RoomPositionsSyncRequest(roomUserId, list);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RoomPositionsSyncRequest)) {
+            return false;
+        }
+        RoomPositionsSyncRequest that = (RoomPositionsSyncRequest) other;
+        if (!m9.j.a(this.roomUserId, that.roomUserId)) {
+            return false;
+        }
+        if (!m9.j.a(this.actors, that.actors)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.roomUserId.hashCode();
+        return this.actors.hashCode() + (result * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "RoomPositionsSyncRequest(roomUserId=" + this.roomUserId + ", actors=" + this.actors + ")";
+    }
+}

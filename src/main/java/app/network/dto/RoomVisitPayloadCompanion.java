@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+/**
+ * Returns RoomVisitPayloadSerializer.instance, the one shared serializer for RoomVisitPayload.
+ */
+public final class RoomVisitPayloadCompanion {
+    public final KSerializer serializer() {
+        return RoomVisitPayloadSerializer.instance;
+    }
+}

@@ -1,0 +1,13 @@
+package app.network.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SMSRequestSerializerProvider {
+    
+    /**
+     * Returns one shared INSTANCE, so each call yields the same object.
+     */
+    public final KSerializer serializer() {
+        return UserAvatarUpdateResponseSerializer.INSTANCE;
+    }
+}

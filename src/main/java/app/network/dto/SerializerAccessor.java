@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import serialization.KSerializer;
+
+public final class SerializerAccessor {
+    /**
+     * Returns the shared RoomErrorDtoSerializer singleton rather than a new instance.
+     */
+    public final KSerializer serializer() {
+        return RoomErrorDtoSerializer.INSTANCE;
+    }
+}

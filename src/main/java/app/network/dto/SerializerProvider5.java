@@ -1,0 +1,10 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+public final class SerializerProvider5 {
+   public final KSerializer serializer() {
+      // Returns the same shared serializer instance on every call.
+      return (KSerializer)RoomFurnitureCatalogSyncResponseSerializer.INSTANCE;
+   }
+}

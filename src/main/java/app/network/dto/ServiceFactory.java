@@ -1,0 +1,171 @@
+package app.network.dto;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+import android.view.Choreographer;
+import android.view.WindowManager;
+
+import app.repository.DefaultDiarySceneSerializer;
+import app.support.ComponentParser;
+import com.live2d.sdk.cubism.framework.CubismFramework;
+import java.lang.reflect.Method;
+import java.util.UUID;
+import l9.Function0;
+import pa.ClassSerialDescriptorBuilder;
+import pa.SerialDescriptor;
+import pa.SerialDescriptorImpl;
+import ra.StringSerializer;
+
+/**
+ * A Function0 whose invoke result is chosen by selector, which handles values 0-28.
+ */
+public final class ServiceFactory implements Function0 {
+   public final int selector;
+
+   public ServiceFactory(int selector) {
+      this.selector = selector;
+   }
+
+   /**
+    * The argument is not used; this constructor always selects case 16.
+    */
+   public ServiceFactory(ra.s0_2 serializer) {
+      this.selector = 16;
+   }
+
+   @Override
+   public Object invoke() {
+      int selector = this.selector;
+      Object result = null;
+      switch(selector) {
+      case 0:
+         // Most cases build a new object on each invoke, so a caller that needs a single instance
+         // must cache it.
+         return new ra.c_2(FirstListElementSerializer.INSTANCE, 0);
+      case 1:
+         return new ra.c_2(SecondListElementSerializer.INSTANCE, 0);
+      case 2:
+         return new ra.c_2(SharedListElementSerializer.INSTANCE, 0);
+      case 3:
+         return new ra.c_2(SharedListElementSerializer.INSTANCE, 0);
+      case 4:
+         return new ra.c_2(SharedListElementSerializer.INSTANCE, 0);
+      case 5:
+         return new ra.c_2(FourthListElementSerializer.INSTANCE, 0);
+      case 6:
+         return new ra.c_2(FifthListElementSerializer.INSTANCE, 0);
+      case 7:
+         return new ra.c_2(SixthListElementSerializer.INSTANCE, 0);
+      case 8:
+         return new ra.c_2(StringSerializer.INSTANCE, 0);
+      case 9:
+         return new ra.c_2(SeventhListElementSerializer.INSTANCE, 0);
+      case 10:
+         return new ra.c_2(EighthListElementSerializer.INSTANCE, 0);
+      case 11:
+         return new ra.c_2(DefaultDiarySceneSerializer.INSTANCE, 0);
+      case 12:
+         return new ra.g0_2(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
+      case 13:
+         return w8.w_2.a;
+      case 14:
+         return new ra.c_2(StringSerializer.INSTANCE, 0);
+      case 15:
+         // Produces a fresh random id on every call, prefixed with "tts-replay-".
+         return "tts-replay-" + UUID.randomUUID();
+      case 16: {
+         // Serial descriptor of kotlin.Unit
+         pa.k_2 kind = pa.k_2.h;
+         SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+         if (v9.l_2.d0("kotlin.Unit")) {
+            throw new IllegalArgumentException("Blank serial names are prohibited");
+         }
+
+         if (kind.equals(pa.k_2.e)) {
+            throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+         }
+
+         ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
+         // The element count comes from the builder, which has no elements added to it here.
+         return new SerialDescriptorImpl("kotlin.Unit", kind, builder.b.size(), x8.l_2.y0(typeParameters), builder);
+      }
+      case 17:
+         return sa.d0_2.b;
+      case 18:
+         return sa.w_2.b;
+      case 19:
+         return sa.t_2.b;
+      case 20:
+         return sa.a0_2.b;
+      case 21:
+         return sa.g_2.b;
+      case 22:
+         // Any failure, including a missing or inaccessible method, returns null instead of
+         // throwing.
+         try {
+            Method threadSession = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
+            threadSession.setAccessible(true);
+            result = threadSession;
+         } catch (Throwable ignored) {
+         }
+
+         return result;
+      case 23:
+         try {
+            // Looks up the four-parameter beginTransaction on the return type of the Method taken
+            // from t2.c_2.c. If that Method, its type or the overload is missing, null is
+            // returned.
+            Method threadSession = (Method)((w8.e_2)t2.c_2.c).getValue();
+            if (threadSession != null) {
+               Class<?> sessionClass = threadSession.getReturnType();
+               if (sessionClass != null) {
+                  result = sessionClass.getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class);
+               }
+            }
+         } catch (Throwable ignored) {
+         }
+
+         return result;
+      case 24:
+         return CubismFramework.getIdManager();
+      case 25:
+         return Choreographer.getInstance();
+      case 26:
+         return ComponentParser.dpToPx(120);
+      case 27:
+         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+         params.windowAnimations = 0;
+         params.type = 2038;
+         params.flags = 552;
+         params.format = -3;
+         params.gravity = 81;
+         params.width = -2;
+         params.height = -2;
+         return params;
+      case 28: {
+         Object transliteration;
+         try {
+            // The class is loaded by name through reflection. A missing class or an unsupported
+            // transliterator ID therefore lands in the catch instead of failing at link time.
+            Class<?> transliteratorClass = Class.forName("android.icu.text.Transliterator");
+            Object transliterator = transliteratorClass.getMethod("getInstance", String.class).invoke((Object)null, "Han-Latin/Names; Latin-ASCII");
+            Method transliterate = transliteratorClass.getMethod("transliterate", String.class);
+            transliteration = new w8.h_2(transliterate, transliterator);
+         } catch (Throwable error) {
+            transliteration = com.bumptech.glide.f_2.j(error);
+         }
+
+         // A w8.i value is replaced by null before the cast, so callers must handle a null return.
+         if (transliteration instanceof w8.i) {
+            transliteration = result;
+         }
+
+         return (w8.h_2)transliteration;
+      }
+      default:
+         System.exit(0);
+         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+      }
+   }
+}

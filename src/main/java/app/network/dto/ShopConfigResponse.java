@@ -1,0 +1,87 @@
+package app.network.dto;
+
+import common.ListHashing;
+import java.util.List;
+
+@na.e_2
+public final class ShopConfigResponse {
+   public static final ShopConfigResponseCompanion Companion = new ShopConfigResponseCompanion();
+   /**
+    * Indexed by element. Slots 1 and 2 belong to products and rechargePacks; slots 0 and 3 are
+    * null.
+    */
+   public static final w8.e_2[] serializers;
+   public final int diamondBalance;
+   public final List products;
+   public final List rechargePacks;
+   public final DailyDiamondRewardResponse dailyDiamondReward;
+
+   static {
+      // the list elements get lazily created serializers
+      w8.f_2 mode = w8.f_2.PUBLICATION;
+      serializers = new w8.e_2[]{null, com.bumptech.glide.e_2.p(mode, new ServiceFactory(5)), com.bumptech.glide.e_2.p(mode, new ServiceFactory(6)), null};
+   }
+
+   // bit n of seen tells whether element n was present in the decoded input
+   public ShopConfigResponse(int seen, int diamondBalance, List products, List rechargePacks, DailyDiamondRewardResponse dailyDiamondReward) {
+      // Mask 7 requires bits 0..2, so diamondBalance, products and rechargePacks must all be
+      // present. Only dailyDiamondReward (bit 3) may be absent; seen = 7 gets a new
+      // DailyDiamondRewardResponse().
+      if (7 != (seen & 7)) {
+         ra.t0_2.h(seen, 7, ShopConfigResponseSerializer.INSTANCE.getDescriptor());
+         throw null;
+      }
+      this.diamondBalance = diamondBalance;
+      this.products = products;
+      this.rechargePacks = rechargePacks;
+      if ((seen & 8) == 0) {
+         this.dailyDiamondReward = new DailyDiamondRewardResponse();
+         return;
+      }
+      this.dailyDiamondReward = dailyDiamondReward;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ShopConfigResponse)) {
+         return false;
+      } else {
+         ShopConfigResponse that = (ShopConfigResponse)other;
+         if (this.diamondBalance != that.diamondBalance) {
+            return false;
+         } else if (!m9.j.a(this.products, that.products)) {
+            return false;
+         } else if (!m9.j.a(this.rechargePacks, that.rechargePacks)) {
+            return false;
+         } else {
+            return m9.j.a(this.dailyDiamondReward, that.dailyDiamondReward);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int balanceHash = Integer.hashCode(this.diamondBalance);
+      // The chain runs over balance, products, rechargePacks, then dailyDiamondReward. hashCode on
+      // dailyDiamondReward needs it non-null, which the decoding constructor ensures whenever bit
+      // 3 is unset.
+      int hash = ListHashing.hashList(this.products, balanceHash * 31, 31);
+      return ListHashing.hashList(this.rechargePacks, hash, 31) + this.dailyDiamondReward.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("ShopConfigResponse(diamondBalance=");
+      builder.append(this.diamondBalance);
+      builder.append(", products=");
+      builder.append(this.products);
+      builder.append(", rechargePacks=");
+      builder.append(this.rechargePacks);
+      builder.append(", dailyDiamondReward=");
+      builder.append(this.dailyDiamondReward);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,12 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+public final class VipAutoRenewCancelResponseSerializerProvider {
+    /**
+     * Returns the serializer from a static field; no instance is created per call.
+     */
+    public final KSerializer serializer() {
+        return VipStatusResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.network.dto;
+
+@na.e_2
+public final class VipAutoRenewSignRequest {
+   public final String planId;
+   public static final DressEquippedResponseCompanion Companion = new DressEquippedResponseCompanion();
+
+   public VipAutoRenewSignRequest(String planId) {
+      m9.j.e(planId, "planId");
+      this.planId = planId;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof VipAutoRenewSignRequest)) {
+         return false;
+      } else {
+         VipAutoRenewSignRequest that = (VipAutoRenewSignRequest)other;
+         return m9.j.a(this.planId, that.planId);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // This dereferences planId, so planId must be non-null.
+      return this.planId.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "VipAutoRenewSignRequest(planId=" + this.planId + ")";
+   }
+
+   // seen has one bit per element that was present in the input
+   public VipAutoRenewSignRequest(int seen, String planId) {
+      // planId is the only element and it is required. If bit 1 is clear, ra.t0_2.h runs first,
+      // but planId is still assigned after that call.
+      if (1 != (seen & 1)) {
+         ra.t0_2.h(seen, 1, VipAutoRenewSignRequestSerializer.INSTANCE.getDescriptor());
+      }
+
+      this.planId = planId;
+   }
+}

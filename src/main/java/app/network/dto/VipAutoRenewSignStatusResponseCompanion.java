@@ -1,0 +1,13 @@
+package app.network.dto;
+
+import na.KSerializer;
+
+/**
+ * Returns the single serializer instance for VipAutoRenewSignStatusResponse to the serialization
+ * runtime.
+ */
+public final class VipAutoRenewSignStatusResponseCompanion {
+    public final KSerializer serializer() {
+        return VipAutoRenewSignStatusResponseSerializer.INSTANCE;
+    }
+}

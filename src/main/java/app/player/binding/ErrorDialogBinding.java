@@ -1,0 +1,13 @@
+package app.player.binding;
+
+import android.view.View;
+
+public abstract class ErrorDialogBinding extends j1.h_2 {
+
+    /**
+     * Unlike most bindings here, the component and the trailing int come from the caller.
+     */
+    public ErrorDialogBinding(Object comp, View root, int i) {
+        super(comp, root, i);
+    }
+}

@@ -1,0 +1,210 @@
+package app.repository
+
+import android.content.Context
+import app.carpet.SessionResult
+import app.carpet.UserSessionStore
+import app.live2d.util.MiscUtils
+import app.network.dto.FeedbackRequest
+import app.network.dto.LoginRequest
+import app.network.dto.PatchUserInfoRequest
+import app.network.dto.SMSRequest
+import app.realtime.RealtimeClient
+import app.ui.SwitchFlow
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import logging.Logger2
+
+class AccountRepository(
+  private val context: Context,
+  private val client: RealtimeClient
+) {
+
+  /**
+   * SupervisorJob keeps one failed background profile fetch from cancelling the other jobs in this
+   * scope.
+   */
+  private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+  private val countdown = MutableStateFlow(0)
+  private val countdownFlow = MiscUtils.createFlowHolder(scope)
+
+  val sessionState: SwitchFlow
+    get() = SwitchFlow(5, UserSessionStore.observeUserToken(context))
+
+  val countdownRef: StateFlow<Int> = countdown
+
+  suspend fun hasSessionToken(): Boolean = !UserSessionStore.observeUserToken(context).first().isNullOrEmpty()
+
+  suspend fun getUserInfo(): UserInfo? {
+    val cached = UserSessionStore.observeUserInfo(context).first()
+    // A cached profile with a non-blank createdAt is treated as complete and returned without a
+    // network call.
+    if (cached?.createdAt?.isNotBlank() == true) return cached
+
+    // Without a token the cached profile, possibly null, is returned as is.
+    val token = UserSessionStore.observeUserToken(context).first() ?: return cached
+    return try {
+      val response = client.api.getUserInfo(token)
+      val user = response.data?.let { com.bumptech.glide.c_2.r(it) }
+      if (user != null) {
+        saveUser(user)
+      } else {
+        cached
+      }
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      Logger2.logMessage("[AccountRepository] Failed to get user info: $e")
+      cached
+    }
+  }
+
+  suspend fun saveUser(user: UserInfo): UserInfo {
+    val existing = UserSessionStore.observeUserInfo(context).first()
+    // A blank createdAt from the server never overwrites a known one; the stored value is kept.
+    val info = user.copy(createdAt = user.createdAt.ifBlank { existing?.createdAt.orEmpty() })
+    // join waits for the write so later reads of the store see the new profile.
+    UserSessionStore.saveUserInfo(context, info).join()
+    return info
+  }
+
+  suspend fun submitFeedback(feedback: FeedbackContent): Boolean {
+    val token = UserSessionStore.observeUserToken(context).first() ?: return false
+    val response = client.api.sendFeedback(
+      token = token,
+      request = FeedbackRequest(
+        type = feedback.types.joinToString(","),
+        content = feedback.content
+      )
+    )
+    if (response.code != 200) {
+      Logger2.logMessage("[AccountRepository] Failed to submit feedback: ${response.message}")
+      return false
+    }
+    return true
+  }
+
+  suspend fun updateUsername(username: String): Boolean {
+    val token = UserSessionStore.observeUserToken(context).first() ?: return false
+    val response = client.api.patchUserInfo(
+      token = token,
+      request = PatchUserInfoRequest(nickname = username)
+    )
+    if (response.code != 200) {
+      Logger2.logMessage("[AccountRepository] Failed to update username: ${response.message}")
+      return false
+    }
+    val user = UserSessionStore.observeUserInfo(context).first()
+    if (user == null) {
+      // No local profile yet: fetch it from the server in the background
+      scope.launch {
+        val fetched = client.api.getUserInfo(token).data?.let { com.bumptech.glide.c_2.r(it) }
+        if (fetched != null) saveUser(fetched)
+      }
+    } else {
+      UserSessionStore.saveUserInfo(context, user.copy(nickname = username)).join()
+    }
+    return true
+  }
+
+  suspend fun requestSmsCode(phone: String): Boolean {
+    // While the cooldown is above zero, no request is sent and the call returns false.
+    if (countdown.value > 0) {
+      return false
+    }
+    val response = client.api.requestSMS(SMSRequest(phone = phone))
+    if (response.code != 200) {
+      Logger2.logMessage("[AccountRepository] Failed to get SMS code: ${response.message}")
+      return false
+    }
+    // 60 ticks of one second each, so a new code can be requested after about a minute.
+    countdown.value = 60
+    // Count the resend cooldown down once per second
+    countdownFlow.launchTask {
+      while (countdown.value > 0) {
+        delay(1000)
+        countdown.value = countdown.value - 1
+      }
+    }
+    return true
+  }
+
+  /**
+   * Returns null when there is no token, false when the refresh fails or is rejected, and true
+   * otherwise.
+   */
+  suspend fun refreshToken() : Boolean? {
+    val token = UserSessionStore.observeUserToken(context).first() ?: return null
+    val response = client.api.refreshToken(token)
+    if (response.code != 200 || response.data == null) {
+      Logger2.logMessage("[AccountRepository] Failed to refresh token: ${response.message}")
+      return false
+    }
+    val accessToken = response.data.token
+    // If the store rejects the new token, this returns false even though the server refreshed it.
+    if (UserSessionStore.saveToken(context, accessToken, false) == SessionResult.REJECTED) {
+      return false
+    }
+    // The profile is refetched with the new token without being awaited.
+    scope.launch {
+      val fetched = client.api.getUserInfo(accessToken).data?.let { com.bumptech.glide.c_2.r(it) }
+      if (fetched != null) saveUser(fetched)
+    }
+    return true
+  }
+
+  suspend fun completeAdoption(): Boolean {
+    val token = UserSessionStore.observeUserToken(context).first() ?: return false
+    val response = client.api.completeAdoption(token)
+    if (response.code != 200) {
+      Logger2.logMessage("[AccountRepository] Failed to complete adoption: ${response.message}")
+      return false
+    }
+    // Missing data counts as failure; only an explicit needAdoption of false returns true.
+    return response.data?.needAdoption == false
+  }
+
+  suspend fun signInWithPhone(phone: String, code: String): Any {
+    val response = client.api.login(LoginRequest(phone = phone, code = code))
+    if (response.code != 200 || response.data == null) {
+      Logger2.logMessage("[AccountRepository] Failed to login: ${response.message}")
+      return ErrorResult(
+        code = ErrorCode.entries.firstOrNull { it.code == response.code } ?: ErrorCode.Unexpected,
+        message = response.message
+      )
+    }
+
+    val dto = response.data
+    val result = UserSessionStore.saveToken(context, dto.accessToken, true)
+    if (result == SessionResult.REJECTED) {
+      Logger2.logMessage("[AccountRepository] Login session was rejected")
+      return ErrorResult(ErrorCode.Unexpected, "Login session could not be activated")
+    }
+    UserSessionStore.sync(context, phone)
+    // A successful login clears the SMS cooldown, which also ends the countdown loop.
+    countdown.value = 0
+    return SuccessResult(
+      isNewUser = dto.isFirst == 1,
+      needsAdoption = dto.needAdoption || dto.isFirst == 1,
+      usesMemorySession = result == SessionResult.MEMORY_ONLY
+    )
+  }
+
+  suspend fun clearLocalSession() : Boolean {
+    return try {
+      UserSessionStore.clearSession(context)
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      Logger2.logException(e, "[AccountRepository] Failed to clear local session")
+      false
+    }
+  }
+
+}

@@ -1,0 +1,100 @@
+package app.repository
+
+import app.ui.UiStateBinder
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import app.carpet.UserSessionStore
+import okhttp3.Request
+import pc.Logger
+
+class ChatConnector(private val repo: ChatRepository) {
+
+    /** 收集 WebSocket 事件并路由到对应状态 */
+    suspend fun collectEvents() {
+        repo.wsClient.eventFlow.collect { event ->
+            UiStateBinder.handle(event, repo)
+        }
+    }
+
+    /** 收集 ASR 事件并路由到 ASR 状态 */
+    suspend fun collectAsrEvents() {
+        repo.asrRepo.events.collect { ev ->
+            VoiceCallReconciler.handleAsr(ev, repo)
+        }
+    }
+
+    /** 合并语音相关状态，变化时统一协调 */
+    suspend fun combineVoiceStates() {
+        // Emits only after all four flows have a value; list equality drops repeated identical
+        // tuples.
+        combine(
+            repo.voiceInputState,
+            repo.playbackState,
+            repo.asrToChatState,
+            repo.asrRepo.state
+        ) { vs, ps, ac, asr -> listOf(vs, ps, ac, asr) }
+            .distinctUntilChanged()
+            .collect { (vs, ps, ac, asr) ->
+                VoiceCallReconciler.reconcileStates(repo, vs, ps, ac, asr)
+            }
+    }
+
+    /** 收集时间戳事件并更新语音通话时间 */
+    suspend fun collectTimestamps() {
+        repo.asrRepo.timestamps.collect { ts ->
+            VoiceCallReconciler.updateVoiceTimestamps(repo, ts)
+        }
+    }
+
+    suspend fun observeSessionAccount() {
+        var lastIdentity: String? = null
+        repo.accountRepo.observeSession().collect { session ->
+            val nextIdentity = session?.let { "${it.userId}:${it.token}" }
+            // The first emission only records the identity, so an initial login never resets. Any
+            // later change resets, including logout to null.
+            if (lastIdentity != null && lastIdentity != nextIdentity) {
+                VoiceCallReconciler.resetVoiceCallOwner(repo)
+                repo.resetConversationForSessionChange()                // 换账号/登出
+            }
+            lastIdentity = nextIdentity
+        }
+    }
+
+    suspend fun observeSessionLanguage() {
+        // Seeded with the current language, so an initial emission of the same value causes no
+        // reset.
+        var lastLanguage = UserSessionStore.currentLanguage
+        UserSessionStore.observeAppLanguage(repo.appContext).distinctUntilChanged().collect { language ->
+            if (lastLanguage != language) {
+                VoiceCallReconciler.resetVoiceCallOwner(repo)
+                repo.resetConversationForSessionChange()                // 切语言
+            }
+            lastLanguage = language
+        }
+    }
+
+    /** WebSocket 连接 */
+    suspend fun connectSocket() {
+        val token = UserSessionStore.observeUserToken(repo.appContext).first()
+        // Null or empty token leaves the connection state untouched.
+        if (token.isNullOrEmpty()) {
+            Logger.warn("[ChatRepo] connect skipped: no token")
+            return
+        }
+        val ws = repo.wsClient
+        // 已有连接时不重复建立
+        if (ws.webSocket == null) {
+            val request = Request.Builder()
+                .url("wss://chat-api.example/v1/chat/ws")
+                .header("Authorization", token)
+                .header("Accept-Language", UserSessionStore.currentLanguage.code)
+                .build()
+            ws.webSocket = ws.client.newWebSocket(request, ws.listener)
+            Logger.info("[ChatWS] connect \u2192 " + "wss://chat-api.example/v1/chat/ws")
+            repo.connectionState.value = ConnectionState.CONNECTING
+        }
+    }
+
+    suspend fun loadHistory() { ChatRepository.loadHistory(repo) }
+}

@@ -1,0 +1,7 @@
+package app.repository;
+
+/**
+ * ImageResult with no payload, unlike BitmapImage and BitmapThumbnail.
+ */
+public final class EmptyImageResult implements ImageResult {
+}

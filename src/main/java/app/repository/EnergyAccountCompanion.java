@@ -1,0 +1,10 @@
+package app.repository;
+
+import na.KSerializer;
+
+public final class EnergyAccountCompanion {
+    public final KSerializer serializer() {
+        // Returns the one shared serializer; no new instance is made per call.
+        return EnergyAccountSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.repository
+
+import logging.Logger2
+
+// Kind 0 logs and swallows refresh failures; any other kind returns the result and lets failures propagate.
+internal suspend fun VipStatusRepository.foregroundVipRefresh(kind: Int): Any? {
+    if (kind != 0) {
+        return fetchVipStatus(expectedUserId = null)
+    }
+    try {
+        fetchVipStatus(expectedUserId = null)
+    } catch (error: Exception) {
+        Logger2.e(error, "[VipRepository] Failed to refresh vip status on foreground.")
+    }
+    // Kind 0 always returns Unit, whether or not the refresh succeeded.
+    return Unit
+}

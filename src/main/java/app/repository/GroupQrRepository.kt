@@ -1,0 +1,24 @@
+package app.repository
+
+import android.content.Context
+import app.realtime.RealtimeClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import analytics.internal.Coroutines
+
+class GroupQrRepository(
+    private val context: Context,
+    private val client: RealtimeClient,
+) {
+    private val scope = Coroutines.createFlowHolder(CoroutineScope(Dispatchers.IO + SupervisorJob()))
+
+    /**
+     * Any exception or absent data returns null, so callers cannot tell a failure from no QR code.
+     */
+    suspend fun fetchGroupQrCode(): String? = try {
+        client.api.getGroupQRCode().data?.qrCodeImageUrl
+    } catch (e: Exception) {
+        null
+    }
+}

@@ -1,0 +1,39 @@
+package app.repository;
+
+import android.os.HandlerThread;
+
+import w8.Unit;
+
+/**
+ * Teardown for location updates: scope first, then the listener, then the handler thread.
+ */
+public final class LocationStopAction implements l9.a_2 {
+    public final da.q1_2 scope;
+    public final HandlerThread locationThread;
+    public final LocationProviders locationManager;
+    public final LocationUpdateListener locationListener;
+
+    public LocationStopAction(da.q1_2 job, fa.w_2 sharedFlow, HandlerThread handlerThread, LocationProviders providers, LocationUpdateListener listener) {
+        this.scope = job;
+        this.locationThread = handlerThread;
+        this.locationManager = providers;
+        this.locationListener = listener;
+    }
+
+    @Override
+    public final Object a() {
+        LocationProviders providers = this.locationManager;
+        LocationUpdateListener listener = this.locationListener;
+        this.scope.g(null);
+        // Any Throwable from removeUpdates is caught here, so the handler thread below is still
+        // quit.
+        try {
+            providers.locationManager.removeUpdates(listener);
+        } catch (Throwable th) {
+            com.bumptech.glide.f_2.j(th);
+        }
+        // quitSafely lets messages that are already due run before the looper stops.
+        this.locationThread.quitSafely();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.repository;
+
+import android.content.Context;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+// Reports login and sign-up events while tracking is enabled.
+public final class LoginAnalytics {
+    public final Context context;
+
+    public final AtomicLong lastLoginAt;
+
+    public final AtomicLong lastSignupAt;
+
+    public final AtomicBoolean trackingEnabled;
+
+    public LoginAnalytics(Context context) {
+        this.context = context;
+        this.lastLoginAt = new AtomicLong(0L);
+        this.lastSignupAt = new AtomicLong(0L);
+        // Starts disabled, so both track methods return without reporting until trackingEnabled is
+        // set.
+        this.trackingEnabled = new AtomicBoolean(false);
+    }
+
+    public final void trackLogin(String phone) {
+        if (!this.trackingEnabled.get()) {
+            return;
+        }
+        y8.f_2 params = new y8.f_2();
+        // The phone number goes out as the event parameter param_phone, under user_login or
+        // user_signup.
+        params.put("param_phone", phone);
+        y8.f_2 builtParams = params.c();
+        j7.c_2.b(this.context, "user_login", builtParams);
+    }
+
+    public final void trackSignup(String phone) {
+        if (!this.trackingEnabled.get()) {
+            return;
+        }
+        y8.f_2 params = new y8.f_2();
+        params.put("param_phone", phone);
+        y8.f_2 builtParams = params.c();
+        j7.c_2.b(this.context, "user_signup", builtParams);
+    }
+}

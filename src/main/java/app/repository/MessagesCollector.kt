@@ -1,0 +1,21 @@
+package app.repository
+
+import app.pool.Logger2
+import kotlinx.coroutines.flow.FlowCollector
+
+private class MessagesCollector(
+    private val collector: FlowCollector<List<ChatDisplayMessage>>,
+    private val sessionId: Long,
+    private val localDataSource: ChatRepository
+) : FlowCollector<List<ChatMessage>> {
+    override suspend fun emit(value: List<ChatMessage>) {
+        Logger2.log.info("[ChatRepo] messages emit sessionId=$sessionId count=${value.size}")
+        // Messages the mapper returns null for are dropped, so the emitted list can be shorter
+        // than the logged count.
+        val list = value.asSequence()
+            .map { ChatMessageMapper.map(source = it) }
+            .filterNotNull()
+            .toList()
+        collector.emit(list)
+    }
+}

@@ -1,0 +1,75 @@
+package app.repository;
+
+import app.support.DataClasses;
+import app.util.Strings;
+
+/**
+ * 支付状态查询结果。
+ */
+public final class PaymentStatus {
+    public final String orderId;
+    public final String status;
+    public final boolean paid;
+    public final Integer diamondBalance;
+    public final String expiresAt;
+
+    /**
+     * Bits of i choose defaults. Bit 8 forces diamondBalance to null and bit 16 forces expiresAt
+     * to null, whatever was passed in. For example, i = 24 clears both and i = 0 keeps both.
+     */
+    public PaymentStatus(String orderId, String status, boolean paid, Integer num, String str, int i) {
+        num = (i & 8) != 0 ? null : num;
+        str = (i & 16) != 0 ? null : str;
+        m9.Intrinsics.e(orderId, "orderId");
+        m9.Intrinsics.e(status, "status");
+        this.orderId = orderId;
+        this.status = status;
+        this.paid = paid;
+        this.diamondBalance = num;
+        this.expiresAt = str;
+    }
+
+    /**
+     * Only these three exact, case-sensitive strings are terminal; any other status is not,
+     * whatever paid holds.
+     */
+    public final boolean isTerminal() {
+        return m9.Intrinsics.areEqual(this.status, "closed") ||
+                m9.Intrinsics.areEqual(this.status, "expired") ||
+                m9.Intrinsics.areEqual(this.status, "canceled");
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PaymentStatus)) {
+            return false;
+        }
+        PaymentStatus paymentStatus = (PaymentStatus) other;
+        return m9.Intrinsics.areEqual(this.orderId, paymentStatus.orderId) &&
+                m9.Intrinsics.areEqual(this.status, paymentStatus.status) &&
+                this.paid == paymentStatus.paid &&
+                m9.Intrinsics.areEqual(this.diamondBalance, paymentStatus.diamondBalance) &&
+                m9.Intrinsics.areEqual(this.expiresAt, paymentStatus.expiresAt);
+    }
+
+    public int hashCode() {
+        // orderId and status are read directly and must be non-null; a null diamondBalance or
+        // expiresAt adds 0.
+        int hashCode = DataClasses.combineBooleanHash(Strings.combineStringHash(this.orderId.hashCode() * 31, 31, this.status), 31, this.paid);
+        Integer num = this.diamondBalance;
+        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.expiresAt;
+        return hashCode2 + (str != null ? str.hashCode() : 0);
+    }
+
+    public String toString() {
+        StringBuilder v = Strings.startToString("PaymentStatus(orderId=", this.orderId, ", status=", this.status, ", paid=");
+        v.append(this.paid);
+        v.append(", diamondBalance=");
+        v.append(this.diamondBalance);
+        v.append(", expiresAt=");
+        return Strings.finishWithString(v, this.expiresAt, ")");
+    }
+}

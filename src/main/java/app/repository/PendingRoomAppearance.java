@@ -1,0 +1,39 @@
+package app.repository;
+
+/**
+ * 待处理的房间外观条目。
+ */
+public final class PendingRoomAppearance {
+    public final String petId;
+    public final long revision;
+
+    /**
+     * The revision comes first here, although petId is declared first. petId must be non-null,
+     * because hashCode reads it directly.
+     */
+    public PendingRoomAppearance(long j, String str) {
+        this.petId = str;
+        this.revision = j;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PendingRoomAppearance)) {
+            return false;
+        }
+        PendingRoomAppearance pendingRoomAppearance = (PendingRoomAppearance) other;
+        return m9.Intrinsics.areEqual(this.petId, pendingRoomAppearance.petId) && this.revision == pendingRoomAppearance.revision;
+    }
+
+    public int hashCode() {
+        // Both fields take part, so the same petId with a different revision gives a distinct
+        // entry.
+        return Long.hashCode(this.revision) + (this.petId.hashCode() * 31);
+    }
+
+    public String toString() {
+        return "PendingRoomAppearance(petId=" + this.petId + ", revision=" + this.revision + ")";
+    }
+}

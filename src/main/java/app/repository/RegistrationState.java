@@ -1,0 +1,7 @@
+package app.repository;
+
+/**
+ * Marker with no members; RegisteredState and DrivingState implement it.
+ */
+public interface RegistrationState {
+}

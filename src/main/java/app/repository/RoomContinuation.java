@@ -1,0 +1,30 @@
+package app.repository;
+
+import suspend.ContinuationImpl;
+
+public final class RoomContinuation extends ContinuationImpl {
+
+    public String uid;
+
+    public String phone;
+
+    public Object result;
+
+    public int state;
+
+    public final AccountRepository outer;
+
+    public RoomContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.outer = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so searchFriend carries on with this frame's
+        // saved fields.
+        this.state |= Integer.MIN_VALUE;
+        return this.outer.searchFriend(null, this);
+    }
+}

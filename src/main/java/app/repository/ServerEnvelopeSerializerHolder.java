@@ -1,0 +1,13 @@
+package app.repository;
+
+import serialization.KSerializer;
+
+/**
+ * Companion holder whose serializer() always returns the single ServerEnvelopeSerializer2
+ * instance.
+ */
+public final class ServerEnvelopeSerializerHolder {
+    public final KSerializer serializer() {
+        return ServerEnvelopeSerializer2.INSTANCE;
+    }
+}

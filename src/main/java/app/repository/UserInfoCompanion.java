@@ -1,0 +1,10 @@
+package app.repository;
+
+public final class UserInfoCompanion {
+    /**
+     * Always returns the same UserInfoSerializer instance.
+     */
+    public final na.KSerializer serializer() {
+        return UserInfoSerializer.INSTANCE;
+    }
+}

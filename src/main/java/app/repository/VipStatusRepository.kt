@@ -1,0 +1,96 @@
+package app.repository
+
+import android.content.Context
+import app.carpet.UserSessionStore
+import app.realtime.RealtimeClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import java.time.OffsetDateTime
+
+/**
+ * Holds the latest VIP status; null means there is no token, the last status expired, or nothing
+ * has loaded yet.
+ */
+class VipStatusRepository(
+    private val context: Context,
+    private val client: RealtimeClient,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val _vipStatus = MutableStateFlow<VipStatus?>(null)
+    val vipStatusFlow: StateFlow<VipStatus?> = _vipStatus.asStateFlow()
+    private var refreshJob: Job? = null
+    private var expiryJob: Job? = null
+
+    suspend fun fetchVipStatus(token: String?): VipStatus? {
+        // An explicit token wins over the stored one. With neither, the expiry timer is cancelled
+        // and the status is cleared before returning null.
+        val authToken = token ?: UserSessionStore.observeUserToken(context).first() ?: run {
+            clearExpiryJob()
+            return null
+        }
+        val response = client.api.getVipStatus(authToken)
+        // A non-200 code or missing data yields null, and the current status and expiry timer are
+        // then left as they were.
+        val resp = response.data?.takeIf { response.code == 200 }
+        val status = resp?.let {
+            VipStatus(
+                isVip = it.vip,
+                dailyQuota = it.dailyQuota,
+                batteryCapacity = it.batteryCapacity,
+                batteryPacksPerMonth = it.batteryPacksPerMonth,
+                hourlyRecovery = it.hourlyRecovery,
+                nextRecoveryAt = it.nextRecoveryAt,
+                firstSubscriptionGiftClaimed = it.firstSubscriptionGiftClaimed,
+                firstSubscriptionGiftAssetId = it.firstSubscriptionGiftAssetId,
+                expiresAt = it.expiresAt,
+                nextQuotaResetAt = it.nextQuotaResetAt,
+                autoRenew = it.autoRenew?.let { renew ->
+                    AutoRenewStatus(
+                        renew.enabled,
+                        renew.status,
+                        renew.planName,
+                        renew.nextChargeAt,
+                        renew.payChannel,
+                    )
+                } ?: AutoRenewStatus(false, "disabled", "", null, "alipay"),
+            )
+        }
+        if (status != null) {
+            _vipStatus.value = status
+            // Only one expiry timer may run. A status with no expiresAt, or one that fails to
+            // parse, leaves no timer.
+            expiryJob?.cancel()
+            status.expiresAt?.let { expires ->
+                val expiresAtMillis = runCatching {
+                    OffsetDateTime.parse(expires).toInstant().toEpochMilli()
+                }.getOrNull()
+                if (expiresAtMillis != null) {
+                    // Fire one second after expiry, but never sooner than one second from now
+                    val delayMillis = (expiresAtMillis - System.currentTimeMillis() + 1000L).coerceAtLeast(1000L)
+                    expiryJob = scope.launch {
+                        delay(delayMillis)
+                        // The job reference is dropped before clearing, so a later clearExpiryJob
+                        // does not cancel a finished job.
+                        expiryJob = null
+                        _vipStatus.value = null
+                    }
+                }
+            }
+        }
+        return status
+    }
+
+    private fun clearExpiryJob() {
+        expiryJob?.cancel()
+        expiryJob = null
+        _vipStatus.value = null
+    }
+}

@@ -1,0 +1,1030 @@
+package app.room
+
+import android.content.Context
+import android.os.SystemClock
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.R
+import app.event.RoomEvents
+import app.event.UnityMessageTask
+import app.log.Logger2
+import app.network.dto.RoomActorPositionDto
+import app.network.dto.RoomFriendUserDto
+import app.network.dto.RoomFurnitureCatalogItemDto
+import app.network.dto.RoomFurnitureCatalogRequestPayload
+import app.network.dto.RoomFurnitureCatalogResponse
+import app.network.dto.RoomFurnitureUpdatedDto
+import app.network.dto.RoomInitPayload
+import app.network.dto.RoomMessageEnvelope
+import app.network.dto.RoomPetSwitchPayload
+import app.network.dto.RoomPetSwitchResultPayload
+import app.network.dto.RoomPositionsSyncRequest
+import app.realtime.RoomClient
+import app.repository.AsrConfig
+import app.repository.AsrRepository
+import app.repository.AsrState
+import app.repository.ChatRepository
+import app.repository.EnergyRepository
+import app.repository.PendingRoomAppearance
+import app.repository.RoomRepository
+import app.repository.RoomSnapshot
+import app.repository.RoomStateHolder
+import app.settings.AppLocale
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.Request
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+
+class RoomViewModel(
+    private val context: Context,
+    private val repository: RoomRepository,
+    private val roomAppearanceSync: RoomStateHolder,
+    private val roomWs: RoomClient,
+    private val asrRepository: AsrRepository,
+    private val chatRepository: ChatRepository, private val energyRepository: EnergyRepository,
+) : ViewModel() {
+
+    private val speechController = SpeechController(
+        roomWs
+    )
+    private var wsConnected = false
+    private var pendingRoomName: String? = null
+    private var pendingRoomRequest: String? = null
+    private var refreshJob: Job? = null
+    private var searchJob: Job? = null
+    private var syncLocationJob: Job? = null
+    private var friendRequestJob: Job? = null
+    private var lastLatitude: Double? = null
+    private var lastLongitude: Double? = null
+    private var sessionActive = false
+    private var audioPermissionGranted = false
+    private var continuousAsrActive = false
+    val asrStateFlow = asrRepository.stateFlow
+    private var roomReady = false
+    private var asrPaused = false
+    private var backendDone = false
+    private var asrFlag = false
+    private var asrJob: Job? = null
+    private var pendingPlaybackCount = 0
+    private var pttFinalPending = false
+    private var asrStopRequested = false
+    private var pushToTalkJob: Job? = null
+    private var asrCancelJob: Job? = null
+    private var localSpeechDetected = false
+    private var callState = TalkState.IDLE
+    private var roomSwitching = false
+    private var initDone = false
+    private val _uiState = MutableStateFlow(RoomUiState())
+    val uiStateFlow: StateFlow<RoomUiState> = _uiState.asStateFlow()
+    private val _eventFlow = MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val eventFlow: SharedFlow<String> = _eventFlow.asSharedFlow()
+    private var roomInitJob: Job? = null
+    private var roomSwitchJob: Job? = null
+    private var pendingLoadJob: Job? = null
+    private var syncJob: Job? = null
+    private var pendingSyncJob: Job? = null
+    private var initDeferred: CompletableDeferred<Unit>? = null
+    private var catalogRequest: CompletableDeferred<RoomFurnitureCatalogResponse?>? = null
+    private var positionsSync: RoomPositionsSyncRequest? = null
+    private var furnitureSnapshot: RoomSnapshot? = null
+    private var currentRoomUserId: String? = null
+    private var currentPetId: String? = null
+    private var pendingPetSwitchId: Long? = null
+    private var pendingPetSwitch: PendingRoomAppearance? = null
+
+    init {
+        viewModelScope.launch {
+            // Any non-IDLE state sets the flag. Values set elsewhere are overwritten on the next
+            // emission.
+            asrStateFlow.collect { asrFlag = it != AsrState.IDLE }
+        }
+        viewModelScope.launch {
+            // With one buffer slot and DROP_OLDEST, tryEmit never fails. A slow collector loses
+            // older events, and events emitted with no collector are dropped.
+            roomWs.events.collect { _eventFlow.tryEmit(it) }
+        }
+        viewModelScope.launch {
+            chatRepository.errors.collect { Logger2.instance.warn("[RoomAIChat] error: $it") }
+        }
+        viewModelScope.launch {
+            roomAppearanceSync.currentRoom.collect { appearance ->
+                if (appearance != null) {
+                    sendPetSwitch(appearance)
+                }
+            }
+        }
+        // These collectors discard every value but keep the flows collected while viewModelScope
+        // is alive.
+        viewModelScope.launch {
+            energyRepository.account.collect { }
+        }
+        viewModelScope.launch {
+            repository.roomFlow.collect { }
+        }
+        viewModelScope.launch {
+            asrRepository.levels.collect { }
+        }
+    }
+
+    override fun onCleared() {
+        endRoomSession("viewmodel_cleared")
+    }
+
+    // Remembers that a socket was still open when the room connection got torn down.
+    fun markWsConnected() {
+        if (roomWs.webSocket != null) {
+            wsConnected = true
+        }
+    }
+
+    fun isVoiceInputReady(): Boolean {
+        // The own-room check applies only to calls. Other non-idle states skip it.
+        val callAvailable = callState != TalkState.CALL || uiStateFlow.value.isOwnRoomEditable()
+        return isRouteReady() &&
+            audioPermissionGranted &&
+            callState != TalkState.IDLE &&
+            !uiStateFlow.value.roomVoiceCallMuted &&
+            callAvailable
+    }
+
+    fun isRouteReady(): Boolean {
+        val state = uiStateFlow.value
+        // True only when every condition holds: a live session, a ready room, an open socket,
+        // Unity initialized, not decorating, and both user ids present.
+        return sessionActive &&
+            roomReady &&
+            roomWs.webSocket != null &&
+            state.unityInitialized &&
+            !state.decorating &&
+            !state.roomUserId.isNullOrBlank() &&
+            !state.currentUserId.isNullOrBlank()
+    }
+
+    fun cancelSearchJobs() {
+        searchJob?.cancel()
+        searchJob = null
+        syncLocationJob?.cancel()
+        syncLocationJob = null
+    }
+
+    fun clearRoomState() {
+        cancelSearchJobs()
+        _uiState.update { clearRoomState(it) }
+    }
+
+    fun setAudioPermission(granted: Boolean) {
+        audioPermissionGranted = granted
+        if (granted) {
+            _uiState.update { it.copy(errorMessage = null) }
+            startRoomAsr("audio_permission_granted")
+            return
+        }
+        // A denial also ends any call and clears the call timer.
+        cancelRoomAsr("audio_permission_denied", resetCall = true)
+        _uiState.update {
+            it.copy(
+                errorMessage = "小窝语音未授权，无法使用语音输入",
+                roomVoiceCallActive = false,
+            )
+        }
+    }
+
+    fun pauseRoomAsr(reason: String) {
+        asrJob?.cancel()
+        asrJob = null
+        asrPaused = true
+        backendDone = false
+        asrFlag = false
+        // Resetting the count means a later onPlaybackFinished only waits for backendDone.
+        pendingPlaybackCount = 0
+        Logger2.instance.info("[RoomAIChat] pause room ASR reason=$reason")
+        cancelRoomAsr(reason, resetCall = false)
+    }
+
+    fun onPlaybackFinished(reason: String) {
+        if (!asrPaused) return
+        if (pendingPlaybackCount > 0) {
+            pendingPlaybackCount--
+        }
+        Logger2.instance.info(
+            "[RoomAIChat] playback finished reason=$reason pending=$pendingPlaybackCount backendDone=$backendDone",
+        )
+        // Listening resumes only once the backend is done and every pending playback has finished.
+        if (backendDone && pendingPlaybackCount <= 0) {
+            resumeRoomAsr(reason)
+        }
+    }
+
+    fun resumeRoomAsr(reason: String) {
+        if (!asrPaused) return
+        asrJob?.cancel()
+        // asrPaused is cleared inside the coroutine before startRoomAsr, because startRoomAsr
+        // returns early while paused. If this job is cancelled before it runs, the pause stays in
+        // place.
+        asrJob = viewModelScope.launch {
+            asrPaused = false
+            startRoomAsr(reason)
+        }
+    }
+
+    fun sendRoomStatus() {
+        val state = uiStateFlow.value
+        // Decorating is locked unless in owner mode with decorating allowed.
+        val decorateLocked = state.mode != RoomMode.OWNER || !state.canDecorate
+        RoomEvents.postDecorateLocked(
+            state.decorateLockReason,
+            decorateLocked,
+        )
+    }
+
+    fun requestRoomRefresh() {
+        // Only the latest refresh runs.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            repository.refreshRoom()
+        }
+    }
+
+    fun resetVoiceState() {
+        asrJob?.cancel()
+        asrJob = null
+        resetPushToTalk(false)
+        asrPaused = false
+        backendDone = false
+        asrFlag = false
+        pendingPlaybackCount = 0
+    }
+
+    fun resetPushToTalk(granted: Boolean) {
+        pushToTalkJob?.cancel()
+        pushToTalkJob = null
+        pttFinalPending = false
+        // startRoomAsr passes true. Every other caller shown passes false.
+        asrStopRequested = granted
+        localSpeechDetected = false
+    }
+
+    fun endPushToTalk(commit: Boolean) {
+        // Ignored outside push-to-talk. Committing stops listening so a final result can arrive,
+        // and the flags are reset only once the repository reports IDLE.
+        if (callState != TalkState.PUSH_TO_TALK) return
+        continuousAsrActive = false
+        if (commit) {
+            pttFinalPending = true
+            asrStopRequested = true
+            Logger2.instance.info("[RoomAIChat] end push-to-talk, wait final")
+            asrRepository.stopListening()
+            pushToTalkJob?.cancel()
+            pushToTalkJob = viewModelScope.launch {
+                asrRepository.state.first { it == AsrState.IDLE }
+                resetPushToTalk(false)
+            }
+            return
+        }
+        // A cancelled press discards audio and returns to IDLE without waiting.
+        Logger2.instance.info("[RoomAIChat] cancel push-to-talk")
+        callState = TalkState.IDLE
+        resetPushToTalk(false)
+        asrRepository.cancelListening()
+    }
+
+    fun syncConversationState(reason: String, mode: RoomMode?) {
+        Logger2.instance.info("[RoomAIChat] sync conversation state reason=$reason mode=$mode")
+        if (mode == RoomMode.OWNER) {
+            // Launched in the chat repository's scope, so it is not cancelled with this view
+            // model.
+            chatRepository.scope.launch { chatRepository.loadAdoptionGreeting() }
+        }
+        viewModelScope.launch {
+            chatRepository.syncState(reason)
+        }
+    }
+
+    fun syncPositions() {
+        val state = uiStateFlow.value
+        val request = positionsSync ?: return
+        val filtered = filterPositionsFor(request, state.currentUserId) ?: return
+        // Nothing is sent without a pending request or when filtering yields null.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.syncPositions(filtered)
+        }
+    }
+
+    fun updateFurniturePositions(positions: List<RoomActorPositionDto>) {
+        val snapshot = furnitureSnapshot ?: return
+        // An empty list leaves the snapshot unchanged.
+        if (positions.isEmpty()) return
+        // If the same actorUserId appears more than once, the last entry wins. Actors missing from
+        // the snapshot are not added.
+        val entriesByActor = positions.associateBy { it.actorUserId }
+        val mergedFurniture = mergeById(snapshot.furnitureList, positions)
+        val updatedActors = snapshot.actors.map { actor ->
+            entriesByActor[actor.actorUserId]?.let { pose ->
+                actor.copy(position = pose.position, rotation = pose.rotation)
+            } ?: actor
+        }
+        furnitureSnapshot = snapshot.copy(
+            furnitureList = mergedFurniture,
+            actors = updatedActors,
+        )
+    }
+
+    fun withDecorateMode(state: RoomUiState): RoomUiState = when (state.mode) {
+        RoomMode.OWNER -> state.copy(
+            canDecorate = true,
+            decorateLockReason = "",
+        )
+
+        else -> state.copy(
+            canDecorate = false,
+            decorateLockReason = context.getString(R.string.app_room_error_visit_cannot_decorate),
+        )
+    }
+
+    fun acceptFriendRequest(requestId: Long) {
+        if (requestId <= 0L) return
+        // Shares friendRequestJob with sendFriendRequest, so a new request cancels one still in
+        // flight. Ids of zero or below are ignored.
+        friendRequestJob?.cancel()
+        friendRequestJob = viewModelScope.launch {
+            roomWs.acceptFriendRequest(requestId)
+        }
+    }
+
+    fun sendFriendRequest(user: RoomFriendUserDto) {
+        // Already-friends and already-sent users are skipped. A received request with a valid id
+        // is accepted instead of sending a new one.
+        if (user.relationStatus == "friends" ||
+            user.relationStatus == "pending_sent" ||
+            uiStateFlow.value.pendingSentFriendUserIds.contains(user.userId)
+        ) {
+            return
+        }
+        if (user.relationStatus == "pending_received" && user.requestId > 0L) {
+            acceptFriendRequest(user.requestId)
+            return
+        }
+        friendRequestJob?.cancel()
+        friendRequestJob = viewModelScope.launch {
+            repository.sendFriendRequest(user)
+        }
+    }
+
+    fun searchFriends() {
+        val query = uiStateFlow.value.searchQuery.trim()
+        // A blank query shows a hint and never reaches the repository.
+        if (query.isBlank()) {
+            _uiState.update {
+                it.copy(
+                    searchResults = emptyList(),
+                    searchHint = "请输入 UID 或手机号",
+                )
+            }
+            return
+        }
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            repository.searchUsers(query)
+        }
+    }
+
+    fun refreshNearbyUsers(
+        latitude: Double? = lastLatitude,
+        longitude: Double? = lastLongitude,
+        cursor: String? = null,
+    ) {
+        syncLocationJob?.cancel()
+        syncLocationJob = viewModelScope.launch {
+            repository.loadNearbyUsers(latitude, longitude, cursor)
+        }
+    }
+
+    fun sendFurnitureUpdate(items: List<RoomFurnitureCatalogItemDto>) {
+        val state = uiStateFlow.value
+        val roomUserId = state.roomUserId ?: return
+        val payload = RoomFurnitureUpdatedDto(
+            roomUserId = roomUserId,
+            actorUserId = state.currentUserId.orEmpty(),
+            furniture = items,
+        )
+        val json = RoomEvents.json
+        // The payload is encoded and parsed back into a JsonElement so it can sit inside the
+        // envelope's payload field.
+        val payloadElement = json.parseToJsonElement(json.encodeToString(RoomFurnitureUpdatedDto.serializer(), payload))
+        val message = json.encodeToString(
+            RoomMessageEnvelope.serializer(),
+            RoomMessageEnvelope("room.furniture.updated", payloadElement),
+        )
+        // Posted to the main handler for delivery as a Unity message.
+        RoomEvents.mainHandler.post(UnityMessageTask(message, "room.furniture.updated"))
+    }
+
+    fun sendPetSwitch(switch: PendingRoomAppearance) {
+        val state = uiStateFlow.value
+        val roomUserId = state.roomUserId
+        val actorUserId = state.currentUserId
+        // Dropped unless a session is live, Unity is initialized and both ids are present. The
+        // init collector calls this on every appearance change, so early emissions are ignored
+        // here.
+        if (!sessionActive || !state.unityInitialized || roomUserId.isNullOrBlank() || actorUserId.isNullOrBlank()) return
+        // At most one switch is in flight. The next one waits for handlePetSwitchResult to clear
+        // pendingPetSwitch.
+        if (pendingPetSwitch != null) return
+        if (pendingPetSwitchId == switch.revision) return
+        // Set before posting so the result can be matched against it.
+        pendingPetSwitch = switch
+        val payload = RoomPetSwitchPayload(
+            roomUserId = roomUserId,
+            targetUserId = actorUserId,
+            petId = switch.petId,
+        )
+        val json = RoomEvents.json
+        val payloadElement = json.parseToJsonElement(json.encodeToString(RoomPetSwitchPayload.serializer(), payload))
+        val message = json.encodeToString(
+            RoomMessageEnvelope.serializer(),
+            RoomMessageEnvelope("room.pet.switch", payloadElement),
+        )
+        RoomEvents.mainHandler.post(UnityMessageTask(message, "room.pet.switch"))
+    }
+
+    fun setVoiceCallActive(active: Boolean) {
+        if (!active) {
+            // ASR is cancelled only when a call was running. The state and call timer are always
+            // reset.
+            if (callState == TalkState.CALL) {
+                cancelRoomAsr("voice_call_stop", resetCall = true)
+            }
+            callState = TalkState.IDLE
+            _uiState.update {
+                it.copy(
+                    roomVoiceCallActive = false,
+                    roomVoiceCallMuted = false,
+                    roomVoiceCallStartedAtElapsedMs = 0L,
+                )
+            }
+            return
+        }
+
+        val state = uiStateFlow.value
+        // Checks run in order: room mode, permission, route. The first failure sets the error and
+        // leaves the call inactive.
+        if (!state.isOwnRoomEditable()) {
+            Logger2.instance.info(
+                "[RoomAIChat] voice call skipped: unavailable mode=${state.mode}, " +
+                    "loading=${state.loading}, unityInitialized=${state.unityInitialized}",
+            )
+            val messageRes = if (state.mode == RoomMode.VISIT) {
+                R.string.app_room_error_visit_cannot_call
+            } else {
+                R.string.app_chat_error_not_ready
+            }
+            _uiState.update {
+                it.copy(
+                    errorMessage = context.getString(messageRes),
+                    roomVoiceCallActive = false,
+                )
+            }
+            return
+        }
+        if (!audioPermissionGranted) {
+            _uiState.update {
+                it.copy(
+                    errorMessage = "小窝语音未授权，无法使用语音输入",
+                    roomVoiceCallActive = false,
+                )
+            }
+            return
+        }
+        if (!isRouteReady()) {
+            Logger2.instance.info("[RoomAIChat] voice call skipped: route not ready")
+            _uiState.update {
+                it.copy(
+                    errorMessage = "小窝还没准备好，稍后再说",
+                    roomVoiceCallActive = false,
+                )
+            }
+            return
+        }
+
+        // Set before startRoomAsr, which returns early unless the state is CALL.
+        callState = TalkState.CALL
+        _uiState.update {
+            it.copy(
+                errorMessage = null,
+                roomVoiceCallActive = true,
+                roomVoiceCallMuted = false,
+                roomVoiceCallStartedAtElapsedMs = SystemClock.elapsedRealtime(),
+            )
+        }
+        startRoomAsr("voice_call_start")
+    }
+
+    fun requestRoomRefreshVisit(navigate: Boolean) {
+        val message = context.getString(R.string.app_room_error_visit_refresh_required)
+        _uiState.update {
+            it.copy(
+                loading = false,
+                unityInitialized = true,
+                loadingHint = null,
+                roomErrorMessage = message,
+                friendPanelVisible = navigate || it.friendPanelVisible,
+                friendSearchActive = false,
+            )
+        }
+        if (navigate) {
+            requestRoomRefresh()
+        }
+    }
+
+    fun cancelRoomAsr(reason: String, resetCall: Boolean) {
+        asrCancelJob?.cancel()
+        asrCancelJob = null
+        if (resetCall) {
+            callState = TalkState.IDLE
+            _uiState.update {
+                it.copy(
+                    roomVoiceCallActive = false,
+                    roomVoiceCallMuted = false,
+                    roomVoiceCallStartedAtElapsedMs = 0L,
+                )
+            }
+        }
+        resetPushToTalk(false)
+        // Push-to-talk state is always reset. The recognizer is cancelled only if continuous
+        // listening is on or the repository is not idle.
+        if (!continuousAsrActive && asrRepository.state.value == AsrState.IDLE) return
+        continuousAsrActive = false
+        Logger2.instance.info("[RoomAIChat] cancel room ASR reason=$reason")
+        asrRepository.cancelListening()
+    }
+
+    fun switchRoom(roomId: String, reason: ChatActionType, navigate: Boolean) {
+        val state = uiStateFlow.value
+        val currentSnapshotRoomId = furnitureSnapshot?.roomUserId
+        val source = resolveVisitMode(reason, roomId, state.currentUserId, currentSnapshotRoomId)
+        // A room that needs an explicit visit click is only remembered. A refresh-required message
+        // is shown and nothing loads.
+        if (source == RoomSource.REQUIRE_VISIT_CLICK) {
+            pendingRoomName = roomId
+            requestRoomRefreshVisit(navigate = false)
+            return
+        }
+        // A backend-sourced switch drops the cached snapshot and skips the Unity catalog preload.
+        if (source == RoomSource.BACKEND) {
+            furnitureSnapshot = null
+        }
+        // Syncs the conversation of the room being left while its mode is still in the state.
+        if (!state.roomUserId.isNullOrBlank()) {
+            syncConversationState("room_switch", state.mode)
+        }
+        roomSwitching = false
+        initDone = false
+        pendingRoomName = roomId
+        currentRoomUserId = null
+        // Pet switch state is reset so a switch pending in the old room does not block the new
+        // one.
+        pendingPetSwitchId = null
+        pendingPetSwitch = null
+        // Earlier load jobs are cancelled so an older room's snapshot cannot be applied after this
+        // one.
+        roomInitJob?.cancel()
+        roomInitJob = null
+        pendingLoadJob?.cancel()
+        pendingLoadJob = null
+        roomSwitchJob?.cancel()
+        roomSwitchJob = viewModelScope.launch {
+            val catalog = if (source == RoomSource.BACKEND) null else preloadUnityCatalog(roomId)
+            // If no snapshot loads, the current state is left as it is.
+            val snapshot = repository.loadRoomSnapshot(roomId) ?: return@launch
+            applyRoomSnapshot(snapshot, catalog)
+        }
+    }
+
+    fun onRoomInitFailed(reason: String) {
+        currentRoomUserId = null
+        roomInitJob?.cancel()
+        roomInitJob = null
+        resetVoiceState()
+        cancelRoomAsr(reason = "room_init_failed", resetCall = true)
+        roomReady = false
+        // Records an open socket before closing it. unityInitialized is set true so the error is
+        // shown instead of loading.
+        markWsConnected()
+        roomWs.close()
+        val message = context.getString(R.string.app_room_error_init_failed_retry)
+        Logger2.instance.warn("[RoomViewModel] room initialization failed: reason=$reason")
+        RoomEvents.postRoomError(-1, message)
+        _uiState.update {
+            it.copy(
+                loading = false,
+                unityInitialized = true,
+                loadingHint = null,
+                decorating = false,
+                roomErrorMessage = message,
+            )
+        }
+    }
+
+    fun handlePetSwitchResult(result: RoomPetSwitchResultPayload, success: Boolean) {
+        val state = uiStateFlow.value
+        val roomUserId = state.roomUserId
+        val actorUserId = state.currentUserId
+        val activeSwitch = pendingPetSwitch
+        // A result is applied only if it matches the current room, the current user and the pet of
+        // the switch in flight. Otherwise pendingPetSwitch is kept, so no new switch is sent until
+        // a matching result arrives.
+        if (roomUserId.isNullOrBlank() ||
+            actorUserId.isNullOrBlank() ||
+            result.roomUserId != roomUserId ||
+            result.targetUserId != actorUserId ||
+            activeSwitch == null ||
+            result.petId != activeSwitch.petId
+        ) {
+            Logger2.instance.warn("[RoomViewModel] ignore stale room.pet.switch result")
+            return
+        }
+        // The revision is read before pendingPetSwitch is cleared. Clearing first lets the
+        // sendPetSwitch calls below pass their one-in-flight guard.
+        val switchedRevision = activeSwitch.revision
+        pendingPetSwitch = null
+        if (success) {
+            val appliedPetId = activeSwitch.petId
+            currentPetId = appliedPetId
+            furnitureSnapshot = furnitureSnapshot?.let { snapshot ->
+                snapshot.copy(
+                    actors = snapshot.actors.map { actor ->
+                        if (actor.actorUserId == actorUserId) actor.copy(petId = appliedPetId) else actor
+                    },
+                )
+            }
+            // Clears the holder entry this switch came from. If a newer entry already asks for the
+            // pet now shown, it is cleared too rather than sent again.
+            roomAppearanceSync.clearIfMatches(switchedRevision)
+            val latest = roomAppearanceSync.currentRoom.value
+            if (latest != null && latest.petId == currentPetId) {
+                roomAppearanceSync.clearIfMatches(latest.revision)
+            } else if (latest != null) {
+                sendPetSwitch(latest)
+            }
+        } else {
+            // Remembered so sendPetSwitch refuses to retry this revision. Only a different
+            // revision is sent below.
+            pendingPetSwitchId = switchedRevision
+            Logger2.instance.warn("[RoomViewModel] room.pet.switch failed: reason=${result.reason}")
+            _uiState.update {
+                it.copy(roomErrorMessage = "小熊装扮同步失败，重新进入小窝后恢复")
+            }
+            val latest = roomAppearanceSync.currentRoom.value
+            if (latest != null && latest.revision != switchedRevision) {
+                sendPetSwitch(latest)
+            }
+        }
+    }
+
+    fun isCurrentRoom(roomId: String, userId: String): Boolean {
+        val state = uiStateFlow.value
+        return state.roomUserId != null &&
+            state.currentUserId != null &&
+            roomId == state.roomUserId &&
+            (userId.isBlank() || userId == state.currentUserId)
+    }
+
+    suspend fun fetchBackendCatalog(roomUserId: String): RoomFurnitureCatalogResponse? {
+        val cachedCategories = uiStateFlow.value.categories
+        // Cached categories are returned without a network call, with empty version fields.
+        if (cachedCategories.isNotEmpty()) {
+            return RoomFurnitureCatalogResponse(roomUserId, "", "", cachedCategories)
+        }
+        val result = repository.fetchCatalog(roomUserId) ?: return null
+        val filtered = result.copy(
+            categories = filterFurnitureCategories(result.categories),
+        )
+        // Only the filtered categories are stored and returned.
+        updateCategories(filtered)
+        return filtered
+    }
+
+    suspend fun updateCategories(catalog: RoomFurnitureCatalogResponse) {
+        _uiState.update { state ->
+            val previousSelected = state.selectedCategoryCode
+            val nextCategories = catalog.categories
+            // Taken from the categories before this update, so a selected item that was already in
+            // the scene does not pull the selection away from the user's choice.
+            val oldSceneItemId = state.categories.asSequence()
+                .flatMap { it.items.asSequence() }
+                .firstOrNull { it.isInScene && it.isSelected }
+                ?.itemId
+            // A newly placed and selected item moves the selection to its category.
+            val sceneSelected = nextCategories.asSequence()
+                .flatMap { category -> category.items.asSequence().map { category.categoryCode to it } }
+                .firstOrNull { it.second.isInScene && it.second.isSelected }
+                ?.takeIf { it.second.itemId != oldSceneItemId }
+                ?.first
+            // Picks the category to select. A category whose in-scene selected item changed wins,
+            // then the previous selection if it still exists, then the first category, then null
+            // when the catalog is empty. Example: "chair" was selected and the new catalog marks a
+            // different in-scene item as selected under "lamp", so "lamp" is chosen.
+            val keptSelection = previousSelected?.takeIf { code ->
+                nextCategories.isNotEmpty() && nextCategories.any { it.categoryCode == code }
+            }
+            val nextCategory = sceneSelected ?: keptSelection ?: nextCategories.firstOrNull()?.categoryCode
+            state.copy(
+                categories = catalog.categories,
+                selectedCategoryCode = nextCategory,
+            )
+        }
+    }
+
+    suspend fun requestUnityCatalog(roomUserId: String, timeoutMs: Long): RoomFurnitureCatalogResponse? {
+        val catalogVersion = repository.getCatalogVersion()
+        val deferred = CompletableDeferred<RoomFurnitureCatalogResponse?>()
+        // Only one catalog request is outstanding. A superseded caller's await ends with
+        // CancellationException rather than null.
+        catalogRequest?.cancel()
+        catalogRequest = deferred
+        val payload = RoomFurnitureCatalogRequestPayload(roomUserId, catalogVersion)
+        val json = RoomEvents.json
+        val payloadElement = json.parseToJsonElement(
+            json.encodeToString(RoomFurnitureCatalogRequestPayload.serializer(), payload),
+        )
+        val message = json.encodeToString(
+            RoomMessageEnvelope.serializer(),
+            RoomMessageEnvelope("room.furniture.catalog.request", payloadElement),
+        )
+        RoomEvents.mainHandler.post(UnityMessageTask(message, "room.furniture.catalog.request"))
+        try {
+            // Returns null on timeout or when the deferred completes with null.
+            return withTimeoutOrNull(timeoutMs) { deferred.await() }
+        } finally {
+            // Cleared only if still ours, so a newer request's deferred is not dropped.
+            if (catalogRequest == deferred) {
+                catalogRequest = null
+            }
+        }
+    }
+
+    suspend fun connectRoomWs(roomUserId: String) {
+        val token = repository.getAuthToken()
+        if (!token.isNullOrBlank()) {
+            // An existing socket is reused, so the room id in its URL is the one it was opened
+            // with.
+            if (roomWs.webSocket == null) {
+                var wsBaseUrl = roomWs.baseUrl.trimEnd('/')
+                if (wsBaseUrl.startsWith("https://")) {
+                    wsBaseUrl = "wss://" + wsBaseUrl.removePrefix("https://")
+                } else if (wsBaseUrl.startsWith("http://")) {
+                    wsBaseUrl = "ws://" + wsBaseUrl.removePrefix("http://")
+                }
+                val request = Request.Builder()
+                    .url(
+                        wsBaseUrl + "/v1/room/ws?room_user_id=" +
+                            URLEncoder.encode(roomUserId, StandardCharsets.UTF_8.name()),
+                    )
+                    .header("Authorization", token)
+                    .header("Accept-Language", AppLocale.current.languageTag)
+                    .build()
+                roomWs.webSocket = roomWs.client.newWebSocket(request, roomWs.listener)
+                Logger2.instance.info("[RoomWS] connect -> ${request.url}")
+            }
+            return
+        }
+        roomReady = false
+        withContext(Dispatchers.Main.immediate) {
+            _uiState.update { it.copy(loading = false) }
+        }
+    }
+
+    private fun withFallbackRoomUserId(
+        roomUserId: String,
+        catalog: RoomFurnitureCatalogResponse,
+    ): RoomFurnitureCatalogResponse {
+        // Fills the catalog's room id only when it is blank and a non-blank one is available.
+        if (catalog.roomUserId.isBlank() && !roomUserId.isBlank()) {
+            return catalog.copy(roomUserId = roomUserId)
+        }
+        return catalog
+    }
+
+    private suspend fun applyRoomSnapshot(snapshot: RoomSnapshot, catalog: RoomFurnitureCatalogResponse?) {
+        val furnitureList = snapshot.furnitureList
+        val currentUserId = snapshot.currentUserId
+        val roomUserId = snapshot.roomUserId
+        positionsSync = filterPositionsFor(RoomPositionsSyncRequest(roomUserId, furnitureList), currentUserId)
+        val mode = if (roomUserId == currentUserId) RoomMode.OWNER else RoomMode.VISIT
+        speechController.bind(roomUserId, currentUserId)
+        val previousCategories = uiStateFlow.value.categories
+        val categories = catalog?.categories ?: previousCategories
+        // The whole UI state is rebuilt, so fields not set here go back to their defaults.
+        // Categories fall back to the previous ones when no catalog was preloaded.
+        // unityInitialized starts false for the new room.
+        _uiState.update {
+            withDecorateMode(
+                RoomUiState(
+                    loading = false,
+                    bridgeReady = true,
+                    unityInitialized = false,
+                    loadingHint = null,
+                    currentUserId = currentUserId,
+                    roomUserId = roomUserId,
+                    mode = mode,
+                    canDecorate = mode == RoomMode.OWNER,
+                    furnitureList = furnitureList,
+                    roomItems = snapshot.roomItems,
+                    categories = categories,
+                    selectedCategoryCode = categories.firstOrNull()?.categoryCode,
+                ),
+            )
+        }
+        // Connects before room.init is posted. Without a token, roomReady is cleared and loading
+        // stops.
+        connectRoomWs(roomUserId)
+
+        val modeName = if (roomUserId == currentUserId) "owner" else "visit"
+        currentRoomUserId = roomUserId
+        val actors = snapshot.actors
+        currentPetId = actors.firstOrNull { it.actorUserId == currentUserId }?.petId
+        val initPayload = RoomInitPayload(
+            snapshot.roomUserId,
+            snapshot.currentUserId,
+            modeName,
+            modeName == "owner" && uiStateFlow.value.canDecorate,
+            snapshot.roomItems,
+            actors,
+            snapshot.roomTheme,
+        )
+        val json = RoomEvents.json
+        val payloadElement = json.parseToJsonElement(json.encodeToString(RoomInitPayload.serializer(), initPayload))
+        val message = json.encodeToString(
+            RoomMessageEnvelope.serializer(),
+            RoomMessageEnvelope("room.init", payloadElement),
+        )
+        RoomEvents.mainHandler.post(UnityMessageTask(message, "room.init"))
+        roomInitJob?.cancel()
+        // The catalog loads in the background. Any earlier load is cancelled, so only the current
+        // room's categories are applied.
+        roomInitJob = viewModelScope.launch {
+            loadFurnitureCatalog(roomUserId)
+        }
+        pendingRoomRequest = null
+        sendRoomStatus()
+    }
+
+    private suspend fun loadFurnitureCatalog(roomUserId: String): RoomFurnitureCatalogResponse? {
+        val unityCatalog = requestUnityCatalog(roomUserId, 3000L)
+        // An empty Unity catalog counts as a timeout. After 3000 ms the backend catalog is used
+        // instead.
+        if (unityCatalog != null && unityCatalog.categories.isNotEmpty()) {
+            val catalog = withFallbackRoomUserId(roomUserId, unityCatalog)
+            updateCategories(catalog)
+            return catalog
+        }
+        Logger2.instance.warn("[RoomViewModel] Unity catalog timeout, fallback to backend catalog")
+        return fetchBackendCatalog(roomUserId)
+    }
+
+    private suspend fun preloadUnityCatalog(roomUserId: String?): RoomFurnitureCatalogResponse? {
+        // Uses a shorter 1500 ms wait. A null room id is sent as "".
+        val unityCatalog = requestUnityCatalog(roomUserId ?: "", 1500L)
+        if (unityCatalog == null || unityCatalog.categories.isEmpty()) {
+            Logger2.instance.warn("[RoomViewModel] Unity catalog preload skipped, use backend furniture snapshot")
+            return null
+        }
+        val catalog = withFallbackRoomUserId(roomUserId ?: "", unityCatalog)
+        val synced = repository.syncFurnitureCatalog(catalog)
+        // A failed sync is only logged, and the Unity catalog is still returned.
+        if (!synced) {
+            Logger2.instance.warn("[RoomViewModel] Unity catalog preload sync skipped or failed")
+        }
+        return catalog
+    }
+
+    private fun markFriendRequestSent(
+        users: List<RoomFriendUserDto>,
+        userId: String,
+        requestId: Long,
+    ): List<RoomFriendUserDto> = users.map { user ->
+        if (user.userId == userId && user.relationStatus != "friends") {
+            // A friend is never downgraded to pending.
+            user.copy(relationStatus = "pending_sent", requestId = requestId)
+        } else {
+            user
+        }
+    }
+
+    private fun onLocalSpeechDetected(reason: String) {
+        // Interrupts playback once. localSpeechDetected stays set until resetPushToTalk clears it.
+        if (continuousAsrActive && !localSpeechDetected && !pttFinalPending && isVoiceInputReady()) {
+            localSpeechDetected = true
+            Logger2.instance.info("[RoomAIChat] local speech detected reason=$reason")
+            speechController.interrupt("")
+        }
+    }
+
+    private fun refreshFriendSearch() {
+        val state = uiStateFlow.value
+        // Does nothing unless the search panel is active. Nearby users are always reloaded, and a
+        // non-blank query reruns the search.
+        if (!state.friendSearchActive) return
+        if (!state.searchQuery.trim().isBlank()) {
+            searchFriends()
+        }
+        refreshNearbyUsers()
+    }
+
+    private fun startRoomAsr(reason: String) {
+        // Continuous listening starts only in a call, unpaused, with voice input ready and not
+        // already running. The repository must be idle as well.
+        if (callState != TalkState.CALL || asrPaused || !isVoiceInputReady() || continuousAsrActive) return
+
+        val state = asrRepository.state.value
+        if (state != AsrState.IDLE) {
+            Logger2.instance.info("[RoomAIChat] start room ASR skipped, state=$state, reason=$reason")
+            return
+        }
+        asrJob?.cancel()
+        asrJob = null
+        // granted=true leaves asrStopRequested set while listening is continuous.
+        resetPushToTalk(granted = true)
+        continuousAsrActive = true
+        Logger2.instance.info(
+            "[RoomAIChat] start continuous room ASR reason=$reason room=${
+                uiStateFlow.value.roomUserId
+            }"
+        )
+        asrRepository.start(continuous = true, config = AsrConfig.ROOM)
+    }
+
+    private fun endRoomSession(reason: String) {
+        sessionActive = false
+        roomSwitchJob?.cancel()
+        roomSwitchJob = null
+        pendingLoadJob?.cancel()
+        pendingLoadJob = null
+        syncJob?.cancel()
+        syncJob = null
+        refreshJob?.cancel()
+        refreshJob = null
+        searchJob?.cancel()
+        searchJob = null
+        syncLocationJob?.cancel()
+        syncLocationJob = null
+        friendRequestJob?.cancel()
+        friendRequestJob = null
+        initDeferred?.cancel()
+        initDeferred = null
+        catalogRequest?.cancel()
+        catalogRequest = null
+        roomInitJob?.cancel()
+        roomInitJob = null
+        currentRoomUserId = null
+        resetVoiceState()
+        cancelRoomAsr(reason, resetCall = true)
+        // Restores ASR-to-chat forwarding when the room session ends.
+        chatRepository.setAsrToChatEnabled(true)
+        val state = _uiState.value
+        // Leave events read the room and decorating flag from the state before it is reset further
+        // down.
+        state.roomUserId?.takeIf { it.isNotBlank() }?.let { roomId ->
+            if (state.decorating) {
+                RoomEvents.postDecorateEvent(roomId, "leave")
+            }
+            RoomEvents.postRoomLeave(roomId)
+        }
+        // Runs before positionsSync is cleared so the last positions are still sent.
+        syncPositions()
+        speechController.reset()
+        roomReady = false
+        // Must run before close() so an open socket is recorded.
+        markWsConnected()
+        roomWs.close()
+        positionsSync = null
+        furnitureSnapshot = null
+        roomSwitching = false
+        initDone = false
+        pendingRoomName = null
+        currentPetId = null
+        pendingPetSwitch = null
+        pendingPetSwitchId = null
+        pendingRoomRequest = null
+        // Replaces the whole state. Only bridgeReady carries over.
+        _uiState.value = RoomUiState(
+            bridgeReady = RoomEvents.bridgeReady,
+        )
+        Logger2.instance.info("[RoomViewModel] room session ended: reason=$reason")
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import androidx.lifecycle.c1_2;
+import com.ixtabex.carpet.ui.module.DressFragment;
+
+import l9.Function0;
+import m9.Intrinsics;
+import m9.Lambda;
+
+/**
+ * Supplies the activity's view model store, creation extras and factory, so this fragment shares
+ * the activity's view model. requireActivity throws if the fragment is not attached.
+ */
+public final class DressViewModelProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final DressFragment fragment;
+
+    public DressViewModelProvider(DressFragment dressFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = dressFragment;
+    }
+
+    @Override // l9.Function0
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                c1_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.d(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+        }
+    }
+}

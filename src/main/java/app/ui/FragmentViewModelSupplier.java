@@ -1,0 +1,33 @@
+package app.ui;
+
+import com.ixtabex.carpet.ui.module.DiaryFlipFragment;
+
+/**
+ * Returns one of three values of the fragment, picked by index; any index other than 0 or 1
+ * returns the default factory.
+ */
+public final class FragmentViewModelSupplier extends m9.k_2 implements l9.a_2 {
+    public final int index;
+    public final DiaryFlipFragment fragment;
+
+    public FragmentViewModelSupplier(DiaryFlipFragment fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override // l9.a_2
+    public final Object a() {
+        switch (this.index) {
+            case 0:
+                return this.fragment.X().k();
+            case 1:
+                return this.fragment.X().h();
+            default:
+                // Indexes 2 and up all land here.
+                androidx.lifecycle.c1_2 factory = this.fragment.X().g();
+                m9.j.d(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+        }
+    }
+}

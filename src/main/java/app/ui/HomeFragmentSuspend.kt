@@ -1,0 +1,17 @@
+package app.ui
+
+import com.ixtabex.carpet.ui.module.HomeFragment
+import kotlinx.coroutines.delay
+
+suspend fun HomeFragmentSuspend(caseId: Int, fragment: HomeFragment) {
+    when (caseId) {
+        0 -> fragment.viewModel.uiState.collect(HomeStateUpdate(fragment, 0))
+        1 -> fragment.viewModel.errorMessages.collect(HomeStateUpdate(fragment, 1))
+        2 -> androidx.lifecycle.s0_2.j(fragment.x()) { HomeFragmentSuspend(1, fragment) }
+        3 -> fragment.viewModel.homeState.collect(HomeStateUpdate(fragment, 2))
+        else -> while (true) {
+            fragment.updateCallTimer(fragment.viewModel.uiState.value)
+            delay(1000L)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import app.dialog.WebViewDialogFragment;
+import app.repository.AccountRepository;
+import app.repository.SuspendTask;
+import com.ixtabex.carpet.ui.module.MyFragment;
+
+/**
+ * Deferred action for MyFragment. Every kind returns w8.w_2.a, so callers get no result.
+ */
+public final class MyFragmentLinkAction implements l9.a_2 {
+    public final int kind;
+    public final MyFragment fragment;
+
+    public MyFragmentLinkAction(MyFragment myFragment, int i) {
+        this.kind = i;
+        this.fragment = myFragment;
+    }
+
+    @Override
+    public final Object a() {
+        w8.w_2 unit = w8.w_2.a;
+        switch (this.kind) {
+            case 0:
+                // Each document dialog is given a remote page and a bundled asset page.
+                WebViewDialogFragment webViewDialogFragment = new WebViewDialogFragment("https://docs.example/platform/user_agreement.html", "file:///android_asset/webview/user_agreement.html");
+                webViewDialogFragment.f0(this.fragment.t(), webViewDialogFragment.tag);
+                return unit;
+            case 1:
+                WebViewDialogFragment webViewDialogFragment2 = new WebViewDialogFragment("https://docs.example/platform/privacy_policy.html", "file:///android_asset/webview/privacy_policy.html");
+                webViewDialogFragment2.f0(this.fragment.t(), webViewDialogFragment2.tag);
+                return unit;
+            case 2:
+                this.fragment.getViewModel().initData();
+                return unit;
+            default:
+                // The task runs on the account repository's own scope rather than the fragment's.
+                AccountRepository accountRepository = this.fragment.getViewModel().accountRepo;
+                da.z_2.s(accountRepository.scope, null, new SuspendTask(null, accountRepository, null, 0), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.ixtabex.carpet.ui.module.ShopFragment
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Kinds 0 and 2 collect state. Kind 1 runs kind 0 under repeatOnLifecycle, and any other kind runs
+ * kind 2 that way.
+ */
+class ShopFragmentTask(val fragment: ShopFragment, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> fragment.viewModel.shopStateAlias
+                .collect(FragmentStateCollector(3, fragment))
+            1 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED, ShopFragmentTask(fragment, 0))
+            2 -> fragment.viewModel.dressStateAlias
+                .collect(SwitchCollector(0, fragment))
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED, ShopFragmentTask(fragment, 2))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.lifecycle.s0_2
+import com.ixtabex.carpet.ui.module.VipFragment
+
+class VipFlowCoroutine(val fragment: VipFragment, val type: Int) {
+    suspend fun run() {
+        when (type) {
+            // Collection suspends until cancelled; other types start it through s0_2.j.
+            0 -> fragment.viewModel.vipStateAlias.collect(UiStateBinder(4, fragment))
+            // Runs the collecting block bound to the view's lifecycle.
+            else -> s0_2.j(fragment.viewLifecycleOwner) { VipFlowCoroutine(fragment, 0).run() }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixtabex.carpet.car;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,33 @@
+package com.ixtabex.carpet.ui.diary;
+
+import app.util.Strings;
+
+/**
+ * Event carrying entryId. It must be non-null because hashCode calls entryId.hashCode() directly.
+ */
+public final class ImageClick implements DiaryEvent {
+
+    public final String entryId;
+
+    public ImageClick(String entryId) {
+        this.entryId = entryId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageClick)) {
+            return false;
+        }
+        return m9.j.a(this.entryId, ((ImageClick) obj).entryId);
+    }
+
+    public final int hashCode() {
+        return this.entryId.hashCode();
+    }
+
+    public final String toString() {
+        return Strings.buildToString("ImageClick(entryId=", this.entryId, ")");
+    }
+}

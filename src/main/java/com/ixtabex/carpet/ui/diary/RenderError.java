@@ -1,0 +1,41 @@
+package com.ixtabex.carpet.ui.diary;
+
+import app.di.CacheKeys;
+
+/**
+ * Event with code and message, both required non-null because hashCode dereferences each. It has
+ * the same shape as RendererError, which is not a DiaryEvent.
+ */
+public final class RenderError implements DiaryEvent {
+
+    public final String code;
+
+    public final String message;
+
+    public RenderError(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RenderError)) {
+            return false;
+        }
+        RenderError renderError = (RenderError) obj;
+        if (!m9.j.a(this.code, renderError.code)) {
+            return false;
+        }
+        return m9.j.a(this.message, renderError.message);
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode() + (this.code.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return CacheKeys.concatToString("RenderError(code=", this.code, ", message=", this.message, ")");
+    }
+}

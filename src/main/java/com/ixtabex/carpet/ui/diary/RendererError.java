@@ -1,0 +1,41 @@
+package com.ixtabex.carpet.ui.diary;
+
+import app.di.CacheKeys;
+
+/**
+ * Plain code and message pair that does not implement DiaryEvent. hashCode needs both fields
+ * non-null.
+ */
+public final class RendererError {
+
+    public final String code;
+
+    public final String message;
+
+    public RendererError(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RendererError)) {
+            return false;
+        }
+        RendererError rendererError = (RendererError) obj;
+        if (!m9.j.a(this.code, rendererError.code)) {
+            return false;
+        }
+        return m9.j.a(this.message, rendererError.message);
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode() + (this.code.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return CacheKeys.concatToString("RendererError(code=", this.code, ", message=", this.message, ")");
+    }
+}

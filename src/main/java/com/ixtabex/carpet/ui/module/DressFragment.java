@@ -1,0 +1,240 @@
+package com.ixtabex.carpet.ui.module;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.StateChecks;
+
+import components.ComponentManagerHolder;
+
+import contextfix.ContextFixFlags;
+
+import coroutines.CoroutineDelay;
+
+import decoration.GridSpacingDecoration;
+
+import factories.HiltFactories;
+
+import fragments.BaseFragment;
+
+import injection.FragmentComponentHolder;
+import injection.FragmentInjectionContext;
+
+import java.util.List;
+
+import layoutbinding.DressBinding;
+
+import app.main.MainViewModel;
+
+import app.ui.AssetListAdapter;
+import app.ui.CallbackDispatcher;
+import modulesupport.DressComponent;
+import app.ui.DressFlowCoroutine;
+import app.ui.DressViewModelProvider;
+import app.ui.FragmentClickListener;
+
+import reflection.ClassReferences;
+
+import app.support.ComponentParser;
+
+import tech.ixtabex.component.widgets.basic.TextView;
+
+import util.CollectionUtils;
+
+import views.ViewLookup;
+
+/**
+ * Dress screen: a two-column asset grid with a single visible tab and an action button.
+ */
+public final class DressFragment extends BaseFragment implements ComponentManagerHolder {
+
+    public FragmentInjectionContext componentContext;
+
+    public boolean hiltContextReady = false;
+
+    /**
+     * Volatile so the unlocked null check in generatedComponent sees a fully built holder.
+     */
+    public volatile FragmentComponentHolder componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public DressBinding binding;
+    public final a1_2 viewModel$delegate;
+    public final AssetListAdapter assetAdapter;
+    public DressFragment() {
+        super(com.yimengai.bulu.R.layout.fragment_dress);
+        viewModel$delegate = com.bumptech.glide.c_2.h(this, ClassReferences.kotlinClass(MainViewModel.class),
+                new DressViewModelProvider(this, 0), new DressViewModelProvider(this, 1),
+                new DressViewModelProvider(this, 2));
+        // Built once per fragment, so the same adapter is reused across view recreations.
+        assetAdapter = new AssetListAdapter(new CallbackDispatcher(0, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        initializeComponentContextOnce();
+        // The flag keeps the component lookup to one call across both onAttach overloads.
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; only the component lookup remains.
+            ((DressComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentInjectionContext componentContext = this.componentContext;
+        // Fails when a retained fragment is attached to a different activity than the one its
+        // context wraps.
+        StateChecks.checkState(
+                componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initializeComponentContextOnce();
+        if (!injected) {
+            injected = true;
+            ((DressComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get the wrapping context.
+        return baseInflater.cloneInContext(new FragmentInjectionContext(baseInflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        // Looks up every required child; the first missing one is reported by its resource name.
+        int id = com.yimengai.bulu.R.id.dress_action_button;
+        TextView actionButton = (TextView) ViewLookup.findChildViewById(view, com.yimengai.bulu.R.id.dress_action_button);
+        if (actionButton != null) {
+            id = com.yimengai.bulu.R.id.dress_asset_list;
+            RecyclerView assetList = (RecyclerView) ViewLookup.findChildViewById(view,
+                    com.yimengai.bulu.R.id.dress_asset_list);
+            if (assetList != null) {
+                id = com.yimengai.bulu.R.id.dress_empty;
+                TextView emptyText = (TextView) ViewLookup.findChildViewById(view, com.yimengai.bulu.R.id.dress_empty);
+                if (emptyText != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    id = com.yimengai.bulu.R.id.dress_panel;
+                    if ((ConstraintLayout) ViewLookup.findChildViewById(view, com.yimengai.bulu.R.id.dress_panel) != null) {
+                        id = com.yimengai.bulu.R.id.dress_tab_expression;
+                        TextView tabExpression = (TextView) ViewLookup.findChildViewById(view,
+                                com.yimengai.bulu.R.id.dress_tab_expression);
+                        if (tabExpression != null) {
+                            id = com.yimengai.bulu.R.id.dress_tab_fashion;
+                            TextView tabFashion = (TextView) ViewLookup.findChildViewById(view,
+                                    com.yimengai.bulu.R.id.dress_tab_fashion);
+                            if (tabFashion != null) {
+                                id = com.yimengai.bulu.R.id.dress_tab_other;
+                                TextView tabOther = (TextView) ViewLookup.findChildViewById(view,
+                                        com.yimengai.bulu.R.id.dress_tab_other);
+                                if (tabOther != null) {
+                                    id = com.yimengai.bulu.R.id.dress_tabs;
+                                    if ((LinearLayout) ViewLookup.findChildViewById(view,
+                                            com.yimengai.bulu.R.id.dress_tabs) != null) {
+                                        id = com.yimengai.bulu.R.id.dress_title;
+                                        if ((TextView) ViewLookup.findChildViewById(view,
+                                                com.yimengai.bulu.R.id.dress_title) != null) {
+                                            binding = new DressBinding(actionButton, assetList, emptyText,
+                                                    tabExpression, tabFashion, tabOther, 4);
+                                            requireContext();
+                                            // Two columns, matched by the 2 given to the spacing
+                                            // decoration below; the gap is 36 dp.
+                                            assetList.setLayoutManager(new GridLayoutManager(2));
+                                            ((RecyclerView) binding.assetList).setAdapter(assetAdapter);
+                                            RecyclerView list = (RecyclerView) binding.assetList;
+                                            int spacing = ComponentParser.dpToPx(36);
+                                            list.g(new GridSpacingDecoration(2, spacing, 1));
+                                            ((TextView) binding.tabFashion).setOnClickListener(new FragmentClickListener(this, 0));
+                                            ((TextView) binding.tabExpression).setVisibility(8);
+                                            ((TextView) binding.tabOther).setVisibility(8);
+                                            for (TextView tab : (List<TextView>) CollectionUtils
+                                                    .listOf((TextView) binding.tabFashion)) {
+                                                com.bumptech.glide.d_2.c(tab, 0.96F);
+                                            }
+                                            com.bumptech.glide.d_2.c((TextView) binding.actionButton, 0.97F);
+                                            ((TextView) binding.actionButton).setOnClickListener(new FragmentClickListener(this, 1));
+                                            // Started from onViewCreated against the view
+                                            // lifecycle owner rather than the fragment.
+                                            CoroutineDelay.launch(s0_2.f(getViewLifecycleOwner()), null,
+                                                    new DressFlowCoroutine(this, null, 1), 3);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        ((RecyclerView) binding.assetList).setAdapter(null);
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: only the first caller creates the holder.
+        if (componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final c1_2 getDefaultViewModelProviderFactory() {
+        return HiltFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Only the first call wraps the context; later calls keep the existing wrapper.
+     */
+    public final void initializeComponentContextOnce() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new FragmentInjectionContext(context, this);
+            hiltContextReady = ContextFixFlags.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the flag was set; otherwise it returns the
+        // wrapper.
+        if (super.getContext() == null && !hiltContextReady) {
+            return null;
+        }
+        initializeComponentContextOnce();
+        return componentContext;
+    }
+
+}

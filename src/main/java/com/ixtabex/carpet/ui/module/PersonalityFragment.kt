@@ -1,0 +1,93 @@
+package com.ixtabex.carpet.ui.module
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+
+import base.BaseFragment
+
+import com.bumptech.glide.d_2
+
+import com.yimengai.bulu.R
+import com.yimengai.bulu.databinding.FragmentPersonalityBinding
+import com.yimengai.bulu.databinding.LayoutPersonalityStatRowBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.launch
+
+import app.ui.PersonalityClickListener
+
+import app.main.MainViewModel
+
+@AndroidEntryPoint
+class PersonalityFragment : BaseFragment(R.layout.fragment_personality) {
+
+    private val viewModel: MainViewModel by activityViewModels()
+
+    private var binding: FragmentPersonalityBinding? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val b = FragmentPersonalityBinding.bind(view)
+        binding = b
+        d_2.c(b.personalityGoChat, 0.96f)
+        b.personalityGoChat.setOnClickListener(PersonalityClickListener(this, 0))
+        d_2.c(b.personalityAnalyze, 0.96f)
+        b.personalityAnalyze.setOnClickListener(PersonalityClickListener(this, 1))
+        bindViewModel()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.setActive(false)
+    }
+
+    private fun bindViewModel() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is tied to the view lifecycle and skips updates once onDestroyView has
+            // cleared the binding.
+            viewModel.status.collect { s ->
+                val b = binding ?: return@collect
+                // A null status or stats reads as 0, which fills the whole track from the end.
+                val stats = s?.stats
+                setStatBarPercent(b.personalityStatS, stats?.s ?: 0)
+                setStatBarPercent(b.personalityStatT, stats?.t ?: 0)
+                setStatBarPercent(b.personalityStatE, stats?.e ?: 0)
+                setStatBarPercent(b.personalityStatJ, stats?.j ?: 0)
+            }
+        }
+    }
+
+    // Both fill views take the larger share of the track width; they grow from the start at 50% or more, else from the end.
+    private fun setStatBarPercent(bar: LayoutPersonalityStatRowBinding, percent: Int) {
+        val clamped = percent.coerceIn(0, 100)
+        // The bar shows the larger side: 30 becomes 70, drawn from the end; 80 stays 80, drawn
+        // from the start.
+        val off = if (clamped >= 50) clamped else 100 - clamped
+        val track = bar.trackView
+        val highlight = bar.fillHighlight
+        val fill = bar.fillFrame
+        // This uses the track's current width, so before the first layout it is 0 and the bar gets
+        // no width. Integer division truncates, e.g. 333 * 70 / 100 = 233.
+        val width = (track.width * off / 100)
+        val gravity = if (clamped >= 50) Gravity.START else Gravity.END
+        (fill.layoutParams as FrameLayout.LayoutParams).apply {
+            this.width = width
+            this.gravity = gravity
+        }.also { fill.layoutParams = it }
+        (highlight.layoutParams as FrameLayout.LayoutParams).apply {
+            this.width = width
+            this.gravity = gravity
+        }.also { highlight.layoutParams = it }
+        fill.requestLayout(); highlight.requestLayout()
+    }
+}

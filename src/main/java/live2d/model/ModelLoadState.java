@@ -1,0 +1,30 @@
+package live2d.model;
+
+import app.bear.ActiveModelConfig;
+
+/**
+ * Continuation state for initializeModel. The saved fields keep its locals across suspension, and
+ * label records where it resumes.
+ */
+public final class ModelLoadState extends d9.c_2 {
+    public String savedName;
+    public ActiveModelConfig savedConfig;
+    public ma.a_2 savedMutex;
+    public int savedInt;
+    public Object result;
+    public int label;
+    public final Live2dModel model;
+
+    public ModelLoadState(Live2dModel model, d9.c_2 completion) {
+        super(completion);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return this.model.initializeModel(null, null, this);
+    }
+}

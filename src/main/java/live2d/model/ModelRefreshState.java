@@ -1,0 +1,30 @@
+package live2d.model;
+
+import app.bear.ActiveModelConfig;
+
+/**
+ * Continuation state for reloadModel. The saved fields hold the config, mutex and counters between
+ * suspensions, and label records the resume point.
+ */
+public final class ModelRefreshState extends d9.c_2 {
+    public ActiveModelConfig savedConfig;
+    public ma.a_2 savedMutex;
+    public int savedFirstInt;
+    public int savedSecondInt;
+    public Object result;
+    public int label;
+    public final Live2dModel model;
+
+    public ModelRefreshState(Live2dModel model, d9.c_2 completion) {
+        super(completion);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return this.model.reloadModel(this);
+    }
+}

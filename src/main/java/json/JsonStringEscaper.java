@@ -1,6 +1,6 @@
 package json;
 
-import m9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JsonStringEscaper {
 
@@ -45,7 +45,7 @@ public abstract class JsonStringEscaper {
     }
 
     public static final void appendQuoted(StringBuilder sb, String value) {
-        j.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         sb.append('\"');
         int length = value.length();
         int start = 0;

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import app.prefs.MutablePrefs
+import androidx.datastore.preferences.core.MutablePreferences as MutablePrefs
 import kotlinx.coroutines.CoroutineScope
 
 class i0_2(
@@ -20,7 +20,7 @@ class i0_2(
             else -> {
                 // The block works on a mutable copy of the given preferences, which is returned.
                 val preferences = value as MutablePrefs
-                val editablePreferences = MutablePrefs(preferences.asMap().toMutableMap(), false)
+                val editablePreferences = preferences.toMutablePreferences()
                 block.invoke(editablePreferences)
                 return editablePreferences
             }

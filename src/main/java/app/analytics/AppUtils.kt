@@ -5,16 +5,16 @@ import android.os.Trace
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import c2.a_2
-import c2.y
+import androidx.navigation.R
+import androidx.navigation.NavController as y
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
-import r2.c_2
-import va.p
-import va.v_2
-import wa.e_2
+import androidx.sqlite.SQLiteStatement as c_2
+import okhttp3.MediaType as p
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.checkOffsetAndCount
 
 abstract class AppUtils {
     // Selects how toString() and hashCode() behave.
@@ -34,14 +34,14 @@ abstract class AppUtils {
             } catch (e: IOException) {
                 // Exceptions of type l1.b_2 are rethrown unchanged; every other IOException is
                 // wrapped together with the file.
-                if (e is l1.b_2) throw e
+                if (e is androidx.datastore.core.CorruptionException) throw e
                 // The file's state is queried, but every state is wrapped the same way.
                 if (file.exists()) {
                     file.isFile
                     file.canRead()
                     file.canWrite()
                 }
-                throw pb.b_2.c(file, e)
+                throw IOException("Failed to access file: $file", e)
             }
         }
 
@@ -100,8 +100,8 @@ abstract class AppUtils {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun findNavController(view: View): y {
-            return generateSequence(view, a_2(5) as (View) -> View?)
-                .mapNotNull(a_2(6) as (View) -> y?)
+            return generateSequence(view) { it.parent as? View }
+                .mapNotNull { it.getTag(R.id.nav_controller_view_tag).let { t -> if (t is java.lang.ref.WeakReference<*>) t.get() else t } as? y }
                 .firstOrNull()
                 ?: throw IllegalStateException("View $view does not have a NavController set")
         }
@@ -148,14 +148,14 @@ abstract class AppUtils {
             contentLength: Int,
             contentType: p?,
             body: ByteArray
-        ): v_2 {
-            e_2.a(body.size, 0, contentLength)
-            return v_2(contentLength, contentType, body)
+        ): okhttp3.RequestBody {
+            checkOffsetAndCount(body.size.toLong(), 0, contentLength.toLong())
+            return body.toRequestBody(contentType, 0, contentLength)
         }
 
         @JvmStatic
         fun setFontLineSpacing(editText: TextView, height: Int) {
-            pb.b_2.j(height)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(height)
             val fontMetrics = editText.paint.getFontMetricsInt(null)
             // The extra spacing is the gap to the font's own line height: height 24 with metrics
             // 20 adds 4. Equal values leave spacing untouched.

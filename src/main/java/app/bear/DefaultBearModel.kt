@@ -1,23 +1,24 @@
 package app.bear
 
 import android.content.res.AssetManager
-import analytics.internal.Coroutines
+import kotlinx.coroutines.cancelChildren
 import app.main.MainActivityAction
 import app.repository.DressModelConfig
 import gesture.TapGate
-import app.live2d.util.MiscUtils
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import live2d.model.Live2dModel
 import live2d.model.MotionCallback
 import live2d.model.MotionPriority
+import timber.log.Timber
 
 /**
  * Frame-driven state machine: targetState is requested from outside, and currentState only
  * advances once the matching transition motion has actually started.
  */
-internal class DefaultBearModel: Live2dModel() {
+class DefaultBearModel: Live2dModel() {
     private var modelSetting: DressModelConfig? = null
     private var pendingMotionGroup: String? = null
     private var lastTapTime: Long = 0
@@ -27,22 +28,22 @@ internal class DefaultBearModel: Live2dModel() {
     private var modelJustSwitched: Boolean = false
     var resumeTime: Float = 0f
 
-    var motionListener: (() -> Unit)? = null
-    var driveController: MainActivityAction? = null
-    var driveStopRequested: Boolean = false
+    @JvmField var motionListener: (() -> Unit)? = null
+    @JvmField var driveController: MainActivityAction? = null
+    @JvmField var driveStopRequested: Boolean = false
 
     private var currentState: BearState = BearState.NONE
     var targetState: BearState = BearState.IDLE
     var globalEntranceAllowed: Boolean = true
     var interactionEnabled: Boolean = true
 
-    private val scope = MiscUtils.createFlowHolder(CoroutineScope(Dispatchers.Default))
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     private val tapGate = TapGate(1)
 
     init {
-        renderer = this
-        owner = this
+        tapListener = this
+        gestureListener = this
     }
 
     override fun onFrameUpdate(deltaTimeNanos: Long) {
@@ -64,7 +65,7 @@ internal class DefaultBearModel: Live2dModel() {
                         // driveStopRequested.
                         if (!driveStopRequested) {
                             driveStopRequested = true
-                            driveController?.execute()
+                            driveController?.invoke()
                         }
                         "StateTransitionIdle"
                     }
@@ -77,7 +78,7 @@ internal class DefaultBearModel: Live2dModel() {
                     } else {
                         if (!driveStopRequested) {
                             driveStopRequested = true
-                            driveController?.execute()
+                            driveController?.invoke()
                         }
                         "StateTransitionDrivingEntrance"
                     }
@@ -124,7 +125,7 @@ internal class DefaultBearModel: Live2dModel() {
         if (groupForBegin != null) {
             val group = motionGroups[groupForBegin]
             if (group.isNullOrEmpty()) {
-                pc.d_2.a.p("[DefaultBearModel] Motion group not found: $groupForBegin")
+                Timber.w("[DefaultBearModel] Motion group not found: $groupForBegin")
                 // currentState is unchanged, so a transition whose group is missing is looked up
                 // again on the next frame.
                 return
@@ -139,14 +140,14 @@ internal class DefaultBearModel: Live2dModel() {
                 anyMotion.setOffsetTime(offsetSeconds)
 
                 if (offsetSeconds > 0f) {
-                    pc.d_2.a.j("[DefaultBearModel] Resume global entrance motion at ${offsetSeconds}s")
+                    Timber.i("[DefaultBearModel] Resume global entrance motion at ${offsetSeconds}s")
                 }
 
                 // Start the chosen motion directly, reserving its priority first
                 val idx: Int
-                if (isLoaded && isInitialized) {
+                if (isReady() && isInitialized) {
                     if (motionGroups[groupForBegin].isNullOrEmpty()) {
-                        pc.d_2.a.p("[Live2dModel] No motion group found or group is empty: $groupForBegin")
+                        Timber.w("[Live2dModel] No motion group found or group is empty: $groupForBegin")
                         idx = -1
                     } else {
                         val name = anyMotion.name
@@ -155,17 +156,17 @@ internal class DefaultBearModel: Live2dModel() {
                         if (!motionManager.reserveMotion(priority.value)) {
                             val current = MotionPriority.entries[motionManager.currentPriority]
                             val reservation = MotionPriority.entries[motionManager.reservationPriority]
-                            pc.d_2.a.p("[Live2dModel] $modelName requested priority motion in group $groupForBegin is $priority, but currentPriority: $current, reservationPriority: $reservation")
+                            Timber.w("[Live2dModel] $modelName requested priority motion in group $groupForBegin is $priority, but currentPriority: $current, reservationPriority: $reservation")
                             idx = -1
                         } else {
                             anyMotion.setBeganMotionHandler(MotionCallback(this, name, groupForBegin, priority, 0))
                             anyMotion.setFinishedMotionHandler(MotionCallback(this, name, groupForBegin, priority, 1))
-                            pc.d_2.a.j("[Live2dModel] Start motion $name, priority: $priority")
+                            Timber.i("[Live2dModel] Start motion $name, priority: $priority")
                             idx = motionManager.startMotionPriority(anyMotion, priority.value)
                         }
                     }
                 } else {
-                    pc.d_2.a.p("[Live2dModel] Cannot start motion group $groupForBegin, model is not initialized.")
+                    Timber.w("[Live2dModel] Cannot start motion group $groupForBegin, model is not initialized.")
                     idx = -1
                 }
 
@@ -205,15 +206,15 @@ internal class DefaultBearModel: Live2dModel() {
     suspend fun loadModel2(assetManager: AssetManager, motionConfig: DressModelConfig) {
         val deferredTask = DeferredTask(assetManager, motionConfig)
         if (!isInitialized) {
-            pc.d_2.a.j("[DefaultBearModel] Initializing model ${motionConfig.modelName}")
+            Timber.i("[DefaultBearModel] Initializing model ${motionConfig.modelName}")
             modelSetting = motionConfig
             initializeModel(motionConfig.modelName, deferredTask)
             idleIntervalMs = 10000
         } else if (modelSetting == motionConfig) {
-            pc.d_2.a.j("[DefaultBearModel] Reloading model ${motionConfig.modelName}")
+            Timber.i("[DefaultBearModel] Reloading model ${motionConfig.modelName}")
             reloadModel()
         } else {
-            pc.d_2.a.j("[DefaultBearModel] Switching model from ${modelSetting?.modelName} to ${motionConfig.modelName}")
+            Timber.i("[DefaultBearModel] Switching model from ${modelSetting?.modelName} to ${motionConfig.modelName}")
             // targetState is saved around switchModel so the next frame enters from NONE toward
             // the state held before the switch.
             val prevTarget = targetState
@@ -232,10 +233,10 @@ internal class DefaultBearModel: Live2dModel() {
     }
 
     fun onLongTap(rawX: Float, rawY: Float, hitAreas: List<String>) {
-        pc.d_2.a.j("[DefaultBearModel] onLongTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
+        Timber.i("[DefaultBearModel] onLongTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
         if (!interactionEnabled) return
         // A long tap cancels any delayed single tap still pending in scope.
-        Coroutines.cancel(scope)
+        scope.coroutineContext.cancelChildren()
         playTapMotion(hitAreas, true)
     }
 
@@ -244,12 +245,12 @@ internal class DefaultBearModel: Live2dModel() {
         // A blocked gate cancels the delayed tap instead of playing it. Otherwise the tap is
         // queued after 250 ms, so a following cancel can still drop it.
         if (tapGate.isBlocked()) {
-            pc.d_2.a.j("[DefaultBearModel] onDoubleTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
-            Coroutines.cancel(scope)
+            Timber.i("[DefaultBearModel] onDoubleTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
+            scope.coroutineContext.cancelChildren()
         } else {
-            Coroutines.launch(scope) {
+            scope.launch {
                 delay(250)
-                pc.d_2.a.j("[DefaultBearModel] onTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
+                Timber.i("[DefaultBearModel] onTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
                 playTapMotion(hitAreas, false)
             }
         }

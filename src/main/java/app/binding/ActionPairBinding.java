@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import app.dialog.FeedbackChipItem;
-import com.bumptech.glide.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tech.ixtabex.component.widgets.basic.Button;
 
@@ -11,20 +11,20 @@ import tech.ixtabex.component.widgets.basic.Button;
  * Shows one of two buttons, both carrying the same text, chosen by the state's selected value.
  * Flag bits: 1 = selected holder changed, 2 = state variable replaced, 4 = full rebind.
  */
-public final class ActionPairBinding extends j1.h_2 {
+public final class ActionPairBinding extends androidx.databinding.ViewDataBinding {
     public FeedbackChipItem mState;
     public long dirtyFlags;
     public final Button primaryButton;
     public final Button secondaryButton;
 
-    public ActionPairBinding(j1.c_2 bindingComponent, View root, Button primaryButton, Button secondaryButton) {
+    public ActionPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button primaryButton, Button secondaryButton) {
         super(bindingComponent, root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         String text;
         int secondaryVisibility;
@@ -43,11 +43,11 @@ public final class ActionPairBinding extends j1.h_2 {
             } else {
                 text = state.text;
             }
-            ga.n0_2 selected = state != null ? state.selected : null;
+            kotlinx.coroutines.flow.StateFlow selected = state != null ? state.layoutRes : null;
             // On every pass, passes the current holder under local field 0 (the id k() handles).
             // It passes null when state is null.
-            j1.i.b(this, 0, selected);
-            boolean isSelected = n(selected != null ? (Boolean) selected.a.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selected);
+            boolean isSelected = safeUnbox(selected != null ? (Boolean) selected.getValue() : null);
             if (stateChanged != 0) {
                 if (isSelected) {
                     flags |= 80;
@@ -65,8 +65,8 @@ public final class ActionPairBinding extends j1.h_2 {
             primaryVisibility = 0;
         }
         if ((6 & flags) != 0) {
-            f_2.x(this.primaryButton, text);
-            f_2.x(this.secondaryButton, text);
+            TextViewBindingAdapter.setText(this.primaryButton, text);
+            TextViewBindingAdapter.setText(this.secondaryButton, text);
         }
         if ((flags & 7) != 0) {
             this.primaryButton.setVisibility(primaryVisibility);
@@ -75,25 +75,25 @@ public final class ActionPairBinding extends j1.h_2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             // the observed field is a state flow
-            ga.y0_2 selectedFlow = (ga.y0_2) object;
+            kotlinx.coroutines.flow.StateFlow selectedFlow = (kotlinx.coroutines.flow.StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -106,7 +106,7 @@ public final class ActionPairBinding extends j1.h_2 {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (6 != variableId) {
             return false;
         }
@@ -115,8 +115,8 @@ public final class ActionPairBinding extends j1.h_2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 }

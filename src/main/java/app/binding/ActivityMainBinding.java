@@ -33,7 +33,7 @@ public final class ActivityMainBinding
      * slot the name, index and layout arrays run in parallel and must stay the same length and
      * order.
      */
-    public static final androidx.lifecycle.y0_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     /**
      * Maps a view id to its index in the inflated layout. The indexes start at 15 so they never
@@ -54,7 +54,7 @@ public final class ActivityMainBinding
      * superclass constructor exactly.
      */
     public ActivityMainBinding(
-            j1.c_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             BackgroundSurfaceView backgroundSurface,
             Button tabChatButton,
@@ -300,19 +300,24 @@ public final class ActivityMainBinding
                 floatingSideLayout, floatingSideText, floatingSideHint, floatingEndLayout, floatingEndText);
     }
 
+    /** Makes this binding the container of an included binding, so its rebinds run through this one. */
+    public final void contain(androidx.databinding.ViewDataBinding included) {
+        setContainedBinding(included);
+    }
+
     /**
      * Hands the lifecycle owner to this binding first, then the same owner to each of the six
      * included bindings.
      */
     @Override
-    public final void o(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.o(lifecycleOwner);
-        pillItemA.o(lifecycleOwner);
-        pillItemC.o(lifecycleOwner);
-        pillItemD.o(lifecycleOwner);
-        pillItemB.o(lifecycleOwner);
-        imageTextItemA.o(lifecycleOwner);
-        imageTextItemB.o(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        pillItemA.setLifecycleOwner(lifecycleOwner);
+        pillItemC.setLifecycleOwner(lifecycleOwner);
+        pillItemD.setLifecycleOwner(lifecycleOwner);
+        pillItemB.setLifecycleOwner(lifecycleOwner);
+        imageTextItemA.setLifecycleOwner(lifecycleOwner);
+        imageTextItemB.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -320,7 +325,7 @@ public final class ActivityMainBinding
      * full-rebind bit 0x800 is set.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock before any view is touched. A change that
         // lands during this pass sets its bit again and is applied on a later pass instead of
         // being lost.
@@ -330,9 +335,9 @@ public final class ActivityMainBinding
             mDirtyFlags = 0;
         }
         // States are read into locals once, so each block of the pass sees the same objects.
-        ga.y0_2 value2 = thirdState;
-        ga.y0_2 value1 = secondState;
-        ga.y0_2 value0 = firstState;
+        kotlinx.coroutines.flow.StateFlow value2 = thirdState;
+        kotlinx.coroutines.flow.StateFlow value1 = secondState;
+        kotlinx.coroutines.flow.StateFlow value0 = firstState;
         boolean lifecycleEnable = false;
         int viewVisibility = 0;
     
@@ -341,7 +346,7 @@ public final class ActivityMainBinding
         // subtitle alone.
         if ((dirtyFlags & 0x802L) != 0) {
             // A null thirdState passes null here instead of being dereferenced.
-            lifecycleEnable = j1.h_2.n(value2 != null ? (Boolean) value2.getValue() : null);
+            lifecycleEnable = safeUnbox(value2 != null ? (Boolean) value2.getValue() : null);
     
             if ((dirtyFlags & 0x802L) != 0) {
                 // 0x1000 and 0x2000 record which branch was taken. No block in this method tests
@@ -374,35 +379,35 @@ public final class ActivityMainBinding
             closeImageButton.setVisibility(viewVisibility);
             // The two dashboard buttons only take the enabled state here. Their visibility is not
             // driven by thirdState.
-            imageTextItemA.d.setEnabled(lifecycleEnable);
-            imageTextItemB.d.setEnabled(lifecycleEnable);
+            imageTextItemA.getRoot().setEnabled(lifecycleEnable);
+            imageTextItemB.getRoot().setEnabled(lifecycleEnable);
             // These two take only visibility, not enabled state.
             emptyLayout.setVisibility(viewVisibility);
             avatarRowA.setVisibility(viewVisibility);
         }
         // 0x800 is only set by a full rebind, so the static button content is applied once
         if ((dirtyFlags & 0x800L) != 0) {
-            imageTextItemA.setImageDrawable(gb.g_2.i(d.getContext(),com.yimengai.bulu.R.drawable.ic_dashboard_floating_mode));
-            imageTextItemA.setText(d.getResources().getString(com.yimengai.bulu.R.string.app_main_dashboard_button_floating_mode));
-            imageTextItemB.setImageDrawable(gb.g_2.i(d.getContext(),com.yimengai.bulu.R.drawable.ic_dashboard_user_center));
-            imageTextItemB.setText(d.getResources().getString(com.yimengai.bulu.R.string.app_main_dashboard_button_user_center));
+            imageTextItemA.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(),com.yimengai.bulu.R.drawable.ic_dashboard_floating_mode));
+            imageTextItemA.setText(getRoot().getResources().getString(com.yimengai.bulu.R.string.app_main_dashboard_button_floating_mode));
+            imageTextItemB.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(),com.yimengai.bulu.R.drawable.ic_dashboard_user_center));
+            imageTextItemB.setText(getRoot().getResources().getString(com.yimengai.bulu.R.string.app_main_dashboard_button_user_center));
         }
         if ((dirtyFlags & 0x820L) != 0) {
             // titleText shows firstState's value and is refreshed only under the 0x820 mask.
-            com.bumptech.glide.f_2.x(titleText,value0Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText,value0Text);
         }
         if ((dirtyFlags & 0x808L) != 0) {
             // subtitleText shows secondState's value and is refreshed only under the 0x808 mask.
-            com.bumptech.glide.f_2.x(subtitleText,value1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText,value1Text);
         }
         // Included bindings are run on every pass, whatever the flags. Their own bits (0x1, 0x4,
         // 0x10, 0x40, 0x80, 0x100) are not tested in this method.
-        pillItemA.d();
-        pillItemC.d();
-        pillItemD.d();
-        pillItemB.d();
-        imageTextItemA.d();
-        imageTextItemB.d();
+        pillItemA.executePendingBindings();
+        pillItemC.executePendingBindings();
+        pillItemD.executePendingBindings();
+        pillItemB.executePendingBindings();
+        imageTextItemA.executePendingBindings();
+        imageTextItemB.executePendingBindings();
     }
 
     /**
@@ -410,28 +415,28 @@ public final class ActivityMainBinding
      * included binding in turn, and stops at the first that reports true.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (pillItemA.f()) {
+        if (pillItemA.hasPendingBindings()) {
             return true;
         }
-        if (pillItemC.f()) {
+        if (pillItemC.hasPendingBindings()) {
             return true;
         }
-        if (pillItemD.f()) {
+        if (pillItemD.hasPendingBindings()) {
             return true;
         }
-        if (pillItemB.f()) {
+        if (pillItemB.hasPendingBindings()) {
             return true;
         }
-        if (imageTextItemA.f()) {
+        if (imageTextItemA.hasPendingBindings()) {
             return true;
         }
-        if (imageTextItemB.f()) {
+        if (imageTextItemB.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -442,18 +447,18 @@ public final class ActivityMainBinding
      * bits. That is harmless because 0x800 matches every mask tested in c().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x800L;
         }
         // Included bindings are reset in the same order they are run in c().
-        pillItemA.h();
-        pillItemC.h();
-        pillItemD.h();
-        pillItemB.h();
-        imageTextItemA.h();
-        imageTextItemB.h();
-        m();
+        pillItemA.invalidateAll();
+        pillItemC.invalidateAll();
+        pillItemD.invalidateAll();
+        pillItemB.invalidateAll();
+        imageTextItemA.invalidateAll();
+        imageTextItemB.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -462,21 +467,21 @@ public final class ActivityMainBinding
      * slot returns false.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slots 1, 3 and 5 match the slot numbers registered for the three states in q().
             case 0 :
                 return onChangeImageTextItemA((ImageTextBinding) object, fieldId);
             case 1 :
-                return onChangeThirdState((ga.y0_2) object, fieldId);
+                return onChangeThirdState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
                 return onChangePillItemC((ProgressBarBindingBase) object, fieldId);
             case 3 :
-                return onChangeSecondState((ga.y0_2) object, fieldId);
+                return onChangeSecondState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
                 return onChangeImageTextItemB((ImageTextBinding) object, fieldId);
             case 5 :
-                return onChangeFirstState((ga.y0_2) object, fieldId);
+                return onChangeFirstState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 6 :
                 return onChangePillItemB((ProgressBarBindingBase) object, fieldId);
             case 7 :
@@ -501,7 +506,7 @@ public final class ActivityMainBinding
         return false;
     }
 
-    private boolean onChangeThirdState(ga.y0_2 thirdState, int fieldId) {
+    private boolean onChangeThirdState(kotlinx.coroutines.flow.StateFlow thirdState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -521,7 +526,7 @@ public final class ActivityMainBinding
         return false;
     }
 
-    private boolean onChangeSecondState(ga.y0_2 secondState, int fieldId) {
+    private boolean onChangeSecondState(kotlinx.coroutines.flow.StateFlow secondState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -541,7 +546,7 @@ public final class ActivityMainBinding
         return false;
     }
 
-    private boolean onChangeFirstState(ga.y0_2 firstState, int fieldId) {
+    private boolean onChangeFirstState(kotlinx.coroutines.flow.StateFlow firstState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -586,42 +591,42 @@ public final class ActivityMainBinding
      * 1, variable 4 uses slot 3 and variable 5 uses slot 5.
      */
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The listener slot is registered before the field is stored and marked dirty, so the slot
         // number must stay in step with the case in k() and the bit tested in c().
         if (2 == variableId) {
-            ga.y0_2 ThirdState = (ga.y0_2) variable;
-            j1.i.b(this,1, ThirdState);
+            kotlinx.coroutines.flow.StateFlow ThirdState = (kotlinx.coroutines.flow.StateFlow) variable;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this,1, ThirdState);
             this.thirdState = ThirdState;
             synchronized (this) {
                 // 0x2 is the thirdState bit, which the 0x802 mask in c() tests.
                 mDirtyFlags |= 0x2L;
             }
-            a(2);
-            m();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (4 == variableId) {
-            ga.y0_2 SecondState = (ga.y0_2) variable;
-            j1.i.b(this,3, SecondState);
+            kotlinx.coroutines.flow.StateFlow SecondState = (kotlinx.coroutines.flow.StateFlow) variable;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this,3, SecondState);
             this.secondState = SecondState;
             synchronized (this) {
                 // 0x8 is the secondState bit, which the 0x808 mask in c() tests.
                 mDirtyFlags |= 0x8L;
             }
-            a(4);
-            m();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (5 == variableId) {
-            ga.y0_2 FirstState = (ga.y0_2) variable;
-            j1.i.b(this,5, FirstState);
+            kotlinx.coroutines.flow.StateFlow FirstState = (kotlinx.coroutines.flow.StateFlow) variable;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this,5, FirstState);
             this.firstState = FirstState;
             synchronized (this) {
                 // 0x20 is the firstState bit, which the 0x820 mask in c() tests.
                 mDirtyFlags |= 0x20L;
             }
-            a(5);
-            m();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         else if (1 == variableId) {
             // accepted but not used by any binding expression
@@ -641,11 +646,11 @@ public final class ActivityMainBinding
 
     static {
         // Include tables are built once per class, so every instance of this binding shares them.
-        sIncludes = new androidx.lifecycle.y0_2(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // slot 5 holds the four stat rows, slot 6 the two dashboard buttons
-        String[][] layouts = (String[][]) sIncludes.b;
-        int[][] indexes = (int[][]) sIncludes.c;
-        int[][] layoutIds = (int[][]) sIncludes.d;
+        String[][] layouts = (String[][]) sIncludes.layouts;
+        int[][] indexes = (int[][]) sIncludes.indexes;
+        int[][] layoutIds = (int[][]) sIncludes.layoutIds;
         layouts[5] = new String[]{"layout_personality_stat_row","layout_personality_stat_row","layout_personality_stat_row","layout_personality_stat_row"};
         // Indexes 9 to 12 place the four stat rows in order. The two dashboard buttons that follow
         // take 13 and 14.

@@ -11,7 +11,7 @@ import tech.ixtabex.component.widgets.basic.TextView;
  * Base for asset rows. It passes 0 to super, matching AssetItemBinding, whose k() observes no
  * fields.
  */
-public abstract class AssetItemBaseBinding extends j1.h_2 {
+public abstract class AssetItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final ConstraintLayout rootLayout;
     public final ImageView iconView;
@@ -26,7 +26,7 @@ public abstract class AssetItemBaseBinding extends j1.h_2 {
     /**
      * Arguments are stored in the order given, so callers must pass them in exactly this sequence.
      */
-    public AssetItemBaseBinding(j1.c_2 _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText, TextView priceText) {
+    public AssetItemBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText, TextView priceText) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.iconView = iconView;

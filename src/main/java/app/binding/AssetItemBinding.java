@@ -19,20 +19,20 @@ public final class AssetItemBinding extends AssetItemBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public AssetItemBinding(j1.c_2 bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText, TextView priceText) {
+    public AssetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText, TextView priceText) {
         super(bindingComponent, root, rootLayout, iconView, titleText, subtitleText, priceText);
     }
 
@@ -48,21 +48,21 @@ public final class AssetItemBinding extends AssetItemBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A rebind sets only bit 1, which f() reports until c() drops it.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and its value discarded.
         return true;
     }

@@ -17,25 +17,25 @@ import app.main.MainViewModel;
 /**
  * Call panel binding. c() writes no view; it only clears pending flags.
  */
-public final class CallPanelBinding extends CallPanelBaseBinding {
+public final class CallPanelBinding extends VoiceCallBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public CallPanelBinding(j1.c_2 bindingComponent, View root, FrameLayout chatPanel, FrameLayout inputBar, FrameLayout btnHangupInline, FrameLayout btnMute, ImageView iconMute, EditText inputText, TextView lblMute, RecyclerView rvMessages, TextView txtTimer, LinearLayout voiceWaveRowCall) {
+    public CallPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout chatPanel, FrameLayout inputBar, FrameLayout btnHangupInline, FrameLayout btnMute, ImageView iconMute, EditText inputText, TextView lblMute, RecyclerView rvMessages, TextView txtTimer, LinearLayout voiceWaveRowCall) {
         super(bindingComponent, root, chatPanel, inputBar, btnHangupInline, btnMute, iconMute, inputText, lblMute, rvMessages, txtTimer, voiceWaveRowCall);
     }
 
@@ -62,22 +62,22 @@ public final class CallPanelBinding extends CallPanelBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind sets bit 2. Any nonzero value makes f() report pending work until c()
             // clears it.
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 16 is accepted; every other id returns false. The cast throws
         // ClassCastException if the value is not a MainViewModel.
         if (16 == variableId) {

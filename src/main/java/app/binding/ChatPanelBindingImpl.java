@@ -15,7 +15,7 @@ import app.main.MainViewModel;
 
 import com.yimengai.bulu.R;
 
-import j1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public final class ChatPanelBindingImpl extends ChatPanelBinding {
@@ -87,7 +87,7 @@ public final class ChatPanelBindingImpl extends ChatPanelBinding {
      * No observable is registered, so no change callback can mark this binding dirty.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

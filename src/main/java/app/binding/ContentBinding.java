@@ -16,7 +16,7 @@ public final class ContentBinding extends ContentBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -24,7 +24,7 @@ public final class ContentBinding extends ContentBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -34,20 +34,20 @@ public final class ContentBinding extends ContentBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id or value and keeps nothing.
         return true;
     }

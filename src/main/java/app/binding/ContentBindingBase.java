@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import j1.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ContentBindingBase extends h_2 {
+public abstract class ContentBindingBase extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.yimengai.bulu.R;
 
-import j1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import tech.ixtabex.component.widgets.basic.EditText;
 import tech.ixtabex.component.widgets.basic.TextInputLayout;
@@ -26,7 +26,7 @@ public final class FeedbackBinding extends FeedbackBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no expressions, so clearing the flag is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -34,7 +34,7 @@ public final class FeedbackBinding extends FeedbackBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,26 +44,26 @@ public final class FeedbackBinding extends FeedbackBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit used. f() keeps reporting pending work until the next c().
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and value, and stores nothing.
         return true;
     }
 
-    public FeedbackBinding(c_2 bindingComponent, View root, Recyclerview chipGroup, EditText feedbackEdit, TextInputLayout feedbackInputLayout) {
+    public FeedbackBinding(DataBindingComponent bindingComponent, View root, Recyclerview chipGroup, EditText feedbackEdit, TextInputLayout feedbackInputLayout) {
         super(bindingComponent, root, chipGroup, feedbackEdit, feedbackInputLayout);
     }
 }

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import j1.c_2;
-import j1.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import tech.ixtabex.component.widgets.basic.EditText;
 import tech.ixtabex.component.widgets.basic.TextInputLayout;
@@ -13,7 +13,7 @@ import tech.ixtabex.component.widgets.list.Recyclerview;
  * Views of the feedback layout. The layout has no binding variables, and FeedbackBinding keeps
  * only a dirty flag.
  */
-public abstract class FeedbackBindingBase extends h_2 {
+public abstract class FeedbackBindingBase extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 
@@ -26,7 +26,7 @@ public abstract class FeedbackBindingBase extends h_2 {
 
     public final TextInputLayout feedbackInputLayout;
 
-    public FeedbackBindingBase(c_2 bindingComponent, View bindingRoot, Recyclerview chipGroup, EditText feedbackEdit, TextInputLayout feedbackInputLayout) {
+    public FeedbackBindingBase(DataBindingComponent bindingComponent, View bindingRoot, Recyclerview chipGroup, EditText feedbackEdit, TextInputLayout feedbackInputLayout) {
         super(bindingComponent, bindingRoot, 0);
         this.chipGroup = chipGroup;
         this.feedbackEdit = feedbackEdit;

@@ -14,10 +14,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ixtabex.carpet.live2d.Live2dView;
 import com.ixtabex.carpet.ui.view.BackgroundSurfaceView;
 
-import flow.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import j1.c_2;
-import j1.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import tech.ixtabex.component.widgets.basic.Button;
 import tech.ixtabex.component.widgets.basic.ImageButton;
@@ -27,7 +27,7 @@ import tech.ixtabex.component.widgets.basic.TextView;
  * Abstract holder for the home screen views. This class has no update logic and no setters for its
  * three y0_2 variables.
  */
-public abstract class HomeScreenBinding extends h_2 {
+public abstract class HomeScreenBinding extends ViewDataBinding {
 
     /**
      * Typed as BackgroundSurfaceView from the carpet UI package, so its own methods are reachable
@@ -341,18 +341,18 @@ public abstract class HomeScreenBinding extends h_2 {
      * Three variables of the same type, with no setter in this class. A subclass decides how each
      * one is set and observed.
      */
-    public y0_2 firstState;
+    public StateFlow firstState;
 
-    public y0_2 secondState;
+    public StateFlow secondState;
 
-    public y0_2 thirdState;
+    public StateFlow thirdState;
 
     /**
      * The arguments are positional and many share a type. A swapped pair of TextViews or
      * LinearLayouts still compiles and binds the wrong view, so keep the order matched to the
      * layout.
      */
-    public HomeScreenBinding(c_2 bindingComponent, View bindingRoot, BackgroundSurfaceView backgroundView, Button primaryButton, Button secondaryButton, Button thirdButton, Button fourthButton, Button fifthButton, Button sixthButton, ImageButton backImageButton, ImageButton closeImageButton, LinearLayout contentLayout, ConstraintLayout rootLayout, ImageTextBinding imageTextItemA, ImageTextBinding imageTextItemB, TextView titleText, TextView subtitleText, TextView captionText, TextView footerText, View dividerViewA, View dividerViewB, TextView labelText, ConstraintLayout panelLayout, TextView valueText, LinearLayout statsLayout, ImageView statsIcon, TextView statsTextA, TextView statsTextB, TextView statsTextC, ConstraintLayout cardLayout, TextView cardTitle, TextView cardSubtitle, View cardDivider, TextView cardValue, ConstraintLayout cardLayoutB, TextView cardTextA, LinearLayout cardLayoutC, ImageView cardIcon, TextView cardTextB, TextView cardTextC, View cardViewB, TextView listHeaderText, RecyclerView recyclerList, TextView emptyText, ConstraintLayout emptyLayout, TextView tipTextA, TextView tipTextB, TextView tipTextC, TextView tipTextD, ConstraintLayout live2dLayout, Live2dView live2dView, ConstraintLayout avatarLayout, LinearLayout avatarRowA, LinearLayout avatarRowB, ImageView avatarIconA, TextView avatarTextA, LinearLayout avatarRowC, ImageView avatarIconB, TextView avatarTextB, LinearLayout avatarRowD, ImageView avatarIconC, TextView avatarTextC, LinearLayout avatarRowE, ImageView avatarIconD, TextView avatarTextD, LinearLayout avatarRowF, ImageView avatarIconE, TextView avatarTextE, LinearLayout avatarRowG, LinearLayout avatarRowH, ImageView avatarIconF, TextView avatarTextF, LinearLayout avatarRowI, ImageView avatarIconG, TextView avatarTextG, LinearLayout avatarRowJ, ImageView avatarIconH, TextView avatarTextH, TextView avatarTextI, ConstraintLayout bottomLayout, TextView bottomTextA, TextView bottomTextB, TextView bottomTextC, ShapeableImageView avatarImage, TextView nameText, TextView subtitleTextB, View dividerViewC, LinearLayout settingsRow, ConstraintLayout settingsLayout, ProgressBarBindingBase pillItemA, ProgressBarBindingBase pillItemB, ProgressBarBindingBase pillItemC, ProgressBarBindingBase pillItemD, LinearLayout pillRow, View pillDivider, TextView pillTextA, TextView pillTextB, TextView pillTextC, TextView pillTextD, TextView pillTextE, TextView pillTextF, TextView pillTextG, TextView pillTextH, HorizontalScrollView tagScroll, TextView tagText, ConstraintLayout tagLayout, RecyclerView tagListA, RecyclerView tagListB, TextView checkTextA, TextView checkTextB, TextView checkTextC, CheckBox agreeCheck, LinearLayout agreeRow, ConstraintLayout agreeLayout, AppCompatCheckBox agreeCheckBox, TextView agreeText, LinearLayout agreeRowB, android.widget.TextView webTextA, android.widget.TextView webTextB, TextView webTextC, LinearLayout optionRow, ConstraintLayout optionLayout, ImageView optionIcon, LinearLayout optionRowB, TextView optionTextA, TextView optionTextB, LinearLayout optionRowC, TextView optionTextC, TextView optionTextD, TextView optionTextE, LinearLayout optionRowD, TextView optionTextF, TextView optionTextG, LinearLayout optionRowE, TextView optionTextH) {
+    public HomeScreenBinding(DataBindingComponent bindingComponent, View bindingRoot, BackgroundSurfaceView backgroundView, Button primaryButton, Button secondaryButton, Button thirdButton, Button fourthButton, Button fifthButton, Button sixthButton, ImageButton backImageButton, ImageButton closeImageButton, LinearLayout contentLayout, ConstraintLayout rootLayout, ImageTextBinding imageTextItemA, ImageTextBinding imageTextItemB, TextView titleText, TextView subtitleText, TextView captionText, TextView footerText, View dividerViewA, View dividerViewB, TextView labelText, ConstraintLayout panelLayout, TextView valueText, LinearLayout statsLayout, ImageView statsIcon, TextView statsTextA, TextView statsTextB, TextView statsTextC, ConstraintLayout cardLayout, TextView cardTitle, TextView cardSubtitle, View cardDivider, TextView cardValue, ConstraintLayout cardLayoutB, TextView cardTextA, LinearLayout cardLayoutC, ImageView cardIcon, TextView cardTextB, TextView cardTextC, View cardViewB, TextView listHeaderText, RecyclerView recyclerList, TextView emptyText, ConstraintLayout emptyLayout, TextView tipTextA, TextView tipTextB, TextView tipTextC, TextView tipTextD, ConstraintLayout live2dLayout, Live2dView live2dView, ConstraintLayout avatarLayout, LinearLayout avatarRowA, LinearLayout avatarRowB, ImageView avatarIconA, TextView avatarTextA, LinearLayout avatarRowC, ImageView avatarIconB, TextView avatarTextB, LinearLayout avatarRowD, ImageView avatarIconC, TextView avatarTextC, LinearLayout avatarRowE, ImageView avatarIconD, TextView avatarTextD, LinearLayout avatarRowF, ImageView avatarIconE, TextView avatarTextE, LinearLayout avatarRowG, LinearLayout avatarRowH, ImageView avatarIconF, TextView avatarTextF, LinearLayout avatarRowI, ImageView avatarIconG, TextView avatarTextG, LinearLayout avatarRowJ, ImageView avatarIconH, TextView avatarTextH, TextView avatarTextI, ConstraintLayout bottomLayout, TextView bottomTextA, TextView bottomTextB, TextView bottomTextC, ShapeableImageView avatarImage, TextView nameText, TextView subtitleTextB, View dividerViewC, LinearLayout settingsRow, ConstraintLayout settingsLayout, ProgressBarBindingBase pillItemA, ProgressBarBindingBase pillItemB, ProgressBarBindingBase pillItemC, ProgressBarBindingBase pillItemD, LinearLayout pillRow, View pillDivider, TextView pillTextA, TextView pillTextB, TextView pillTextC, TextView pillTextD, TextView pillTextE, TextView pillTextF, TextView pillTextG, TextView pillTextH, HorizontalScrollView tagScroll, TextView tagText, ConstraintLayout tagLayout, RecyclerView tagListA, RecyclerView tagListB, TextView checkTextA, TextView checkTextB, TextView checkTextC, CheckBox agreeCheck, LinearLayout agreeRow, ConstraintLayout agreeLayout, AppCompatCheckBox agreeCheckBox, TextView agreeText, LinearLayout agreeRowB, android.widget.TextView webTextA, android.widget.TextView webTextB, TextView webTextC, LinearLayout optionRow, ConstraintLayout optionLayout, ImageView optionIcon, LinearLayout optionRowB, TextView optionTextA, TextView optionTextB, LinearLayout optionRowC, TextView optionTextC, TextView optionTextD, TextView optionTextE, LinearLayout optionRowD, TextView optionTextF, TextView optionTextG, LinearLayout optionRowE, TextView optionTextH) {
         // The third super argument is 9 here, 1 for the username layout and 0 for the other bases
         // shown.
         super(bindingComponent, bindingRoot, 9);

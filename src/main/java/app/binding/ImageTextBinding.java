@@ -3,15 +3,15 @@ package app.binding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import j1.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import tech.ixtabex.component.widgets.basic.ImageView;
 import tech.ixtabex.component.widgets.basic.TextView;
 import tech.ixtabex.component.widgets.card.CardView;
 
-public final class ImageTextBinding extends h_2 {
+public final class ImageTextBinding extends ViewDataBinding {
     /**
      * Starts at -1, with every bit set, so a pass before any setter pushes both the drawable and
      * the text.
@@ -26,7 +26,7 @@ public final class ImageTextBinding extends h_2 {
     public final TextView textView;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long _dirtyFlags = 0L;
         synchronized (this) {
             _dirtyFlags = dirtyFlags;
@@ -41,13 +41,13 @@ public final class ImageTextBinding extends h_2 {
             imageView.setImageDrawable(_value);
         }
         if ((6L & _dirtyFlags) != 0L) {
-            f_2.x(textView, string);
+            TextViewBindingAdapter.setText(textView, string);
         }
     }
 
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -55,22 +55,22 @@ public final class ImageTextBinding extends h_2 {
 
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. It replaces the initial -1 with 4, which alone
             // passes both masks in c().
             dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int field, int variableFieldId, Object object) {
+    public final boolean onFieldChange(int field, Object object, int variableFieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean i = false;
         // Ids 8 and 3 match the a(8) and a(3) calls in the setters. A value of the wrong type
         // throws ClassCastException.
@@ -92,8 +92,8 @@ public final class ImageTextBinding extends h_2 {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        a(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     public final void setImageDrawable(Drawable ImageDrawable) {
@@ -101,23 +101,23 @@ public final class ImageTextBinding extends h_2 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     public ImageTextBinding(View root) {
         super(null, root, 0);
         // The array is read at indices 0 to 2 as CardView, ImageView and TextView. A layout in a
         // different order fails these casts.
-        Object[] IF = h_2.j(root, 3, null, null);
+        Object[] IF = mapBindings(null, root, 3, null, null);
         ((CardView) IF[0]).setTag(null);
         this.imageView = (ImageView) IF[1];
         this.imageView.setTag(null);
         this.textView = (TextView) IF[2];
         this.textView.setTag(null);
         // h() runs last, after both view fields are assigned, because c() writes to them.
-        p(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tech.ixtabex.component.widgets.basic.ImageView;
 import tech.ixtabex.component.widgets.basic.TextView;
@@ -12,21 +12,21 @@ import tech.ixtabex.component.widgets.basic.TextView;
  * Bits: 1 = image set, 2 = label set, 4 = full rebind. Masks 5 and 6 apply each view on its own
  * bit or on a full rebind.
  */
-public final class ImageTextBinding2 extends j1.h_2 {
+public final class ImageTextBinding2 extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
     public Drawable mImageDrawable;
     public String mLabelText;
     public long dirtyFlags;
     public final TextView textView;
 
-    public ImageTextBinding2(j1.c_2 bindingComponent, View root, ImageView imageView, TextView textView) {
+    public ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView, TextView textView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.textView = textView;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -41,32 +41,32 @@ public final class ImageTextBinding2 extends j1.h_2 {
             this.imageView.setImageDrawable(imageDrawable);
         }
         if (labelChanged != 0) {
-            f_2.x(this.textView, labelText);
+            TextViewBindingAdapter.setText(this.textView, labelText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 8 is the drawable and id 3 the label. A value of another type throws
         // ClassCastException.
         if (8 == variableId) {
@@ -74,16 +74,16 @@ public final class ImageTextBinding2 extends j1.h_2 {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         } else if (3 == variableId) {
             this.mLabelText = (String) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            a(3);
-            m();
+            notifyPropertyChanged(3);
+            requestRebind();
             return true;
         } else {
             return false;

@@ -8,7 +8,7 @@ import com.ixtabex.carpet.live2d.Live2dView;
  * Holds one Live2dView, observes no fields (0 is passed to super) and binds no variables.
  * dirtyFlags only records that h() ran since the last c().
  */
-public final class Live2dBinding extends j1.h_2 {
+public final class Live2dBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public long dirtyFlags;
     public final Live2dView live2dView;
@@ -18,39 +18,39 @@ public final class Live2dBinding extends j1.h_2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public Live2dBinding(j1.c_2 bindingComponent, View root, Live2dView live2dview) {
+    public Live2dBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Live2dView live2dview) {
         super(bindingComponent, root, 0);
         this.live2dView = live2dview;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted without effect.
         return true;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import flow.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import j1.DataBindingComponent;
-import j1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import tech.ixtabex.component.widgets.basic.Button;
 import tech.ixtabex.component.widgets.basic.CheckBox;
@@ -55,11 +55,11 @@ public abstract class LoginDialogBinding extends ViewDataBinding {
      * Assign these through the setters, not directly. A direct write skips registration and the
      * dirty bit, so the views would not rebind.
      */
-    public y0_2 stateCellphone;
+    public StateFlow stateCellphone;
 
-    public y0_2 stateRetrieve;
+    public StateFlow stateRetrieve;
 
-    public y0_2 stateCode;
+    public StateFlow stateCode;
 
     static {
         DEFAULT_ID = 0;
@@ -85,9 +85,9 @@ public abstract class LoginDialogBinding extends ViewDataBinding {
         this.uappText = uappText;
     }
 
-    public abstract void setStateCode(@Nullable y0_2 stateCode);
+    public abstract void setStateCode(@Nullable StateFlow stateCode);
 
-    public abstract void setStateCellphone(@Nullable y0_2 stateCellphone);
+    public abstract void setStateCellphone(@Nullable StateFlow stateCellphone);
 
-    public abstract void setStateRetrieve(@Nullable y0_2 stateRetrieve);
+    public abstract void setStateRetrieve(@Nullable StateFlow stateRetrieve);
 }

@@ -14,12 +14,12 @@ import app.dialog.ValueTag;
 
 import com.yimengai.bulu.R;
 
-import flow.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import j1.DataBindingComponent;
-import j1.ViewDataBindingKtx;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.ixtabex.component.widgets.basic.Button;
 import tech.ixtabex.component.widgets.basic.CheckBox;
@@ -79,11 +79,11 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
         // Ids 10, 11 and 7 match the ids each setter passes to notifyPropertyChanged. A value that
         // is not a y0_2 fails the cast.
         if (10 == variableId) {
-            setStateCellphone((y0_2) variable);
+            setStateCellphone((StateFlow) variable);
         } else if (11 == variableId) {
-            setStateRetrieve((y0_2) variable);
+            setStateRetrieve((StateFlow) variable);
         } else if (7 == variableId) {
-            setStateCode((y0_2) variable);
+            setStateCode((StateFlow) variable);
         } else {
             variableSet = false;
         }
@@ -91,7 +91,7 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
     }
 
     @Override
-    public final void setStateCode(@Nullable y0_2 StateCode) {
+    public final void setStateCode(@Nullable StateFlow StateCode) {
         // Slot 2 must match case 2 in k and the 0x4 bit tested by the 0xd guard.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, StateCode);
         this.stateCode = StateCode;
@@ -103,7 +103,7 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
     }
 
     @Override
-    public final void setStateCellphone(@Nullable y0_2 StateCellphone) {
+    public final void setStateCellphone(@Nullable StateFlow StateCellphone) {
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, StateCellphone);
         this.stateCellphone = StateCellphone;
         synchronized (this) {
@@ -114,7 +114,7 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
     }
 
     @Override
-    public final void setStateRetrieve(@Nullable y0_2 StateRetrieve) {
+    public final void setStateRetrieve(@Nullable StateFlow StateRetrieve) {
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, StateRetrieve);
         this.stateRetrieve = StateRetrieve;
         synchronized (this) {
@@ -125,7 +125,7 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes a change by the slot given at registration: 0 cellphone, 1 retrieve, 2 code.
         // Unknown slots return false.
         switch (localFieldId) {
@@ -140,7 +140,7 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
     }
 
     private boolean onFieldChangeStateCellphone(Object object, int fieldId) {
-        y0_2 observable = (y0_2) object;
+        StateFlow observable = (StateFlow) object;
         // Only fieldId 0 sets the bit. Any other id leaves the flags alone and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -152,7 +152,7 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
     }
 
     private boolean onFieldChangeStateRetrieve(Object object, int fieldId) {
-        y0_2 observable = (y0_2) object;
+        StateFlow observable = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
     }
 
     private boolean onFieldChangeStateCode(Object object, int fieldId) {
-        y0_2 observable = (y0_2) object;
+        StateFlow observable = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -183,10 +183,10 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
             this.dirtyFlags = 0;
         }
         DialogTag dialogTagValue1 = null;
-        y0_2 stateCellphone = this.stateCellphone;
+        StateFlow stateCellphone = this.stateCellphone;
         Boolean stateCellphoneIsInitialized1 = null;
-        y0_2 stateRetrieve = this.stateRetrieve;
-        y0_2 stateCode = this.stateCode;
+        StateFlow stateRetrieve = this.stateRetrieve;
+        StateFlow stateCode = this.stateCode;
         Boolean boxLong41 = null;
         boolean stateCellphoneIsInitialized = false;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.yimengai.bulu.R;
 
-import j1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class NavHostBinding extends NavHostBindingBase {
 
@@ -18,7 +18,7 @@ public final class NavHostBinding extends NavHostBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -26,7 +26,7 @@ public final class NavHostBinding extends NavHostBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -36,26 +36,26 @@ public final class NavHostBinding extends NavHostBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. f() returns true until the next c().
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id or value and keeps nothing.
         return true;
     }
 
-    public NavHostBinding(c_2 bindingComponent, View root, androidx.fragment.app.FragmentContainerView navHostContainer) {
+    public NavHostBinding(DataBindingComponent bindingComponent, View root, androidx.fragment.app.FragmentContainerView navHostContainer) {
         super(bindingComponent, root, navHostContainer);
     }
 }

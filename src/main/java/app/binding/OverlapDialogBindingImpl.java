@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.yimengai.bulu.R;
 
-import j1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import tech.ixtabex.component.widgets.basic.TextView;
 
@@ -55,7 +55,7 @@ public final class OverlapDialogBindingImpl extends OverlapDialogBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Has no views or variables. The constructor forwards the object and count unchanged, and c() only
  * clears the rebind bit.
  */
-public final class PlaceholderBinding extends j1.h_2 {
+public final class PlaceholderBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public long dirtyFlags;
 
@@ -15,14 +15,14 @@ public final class PlaceholderBinding extends j1.h_2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -33,20 +33,20 @@ public final class PlaceholderBinding extends j1.h_2 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -20,20 +20,20 @@ public final class ProductCardBinding extends ProductItemBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public ProductCardBinding(j1.c_2 bindingComponent, View root, ConstraintLayout rootLayout, TextView equippedBadge, ImageView thumbnailView, TextView initialText, TextView nameText, TextView priceText, LinearLayout priceContainer, TextView ownedText) {
+    public ProductCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, TextView equippedBadge, ImageView thumbnailView, TextView initialText, TextView nameText, TextView priceText, LinearLayout priceContainer, TextView ownedText) {
         super(bindingComponent, root, rootLayout, equippedBadge, thumbnailView, initialText, nameText, priceText, priceContainer, ownedText);
     }
 
@@ -53,21 +53,21 @@ public final class ProductCardBinding extends ProductItemBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A rebind raises only bit 1, which f() reports until c() runs.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id and ignores the value.
         return true;
     }

@@ -11,7 +11,7 @@ import tech.ixtabex.component.widgets.basic.TextView;
 /**
  * Base for product cards. It passes 0 to super, since ProductCardBinding's k() observes no fields.
  */
-public abstract class ProductItemBaseBinding extends j1.h_2 {
+public abstract class ProductItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final TextView equippedBadge;
     public final TextView initialText;
@@ -31,7 +31,7 @@ public abstract class ProductItemBaseBinding extends j1.h_2 {
      * priceContainer comes before ownedText. Callers must follow this signature, not the field
      * list.
      */
-    public ProductItemBaseBinding(j1.c_2 _bindingComponent, View _root, ConstraintLayout rootLayout, TextView equippedBadge, ImageView thumbnailView, TextView initialText, TextView nameText, TextView priceText, LinearLayout priceContainer, TextView ownedText) {
+    public ProductItemBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, TextView equippedBadge, ImageView thumbnailView, TextView initialText, TextView nameText, TextView priceText, LinearLayout priceContainer, TextView ownedText) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.equippedBadge = equippedBadge;

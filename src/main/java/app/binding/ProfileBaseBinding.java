@@ -10,10 +10,10 @@ import tech.ixtabex.component.widgets.basic.ImageView;
  * Profile views plus two ga.y0_2 holders. The 2 passed to super matches the two local field ids, 0
  * and 1, that ProfileBinding's k() handles.
  */
-public abstract class ProfileBaseBinding extends j1.h_2 {
+public abstract class ProfileBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
-    public ga.y0_2 mUsernameData;
-    public ga.y0_2 mNameData;
+    public kotlinx.coroutines.flow.StateFlow mUsernameData;
+    public kotlinx.coroutines.flow.StateFlow mNameData;
     public final ImageView iconView;
     public final Button actionButton;
     public final ImageView avatarView;
@@ -28,11 +28,11 @@ public abstract class ProfileBaseBinding extends j1.h_2 {
      * Implementations store the holder and set its dirty bit, so the next pass rewrites the text
      * it feeds.
      */
-    public abstract void setNameData(ga.y0_2 nameData);
+    public abstract void setNameData(kotlinx.coroutines.flow.StateFlow nameData);
 
-    public abstract void setUsernameData(ga.y0_2 usernameData);
+    public abstract void setUsernameData(kotlinx.coroutines.flow.StateFlow usernameData);
 
-    public ProfileBaseBinding(j1.c_2 _bindingComponent, View _root, ImageView iconView, Button actionButton, ImageView avatarView, TextView nameText, tech.ixtabex.component.widgets.basic.TextView usernameText) {
+    public ProfileBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageView iconView, Button actionButton, ImageView avatarView, TextView nameText, tech.ixtabex.component.widgets.basic.TextView usernameText) {
         super(_bindingComponent, _root, 2);
         this.iconView = iconView;
         this.actionButton = actionButton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.yimengai.bulu.R;
 
-import com.bumptech.glide.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tech.ixtabex.component.widgets.basic.Button;
 import tech.ixtabex.component.widgets.basic.ImageView;
@@ -21,14 +21,14 @@ public final class ProfileBinding extends ProfileBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ga.y0_2 usernameData = this.mUsernameData;
-        ga.y0_2 nameData = this.mNameData;
+        kotlinx.coroutines.flow.StateFlow usernameData = this.mUsernameData;
+        kotlinx.coroutines.flow.StateFlow nameData = this.mNameData;
         long usernameChanged = 5L & flags;
         String name = null;
         // A null holder yields a null username. It is still written when its bit is set, replacing
@@ -41,27 +41,27 @@ public final class ProfileBinding extends ProfileBaseBinding {
         // The default avatar is applied only on a full rebind. A null drawable leaves the current
         // image in place.
         if ((flags & 4) != 0) {
-            Drawable avatar = gb.g_2.i(this.avatarView.getContext(), R.drawable.default_avatar);
+            Drawable avatar = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.default_avatar);
             if (avatar != null) {
-                this.avatarView.setImageSource(new cc.a_2(avatar, oc.a_2.c));
+                this.avatarView.setImageSource(new tech.ixtabex.component.widgets.image.ImageSource(avatar, tech.ixtabex.component.widgets.image.ImageShape.CIRCLE));
             }
         }
         if (nameChanged != 0L) {
-            f_2.x(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if (usernameChanged != 0L) {
-            f_2.x(this.usernameText, username);
+            TextViewBindingAdapter.setText(this.usernameText, username);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public ProfileBinding(j1.c_2 bindingComponent, View root, ImageView iconView, Button actionButton, ImageView avatarView, TextView nameText, tech.ixtabex.component.widgets.basic.TextView usernameText) {
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView iconView, Button actionButton, ImageView avatarView, TextView nameText, tech.ixtabex.component.widgets.basic.TextView usernameText) {
         super(bindingComponent, root, iconView, actionButton, avatarView, nameText, usernameText);
     }
 
@@ -75,20 +75,20 @@ public final class ProfileBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the username holder and 1 the name holder, matching the indexes the
         // setters use. A change sets the bit only when fieldId is 0.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                ga.y0_2 nameFlow = (ga.y0_2) object;
+                kotlinx.coroutines.flow.StateFlow nameFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -98,7 +98,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
             }
             return false;
         } else {
-            ga.y0_2 usernameFlow = (ga.y0_2) object;
+            kotlinx.coroutines.flow.StateFlow usernameFlow = (kotlinx.coroutines.flow.StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -110,14 +110,14 @@ public final class ProfileBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable id 15 is the username holder and 12 the name holder. The cast throws
         // ClassCastException for a value of any other type.
         if (15 == variableId) {
-            setUsernameData((ga.y0_2) variable);
+            setUsernameData((kotlinx.coroutines.flow.StateFlow) variable);
             return true;
         } else if (12 == variableId) {
-            setNameData((ga.y0_2) variable);
+            setNameData((kotlinx.coroutines.flow.StateFlow) variable);
             return true;
         } else {
             return false;
@@ -125,25 +125,25 @@ public final class ProfileBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public void setNameData(ga.y0_2 NameData) {
+    public void setNameData(kotlinx.coroutines.flow.StateFlow NameData) {
         // The holder is passed under local field 1 before it is stored and its bit 2 is set.
-        j1.i.b(this, 1, NameData);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, NameData);
         this.mNameData = NameData;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(12);
-        m();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public void setUsernameData(ga.y0_2 UsernameData) {
-        j1.i.b(this, 0, UsernameData);
+    public void setUsernameData(kotlinx.coroutines.flow.StateFlow UsernameData) {
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, UsernameData);
         this.mUsernameData = UsernameData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(15);
-        m();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

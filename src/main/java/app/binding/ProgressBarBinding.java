@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.yimengai.bulu.R;
 
-import j1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import tech.ixtabex.component.widgets.basic.TextView;
 
@@ -25,7 +25,7 @@ public final class ProgressBarBinding extends ProgressBarBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -33,7 +33,7 @@ public final class ProgressBarBinding extends ProgressBarBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,26 +43,26 @@ public final class ProgressBarBinding extends ProgressBarBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. It stays set until c() runs.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id or value and keeps nothing.
         return true;
     }
 
-    public ProgressBarBinding(c_2 bindingComponent, View root, View trackView, TextView leftLabel, TextView percentText, TextView rightLabel, FrameLayout fillFrame) {
+    public ProgressBarBinding(DataBindingComponent bindingComponent, View root, View trackView, TextView leftLabel, TextView percentText, TextView rightLabel, FrameLayout fillFrame) {
         super(bindingComponent, root, trackView, leftLabel, percentText, rightLabel, fillFrame);
     }
 }

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import j1.c_2;
-import j1.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import tech.ixtabex.component.widgets.basic.TextView;
 
@@ -12,7 +12,7 @@ import tech.ixtabex.component.widgets.basic.TextView;
  * Views of the progress layout. ProgressBarBinding sets no view state in c(), so callers update
  * the labels and fillFrame directly.
  */
-public abstract class ProgressBarBindingBase extends h_2 {
+public abstract class ProgressBarBindingBase extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 
@@ -26,7 +26,7 @@ public abstract class ProgressBarBindingBase extends h_2 {
 
     public final FrameLayout fillFrame;
 
-    public ProgressBarBindingBase(c_2 bindingComponent, View bindingRoot, View trackView, TextView leftLabel, TextView percentText, TextView rightLabel, FrameLayout fillFrame) {
+    public ProgressBarBindingBase(DataBindingComponent bindingComponent, View bindingRoot, View trackView, TextView leftLabel, TextView percentText, TextView rightLabel, FrameLayout fillFrame) {
         super(bindingComponent, bindingRoot, 0);
         this.trackView = trackView;
         this.leftLabel = leftLabel;

@@ -11,25 +11,25 @@ import tech.ixtabex.component.widgets.basic.TextView;
  * Binding with no variables and no observed fields. dirtyFlags only records that a full rebind is
  * pending; no view is ever written from it.
  */
-public final class PurchaseConfirmBinding extends PermissionSetupContinuation {
+public final class PurchaseConfirmBinding extends ShopPurchaseConfirmBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public PurchaseConfirmBinding(j1.c_2 bindingComponent, View root, TextView productInitial, TextView productName, TextView confirmMessage, TextView productPrice, TextView productPriceText, TextView balanceText) {
+    public PurchaseConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView productInitial, TextView productName, TextView confirmMessage, TextView productPrice, TextView productPriceText, TextView balanceText) {
         super(bindingComponent, root, productInitial, productName, confirmMessage, productPrice, productPriceText, balanceText);
     }
 
@@ -49,22 +49,22 @@ public final class PurchaseConfirmBinding extends PermissionSetupContinuation {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 1. c() clears it without touching views, so f() is true only between h()
             // and c().
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and value, and stores nothing.
         return true;
     }

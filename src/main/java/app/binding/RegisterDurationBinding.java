@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import flow.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import j1.DataBindingComponent;
-import j1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import tech.ixtabex.component.widgets.basic.ImageView;
 
@@ -27,7 +27,7 @@ public abstract class RegisterDurationBinding extends ViewDataBinding {
     @NonNull
     public final TextView durationText;
 
-    public y0_2 stateHolder;
+    public StateFlow stateHolder;
 
     static {
         DEFAULT_ID = 0;
@@ -41,5 +41,5 @@ public abstract class RegisterDurationBinding extends ViewDataBinding {
         this.durationText = durationText;
     }
 
-    public abstract void setStateHolder(@Nullable y0_2 stateHolder);
+    public abstract void setStateHolder(@Nullable StateFlow stateHolder);
 }

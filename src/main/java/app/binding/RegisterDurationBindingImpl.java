@@ -18,18 +18,18 @@ import app.repository.BitmapThumbnail;
 import app.repository.EmptyImageResult;
 import app.repository.ImageResult;
 
-import cc.ScaledDrawable;
+import tech.ixtabex.component.widgets.image.ImageSource;
 
 import com.yimengai.bulu.R;
 
-import flow.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import j1.ViewDataBinding;
-import j1.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.CornerRadius;
+import tech.ixtabex.component.widgets.image.ImageShape.CornerRadius;
 
 import tech.ixtabex.component.widgets.basic.ImageView;
 import tech.ixtabex.component.widgets.progressbar.CircularProgressIndicator;
@@ -57,7 +57,7 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
     }
 
     public RegisterDurationBindingImpl(@NonNull View root) {
-        this(root, ViewDataBinding.j(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private RegisterDurationBindingImpl(View root, Object[] bindings) {
@@ -101,7 +101,7 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
         boolean variableSet = true;
         // Id 13 matches the id the setter passes to notifyPropertyChanged.
         if (13 == variableId) {
-            setStateHolder((y0_2) variable);
+            setStateHolder((StateFlow) variable);
         } else {
             variableSet = false;
         }
@@ -109,7 +109,7 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
     }
 
     @Override
-    public final void setStateHolder(@Nullable y0_2 StateHolder) {
+    public final void setStateHolder(@Nullable StateFlow StateHolder) {
         // Slot 0 must match case 0 in k. The 0x1 bit is what the 0x3 guard in executeBindings
         // tests.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, StateHolder);
@@ -122,7 +122,7 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeStateHolder(object, fieldId);
@@ -131,7 +131,7 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
     }
 
     private boolean onFieldChangeStateHolder(Object object, int fieldId) {
-        y0_2 observable = (y0_2) object;
+        StateFlow observable = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
             this.dirtyFlags = 0;
         }
         int stateIsImageStateVisibleImageVisibility = 0;
-        y0_2 stateHolder = this.stateHolder;
+        StateFlow stateHolder = this.stateHolder;
         int stateIsEmptyStateVisibleStatusVisibility = 0;
         UiState uiStateState = null;
         int stateIsEmptyStateVisibleImageVisibility = 0;
@@ -225,7 +225,7 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
                 if (imageResultStateImageResultStateBitmapThumbnailBitmapstateIsEmptyStateGetBitmapheight != null) {
                     // The image is replaced only when a bitmap exists, drawn with the rounded
                     // corner radius read above.
-                    this.iconView.setImageSource(new ScaledDrawable(imageResultStateImageResultStateBitmapThumbnailBitmapstateIsEmptyStateGetBitmapheight, new CornerRadius((((int) (getDimensionRes1))))));
+                    this.iconView.setImageSource(new ImageSource(imageResultStateImageResultStateBitmapThumbnailBitmapstateIsEmptyStateGetBitmapheight, new CornerRadius((((int) (getDimensionRes1))))));
                 }
             }
             this.durationText.setVisibility(stateIsEmptyStateVisibleImageVisibility);

@@ -17,20 +17,20 @@ public final class ScrollContentBinding extends ScrollTextBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public ScrollContentBinding(j1.c_2 bindingComponent, View root, NestedScrollView scrollView, TextView textView) {
+    public ScrollContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, NestedScrollView scrollView, TextView textView) {
         super(bindingComponent, root, scrollView, textView);
     }
 
@@ -43,21 +43,21 @@ public final class ScrollContentBinding extends ScrollTextBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A rebind sets only bit 1, and c() drops it without writing either view.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import settings.SettingsItemModel;
+import app.settings.SettingsItemModel;
 
 import tech.ixtabex.component.widgets.basic.ImageButton;
 import tech.ixtabex.component.widgets.basic.TextView;
@@ -11,12 +11,12 @@ import tech.ixtabex.component.widgets.basic.TextView;
  * Holds the action button, the title and the current SettingsItemModel. mSettingsItem stays null
  * until variable id 6 arrives.
  */
-public abstract class SettingsItemBaseBinding extends j1.h_2 {
+public abstract class SettingsItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ImageButton actionButton;
     public SettingsItemModel mSettingsItem;
     public final TextView titleText;
 
-    public SettingsItemBaseBinding(j1.c_2 _bindingComponent, View _root, ImageButton actionButton, TextView titleText) {
+    public SettingsItemBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageButton actionButton, TextView titleText) {
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;

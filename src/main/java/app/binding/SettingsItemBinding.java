@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yimengai.bulu.R;
 
-import settings.GroupPosition;
-import settings.SettingsItemModel;
+import app.settings.GroupPosition;
+import app.settings.SettingsItemModel;
 
 import tech.ixtabex.component.widgets.basic.ImageButton;
 import tech.ixtabex.component.widgets.basic.TextView;
@@ -34,7 +34,7 @@ public final class SettingsItemBinding extends SettingsItemBaseBinding {
     public SettingsItemBinding(View view) {
         // Three slots: index 0 is the root, 1 the title and 2 the action button, as the map and
         // the casts below expect.
-        this(view, j1.h_2.j(view, 3, null, viewIdMap));
+        this(view, mapBindings(null, view, 3, null, viewIdMap));
     }
 
     // receives the views already looked up from the layout
@@ -43,13 +43,13 @@ public final class SettingsItemBinding extends SettingsItemBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        p(view);
+        setRootTag(view);
         // Runs last, after rootLayout is assigned, because c() reads it.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -85,14 +85,14 @@ public final class SettingsItemBinding extends SettingsItemBaseBinding {
             }
             // Example: TAIL sets bits 16 and 8 and picks the tail drawable. HEAD never sets 16, so
             // only the head drawable is fetched.
-            tailOrMiddleBg = gb.g_2.i(this.rootLayout.getContext(),
+            tailOrMiddleBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(),
                     isTail ? R.drawable.bg_settings_item_group_tail : R.drawable.bg_settings_item_group_middle);
         } else {
             tailOrMiddleBg = null;
         }
         long backgroundChanged = flags & 3;
         if (backgroundChanged != 0) {
-            background = isHead ? gb.g_2.i(this.rootLayout.getContext(), R.drawable.bg_settings_item_group_head) : tailOrMiddleBg;
+            background = isHead ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.bg_settings_item_group_head) : tailOrMiddleBg;
         }
         if (backgroundChanged != 0) {
             this.rootLayout.setBackground(background);
@@ -100,34 +100,34 @@ public final class SettingsItemBinding extends SettingsItemBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (6 == variableId) {
             this.mSettingsItem = (SettingsItemModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            a(6);
-            m();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         return false;

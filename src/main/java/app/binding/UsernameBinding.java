@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.yimengai.bulu.R;
 
-import flow.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import j1.c_2;
-import j1.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import tech.ixtabex.component.widgets.basic.EditText;
 import tech.ixtabex.component.widgets.basic.TextInputLayout;
@@ -27,7 +27,7 @@ public final class UsernameBinding extends UsernameBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a setViewModel that races with this
         // pass keeps its bit for the next pass.
         long IF = 0;
@@ -36,10 +36,10 @@ public final class UsernameBinding extends UsernameBindingBase {
             this.dirtyFlags = 0;
         }
         boolean anyBoolean = false;
-        y0_2 userScopeValue = this.viewModel;
+        StateFlow userScopeValue = this.viewModel;
         if ((IF & 3) != 0) {
             // The observed flag enables both the button and the input layout
-            anyBoolean = h_2.n(userScopeValue != null ? (Boolean) userScopeValue.getValue() : null);
+            anyBoolean = safeUnbox(userScopeValue != null ? (Boolean) userScopeValue.getValue() : null);
         }
         // Both views always get the same value. When no bit of mask 3 is set, neither view is
         // touched.
@@ -50,7 +50,7 @@ public final class UsernameBinding extends UsernameBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public final class UsernameBinding extends UsernameBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                var observable = (y0_2) object;
+                var observable = (StateFlow) object;
                 // Only field id 0 of the observable in slot 0 sets bit 1. Any other field id
                 // returns false and leaves the flags unchanged.
                 if (fieldId == 0) {
@@ -87,29 +87,29 @@ public final class UsernameBinding extends UsernameBindingBase {
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 10 is the id that setViewModel reports through a(10).
         var viewId = 10;
         if (viewId == variableId) {
-            setViewModel((y0_2) variable);
+            setViewModel((StateFlow) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(y0_2 ViewModel) {
+    public final void setViewModel(StateFlow ViewModel) {
         // Called with slot 0 before the field is replaced. That is the same slot that k() handles.
-        j1.i.b(this, 0, ViewModel);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(10);
-        m();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
-    public UsernameBinding(c_2 bindingComponent, View root, ImageButton usernameButton, EditText usernameEdit, TextInputLayout usernameLayout, TextView usernameCounter) {
+    public UsernameBinding(DataBindingComponent bindingComponent, View root, ImageButton usernameButton, EditText usernameEdit, TextInputLayout usernameLayout, TextView usernameCounter) {
         super(bindingComponent, root, usernameButton, usernameEdit, usernameLayout, usernameCounter);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import flow.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import j1.c_2;
-import j1.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import tech.ixtabex.component.widgets.basic.EditText;
 import tech.ixtabex.component.widgets.basic.TextInputLayout;
@@ -16,7 +16,7 @@ import tech.ixtabex.component.widgets.basic.TextInputLayout;
  * Views and the y0_2 variable for the username layout. UsernameBinding supplies the flag handling
  * that moves view model state into usernameButton and usernameLayout.
  */
-public abstract class UsernameBindingBase extends h_2 {
+public abstract class UsernameBindingBase extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 
@@ -28,9 +28,9 @@ public abstract class UsernameBindingBase extends h_2 {
 
     public final TextView usernameCounter;
 
-    public y0_2 viewModel;
+    public StateFlow viewModel;
 
-    public UsernameBindingBase(c_2 bindingComponent, View bindingRoot, ImageButton usernameButton, EditText usernameEdit, TextInputLayout usernameLayout, TextView usernameCounter) {
+    public UsernameBindingBase(DataBindingComponent bindingComponent, View bindingRoot, ImageButton usernameButton, EditText usernameEdit, TextInputLayout usernameLayout, TextView usernameCounter) {
         super(bindingComponent, bindingRoot, 1);
         this.usernameButton = usernameButton;
         this.usernameEdit = usernameEdit;
@@ -42,5 +42,5 @@ public abstract class UsernameBindingBase extends h_2 {
      * The shown implementation stores the value, sets dirty bit 1 and then calls a(10) and m(). An
      * override has to set that bit too, or c() skips the update.
      */
-    public abstract void setViewModel(y0_2 viewModel);
+    public abstract void setViewModel(StateFlow viewModel);
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 /**
  * Wraps a single WebView and passes 0 to super, with no observed fields.
  */
-public abstract class WebViewBaseBinding extends j1.h_2 {
+public abstract class WebViewBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final WebView webView;
 
@@ -14,7 +14,7 @@ public abstract class WebViewBaseBinding extends j1.h_2 {
         DEFAULT_FLAGS = 0;
     }
 
-    public WebViewBaseBinding(j1.c_2 _bindingComponent, View _root, WebView webView) {
+    public WebViewBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, WebView webView) {
         super(_bindingComponent, _root, 0);
         this.webView = webView;
     }

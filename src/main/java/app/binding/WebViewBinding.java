@@ -15,20 +15,20 @@ public final class WebViewBinding extends WebViewBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public WebViewBinding(j1.c_2 bindingComponent, View root, WebView webview) {
+    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, WebView webview) {
         super(bindingComponent, root, webview);
     }
 
@@ -40,21 +40,21 @@ public final class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone marks a pending rebind until c() clears it.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

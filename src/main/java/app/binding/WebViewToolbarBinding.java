@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yimengai.bulu.R;
 
-import j1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import tech.ixtabex.component.widgets.toolbar.ToolBarTitleLine;
 
@@ -25,7 +25,7 @@ public final class WebViewToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A setTitle that runs during this pass
         // sets its bit again and is picked up on the next pass.
         long IF = 0;
@@ -37,12 +37,12 @@ public final class WebViewToolbarBinding extends ToolbarBindingBase {
         // Mask 3 is bit 1 from setTitle plus bit 2 from h(). The first full pass therefore pushes
         // the title too, even when it is still null.
         if ((IF & 3) != 0) {
-            this.titleLine.setTitle(stringValue);
+            this.toolbar.setTitle(stringValue);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,22 +52,22 @@ public final class WebViewToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so it drops pending bits. Bit 2 alone still passes
             // the mask of 3 in c().
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 14 is the one setTitle reports through a(14). Any other id is refused with false.
         var viewId = 14;
         if (viewId == variableId) {
@@ -83,11 +83,11 @@ public final class WebViewToolbarBinding extends ToolbarBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(14);
-        m();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
-    public WebViewToolbarBinding(c_2 bindingComponent, View root, ConstraintLayout toolbarLayout, ToolBarTitleLine titleLine, WebView webview) {
+    public WebViewToolbarBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout toolbarLayout, ToolBarTitleLine titleLine, WebView webview) {
         super(bindingComponent, root, toolbarLayout, titleLine, webview);
     }
 }

@@ -1,6 +1,6 @@
 package app.carpet;
 
-import app.util.Strings;
+import a2.Strings;
 
 /**
  * Handles exceptions that nothing else caught in a scope. Mode picks the log message.

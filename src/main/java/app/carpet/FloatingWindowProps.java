@@ -1,6 +1,6 @@
 package app.carpet;
 
-import app.util.Strings;
+import a2.Strings;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 

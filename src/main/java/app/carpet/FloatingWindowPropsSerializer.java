@@ -38,14 +38,14 @@ public final class FloatingWindowPropsSerializer implements GeneratedSerializer 
         SerialDescriptor desc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(desc);
         int x = windowProps.x;
-        ta.t_2 enc = (ta.t_2) comp;
+        kotlinx.serialization.encoding.AbstractEncoder enc = (kotlinx.serialization.encoding.AbstractEncoder) comp;
         // The indices must match the descriptor order, x 0, y 1, scale 2. Changing the order
         // breaks decoding of stored data.
-        enc.w(0, x, desc);
-        enc.w(1, windowProps.y, desc);
+        enc.encodeIntElement(desc, 0, x);
+        enc.encodeIntElement(desc, 1, windowProps.y);
         float scale = windowProps.scale;
-        enc.u(desc, 2);
-        enc.o(scale);
+        enc.encodeElement(desc, 2);
+        enc.encodeFloat(scale);
         comp.endStructure(desc);
     }
 

@@ -44,7 +44,7 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object prefs, Object completion) {
         int m = this.mode;
-        o1.a_2 p = (o1.a_2) prefs;
+        androidx.datastore.preferences.core.MutablePreferences p = (androidx.datastore.preferences.core.MutablePreferences) prefs;
         Continuation c = (Continuation) completion;
         switch (m) {
             case 0: {
@@ -73,22 +73,22 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
         int m = this.mode;
         Unit unit = Unit.INSTANCE;
         String v = this.value;
-        o1.a_2 p = (o1.a_2) this.prefs;
+        androidx.datastore.preferences.core.MutablePreferences p = (androidx.datastore.preferences.core.MutablePreferences) this.prefs;
         // Each branch writes only its own key and leaves the other keys untouched.
         switch (m) {
             case 0: {
-                com.bumptech.glide.f_2.B(result);
-                p.e(UserSessionStore.lastLoginCellphoneKey, v);
+                kotlin.ResultKt.throwOnFailure(result);
+                p.set(UserSessionStore.lastLoginCellphoneKey, v);
                 return unit;
             }
             case 1: {
-                com.bumptech.glide.f_2.B(result);
-                p.e(UserSessionStore.userAvatarSelectionKey, v);
+                kotlin.ResultKt.throwOnFailure(result);
+                p.set(UserSessionStore.userAvatarSelectionKey, v);
                 return unit;
             }
             default: {
-                com.bumptech.glide.f_2.B(result);
-                p.e(UserSessionStore.userInfoKey, v);
+                kotlin.ResultKt.throwOnFailure(result);
+                p.set(UserSessionStore.userInfoKey, v);
                 return unit;
             }
         }

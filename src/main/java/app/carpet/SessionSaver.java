@@ -59,7 +59,7 @@ public final class SessionSaver extends SuspendLambda implements Function2 {
     public final Object invoke(Object owner, Object completion) {
         switch (this.mode) {
             case 0: {
-                o1.a_2 m = (o1.a_2) owner;
+                androidx.datastore.preferences.core.MutablePreferences m = (androidx.datastore.preferences.core.MutablePreferences) owner;
                 Continuation c = (Continuation) completion;
                 SessionSaver saver = (SessionSaver) create(m, c);
                 Unit unit = Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class SessionSaver extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                o1.a_2 m = (o1.a_2) owner;
+                androidx.datastore.preferences.core.MutablePreferences m = (androidx.datastore.preferences.core.MutablePreferences) owner;
                 Continuation c = (Continuation) completion;
                 SessionSaver saver = (SessionSaver) create(m, c);
                 Unit unit = Unit.INSTANCE;
@@ -93,29 +93,29 @@ public final class SessionSaver extends SuspendLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (m) {
             case 0: {
-                o1.a_2 prefs = (o1.a_2) this.owner;
-                com.bumptech.glide.f_2.B(result);
+                androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.owner;
+                kotlin.ResultKt.throwOnFailure(result);
                 // When enabled, user info is removed before the token is written. A later read
                 // then finds no info stored for the new token.
                 if (this.enabled) {
-                    prefs.d(UserSessionStore.userInfoKey);
+                    prefs.remove(UserSessionStore.userInfoKey);
                 }
-                prefs.e(UserSessionStore.userTokenKey, (String) key);
+                prefs.set(UserSessionStore.userTokenKey, (String) key);
                 return unit;
             }
             case 1: {
-                o1.a_2 prefs = (o1.a_2) this.owner;
-                com.bumptech.glide.f_2.B(result);
+                androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.owner;
+                kotlin.ResultKt.throwOnFailure(result);
                 if (this.enabled) {
-                    prefs.d(UserSessionStore.userInfoKey);
+                    prefs.remove(UserSessionStore.userInfoKey);
                 }
-                prefs.e(UserSessionStore.userTokenKey, (String) key);
+                prefs.set(UserSessionStore.userTokenKey, (String) key);
                 return unit;
             }
             default: {
                 FloatingLive2dManager manager = (FloatingLive2dManager) this.owner;
                 boolean enabled = this.enabled;
-                com.bumptech.glide.f_2.B(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (enabled) {
                     DefaultBearModel avatar = manager.callState;
                     // Nothing happens when the manager currently holds no avatar, even if enabled

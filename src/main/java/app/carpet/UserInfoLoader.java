@@ -11,14 +11,14 @@ import kotlinx.serialization.KSerializer;
  * in-memory cached value.
  */
 public final class UserInfoLoader extends SuspendLambda implements l9.s_2 {
-    public o1.a_2 prefs;
+    public androidx.datastore.preferences.core.MutablePreferences prefs;
     public boolean refresh;
     public boolean cachedOnly;
     public UserInfo cachedInfo;
 
     @Override
     public final Object c(Object prefs, Object refresh, Object cachedOnly, Object cachedInfo, ga.i0_2 completion) {
-        o1.a_2 p = (o1.a_2) prefs;
+        androidx.datastore.preferences.core.MutablePreferences p = (androidx.datastore.preferences.core.MutablePreferences) prefs;
         boolean refresh2 = ((Boolean) refresh).booleanValue();
         boolean cachedOnly2 = ((Boolean) cachedOnly).booleanValue();
         UserInfo cachedInfo2 = (UserInfo) cachedInfo;
@@ -34,11 +34,11 @@ public final class UserInfoLoader extends SuspendLambda implements l9.s_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o1.a_2 p = this.prefs;
+        androidx.datastore.preferences.core.MutablePreferences p = this.prefs;
         boolean refresh = this.refresh;
         boolean cachedOnly = this.cachedOnly;
         UserInfo cachedInfo = this.cachedInfo;
-        com.bumptech.glide.f_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object none = null;
         // When refresh is set, the result is always null, whatever is cached or stored.
         if (!refresh) {
@@ -51,7 +51,7 @@ public final class UserInfoLoader extends SuspendLambda implements l9.s_2 {
                 return cachedInfo;
             }
             // This is reached only when nothing is cached. A missing stored string gives null.
-            String s = (String) p.c(UserSessionStore.userInfoKey);
+            String s = (String) p.get(UserSessionStore.userInfoKey);
             if (s != null) {
                 Object r;
                 // Decode exceptions are caught here, so a malformed stored string never throws out
@@ -59,7 +59,7 @@ public final class UserInfoLoader extends SuspendLambda implements l9.s_2 {
                 try {
                     r = (UserInfo) UserSessionStore.ioDispatcher.b(s, (KSerializer) UserInfo.Companion.serializer());
                 } catch (Throwable e) {
-                    r = com.bumptech.glide.f_2.j(e);
+                    r = kotlin.ResultKt.createFailure(e);
                 }
                 Throwable e = w8.j.a(r);
                 if (e != null) {

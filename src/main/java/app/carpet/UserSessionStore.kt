@@ -61,14 +61,14 @@ object UserSessionStore {
     val roomLocationPermissionKey = booleanPreferencesKey("room_location_permission_requested_20260824")
     val onboardingCompleteKey = booleanPreferencesKey("onboarding_complete")
     private val adoptionGreetingPendingKey = booleanPreferencesKey("adoption_greeting_pending")
-    val userTokenKey = stringPreferencesKey("user_token")
-    val userInfoKey = stringPreferencesKey("user_info")
-    val userAvatarSelectionKey = stringPreferencesKey("user_avatar_selection")
-    val lastLoginCellphoneKey = stringPreferencesKey("last_login_success_cellphone")
-    val floatingWindowPropsKey = stringPreferencesKey("floating_window_props")
-    val roomFurnitureCatalogHashKey = stringPreferencesKey("room_furniture_catalog_hash")
-    val roomFurnitureCatalogSyncKey = stringPreferencesKey("room_furniture_catalog_sync_key")
-    val appLanguageKey = stringPreferencesKey("app_language")
+    @JvmField val userTokenKey = stringPreferencesKey("user_token")
+    @JvmField val userInfoKey = stringPreferencesKey("user_info")
+    @JvmField val userAvatarSelectionKey = stringPreferencesKey("user_avatar_selection")
+    @JvmField val lastLoginCellphoneKey = stringPreferencesKey("last_login_success_cellphone")
+    @JvmField val floatingWindowPropsKey = stringPreferencesKey("floating_window_props")
+    @JvmField val roomFurnitureCatalogHashKey = stringPreferencesKey("room_furniture_catalog_hash")
+    @JvmField val roomFurnitureCatalogSyncKey = stringPreferencesKey("room_furniture_catalog_sync_key")
+    @JvmField val appLanguageKey = stringPreferencesKey("app_language")
 
     @Volatile
     var sessionCache: SessionCache = SessionCache.EMPTY

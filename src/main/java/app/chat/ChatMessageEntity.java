@@ -1,10 +1,10 @@
 package app.chat;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import format.Strings;
+import a2.Strings;
 
-import app.di.CacheKeys;
+import a2.Strings;
 
 /**
  * One chat_message row, with fields in column order. The two booleans are stored as INTEGER 0 or
@@ -80,7 +80,7 @@ public final class ChatMessageEntity {
         ChatMessageEntity chatMessageEntity = (ChatMessageEntity) obj;
         // All thirteen fields take part. Strings are compared through Checks.areEqual and the rest
         // with ==.
-        return Checks.areEqual(this.id, chatMessageEntity.id) && this.sessionId == chatMessageEntity.sessionId && this.serverMsgId == chatMessageEntity.serverMsgId && this.sortKey == chatMessageEntity.sortKey && Checks.areEqual(this.role, chatMessageEntity.role) && Checks.areEqual(this.modality, chatMessageEntity.modality) && Checks.areEqual(this.content, chatMessageEntity.content) && this.energyCost == chatMessageEntity.energyCost && Checks.areEqual(this.clientMsgId, chatMessageEntity.clientMsgId) && Checks.areEqual(this.createdAt, chatMessageEntity.createdAt) && this.createdAtMs == chatMessageEntity.createdAtMs && this.isLocalPending == chatMessageEntity.isLocalPending && this.isError == chatMessageEntity.isError;
+        return Intrinsics.areEqual(this.id, chatMessageEntity.id) && this.sessionId == chatMessageEntity.sessionId && this.serverMsgId == chatMessageEntity.serverMsgId && this.sortKey == chatMessageEntity.sortKey && Intrinsics.areEqual(this.role, chatMessageEntity.role) && Intrinsics.areEqual(this.modality, chatMessageEntity.modality) && Intrinsics.areEqual(this.content, chatMessageEntity.content) && this.energyCost == chatMessageEntity.energyCost && Intrinsics.areEqual(this.clientMsgId, chatMessageEntity.clientMsgId) && Intrinsics.areEqual(this.createdAt, chatMessageEntity.createdAt) && this.createdAtMs == chatMessageEntity.createdAtMs && this.isLocalPending == chatMessageEntity.isLocalPending && this.isError == chatMessageEntity.isError;
     }
 
     @Override // java.lang.Object
@@ -89,11 +89,11 @@ public final class ChatMessageEntity {
         // multiplier 31 in column order, and isError is added last without a multiply. It covers
         // the same fields as equals.
         int hashCode = this.id.hashCode() * 31;
-        int d = CacheKeys.mixLong(this.sessionId, hashCode, 31);
-        int d2 = CacheKeys.mixLong(this.serverMsgId, d, 31);
-        int c = Strings.mixString(Strings.mixString(Strings.mixString(CacheKeys.mixLong(this.sortKey, d2, 31), 31, this.role), 31, this.modality), 31, this.content);
+        int d = Strings.mixLong(this.sessionId, hashCode, 31);
+        int d2 = Strings.mixLong(this.serverMsgId, d, 31);
+        int c = Strings.mixString(Strings.mixString(Strings.mixString(Strings.mixLong(this.sortKey, d2, 31), 31, this.role), 31, this.modality), 31, this.content);
         int c2 = Strings.mixString(Strings.mixString(Strings.mixInt(this.energyCost, c, 31), 31, this.clientMsgId), 31, this.createdAt);
-        int c3 = CacheKeys.mixBoolean(CacheKeys.mixLong(this.createdAtMs, c2, 31), 31, this.isLocalPending);
+        int c3 = Strings.mixBoolean(Strings.mixLong(this.createdAtMs, c2, 31), 31, this.isLocalPending);
         return Boolean.hashCode(this.isError) + c3;
     }
 

@@ -99,10 +99,10 @@ public final class ChatMessageOpenDelegate extends ShopRechargeListener {
             try {
                 throw th;
             } finally {
-                com.bumptech.glide.c_2.c(statement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, th);
             }
         }
-        com.bumptech.glide.c_2.c(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         if (!queryOnly) {
             MiscUtils.execSql(connection, "PRAGMA temp_store = MEMORY");
             MiscUtils.execSql(connection, "PRAGMA recursive_triggers = 1");
@@ -150,10 +150,10 @@ public final class ChatMessageOpenDelegate extends ShopRechargeListener {
             try {
                 throw th;
             } finally {
-                com.bumptech.glide.c_2.c(statement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, th);
             }
         }
-        com.bumptech.glide.c_2.c(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         ListIterator iterator = AppUtils.build(triggerNames).listIterator(0);
         while (iterator.hasNext()) {
             String str = (String) iterator.next();
@@ -222,10 +222,10 @@ public final class ChatMessageOpenDelegate extends ShopRechargeListener {
             try {
                 throw th;
             } finally {
-                com.bumptech.glide.c_2.c(columnStatement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(columnStatement, th);
             }
         }
-        com.bumptech.glide.c_2.c(columnStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(columnStatement, null);
 
         SqlStatement foreignKeyStatement = connection.prepare("PRAGMA foreign_key_list(`chat_message`)");
         GrowableSet foreignKeys;
@@ -268,10 +268,10 @@ public final class ChatMessageOpenDelegate extends ShopRechargeListener {
             try {
                 throw th;
             } finally {
-                com.bumptech.glide.c_2.c(foreignKeyStatement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(foreignKeyStatement, th);
             }
         }
-        com.bumptech.glide.c_2.c(foreignKeyStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(foreignKeyStatement, null);
 
         SqlStatement indexStatement = connection.prepare("PRAGMA index_list(`chat_message`)");
         GrowableSet indices;
@@ -305,10 +305,10 @@ public final class ChatMessageOpenDelegate extends ShopRechargeListener {
             try {
                 throw th;
             } finally {
-                com.bumptech.glide.c_2.c(indexStatement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(indexStatement, th);
             }
         }
-        com.bumptech.glide.c_2.c(indexStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(indexStatement, null);
 
         RoomMode roomMode2 = new RoomMode(map, foreignKeys, indices);
         // On a mismatch the message carries both the expected and the found description.

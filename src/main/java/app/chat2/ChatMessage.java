@@ -56,7 +56,7 @@ public final class ChatMessage {
      */
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.timestamp) + k6.j.c(k6.j.c(a2.b_2.c((this.role.hashCode() + a2.b_2.c(this.id.hashCode() * 31, 31, this.clientMsgId)) * 31, 31, this.content), 31, this.isStreaming), 31, this.isError);
+        return Long.hashCode(this.timestamp) + a2.Strings.hashBoolean(a2.Strings.hashBoolean(a2.Strings.hashString((this.role.hashCode() + a2.Strings.hashString(this.id.hashCode() * 31, 31, this.clientMsgId)) * 31, 31, this.content), 31, this.isStreaming), 31, this.isError);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ChatMessage {
         boolean isError = this.isError;
         long timestamp = this.timestamp;
         // The output includes the full content text.
-        StringBuilder builder = a2.b_2.q("ChatMessage(id=", id, ", clientMsgId=", clientMsgId, ", role=");
+        StringBuilder builder = a2.Strings.startBuilder("ChatMessage(id=", id, ", clientMsgId=", clientMsgId, ", role=");
         builder.append(role);
         builder.append(", content=");
         builder.append(content);

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BindingFragment;
 import com.ixtabex.carpet.ui.chat.ChatFragment;
-import r8.f_2;
-import r8.j;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for ChatFragment. It builds the component context lazily and runs the injection step
  * once per instance.
  */
-public abstract class HiltChatFragment<V extends j1.h_2, T extends ViewModel> extends BindingFragment<V, T> implements t8.b_2 {
-    public j componentContext;
+public abstract class HiltChatFragment<V extends androidx.databinding.ViewDataBinding, T extends ViewModel> extends BindingFragment<V, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * volatile so that the double-checked creation in e() publishes a fully built manager to other
      * threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,43 +34,43 @@ public abstract class HiltChatFragment<V extends j1.h_2, T extends ViewModel> ex
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new j(super.getContext(), this);
-            this.disableGetContextFix = b0.a_2.t(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // t8.b_2
-    public final Object e() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Checked once outside the lock for speed and again inside it, so only one manager is ever
         // created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h8.a_2.h(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        j fragmentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes on the first attach, while componentContext is still null. Otherwise the earlier
         // wrapper must match this activity, or the check fails with the given message.
-        pb.b_2.n(fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach. The flag keeps the injection step to a
         // single run.
         if (!this.injected) {
             this.injected = true;
-            RoomSource roomSource = (RoomSource) ((RoomSource) e());
+            RoomSource roomSource = (RoomSource) ((RoomSource) generatedComponent());
             ChatFragment chatFragment = (ChatFragment) this;
             roomSource.getClass();
         }
@@ -82,7 +82,7 @@ public abstract class HiltChatFragment<V extends j1.h_2, T extends ViewModel> ex
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            RoomSource roomSource = (RoomSource) ((RoomSource) e());
+            RoomSource roomSource = (RoomSource) ((RoomSource) generatedComponent());
             ChatFragment chatFragment = (ChatFragment) this;
             roomSource.getClass();
         }
@@ -91,7 +91,7 @@ public abstract class HiltChatFragment<V extends j1.h_2, T extends ViewModel> ex
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new j(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

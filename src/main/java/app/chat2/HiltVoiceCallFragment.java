@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BindingFragment;
 import com.ixtabex.carpet.ui.chat.VoiceCallFragment;
-import r8.f_2;
-import r8.j;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for VoiceCallFragment. It mirrors HiltChatFragment: one lazily built component context
  * and a single injection step.
  */
-public abstract class HiltVoiceCallFragment<V extends j1.h_2, T extends ViewModel> extends BindingFragment<V, T> implements t8.b_2 {
-    public j componentContext;
+public abstract class HiltVoiceCallFragment<V extends androidx.databinding.ViewDataBinding, T extends ViewModel> extends BindingFragment<V, T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * Must stay volatile. e() reads it without the lock before the double-checked creation.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,42 +33,42 @@ public abstract class HiltVoiceCallFragment<V extends j1.h_2, T extends ViewMode
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new j(super.getContext(), this);
-            this.disableGetContextFix = b0.a_2.t(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // t8.b_2
-    public final Object e() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // The second null check inside the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h8.a_2.h(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        j fragmentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails when the fragment is attached again under another activity, since the existing
         // wrapper would no longer match.
-        pb.b_2.n(fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // injected is shared by both onAttach overloads, so whichever runs first performs the
         // injection.
         if (!this.injected) {
             this.injected = true;
-            VoiceCallInjector voiceCallInjector = (VoiceCallInjector) ((VoiceCallInjector) e());
+            VoiceCallInjector voiceCallInjector = (VoiceCallInjector) ((VoiceCallInjector) generatedComponent());
             VoiceCallFragment voiceCallFragment = (VoiceCallFragment) this;
             voiceCallInjector.getClass();
         }
@@ -80,7 +80,7 @@ public abstract class HiltVoiceCallFragment<V extends j1.h_2, T extends ViewMode
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            VoiceCallInjector voiceCallInjector = (VoiceCallInjector) ((VoiceCallInjector) e());
+            VoiceCallInjector voiceCallInjector = (VoiceCallInjector) ((VoiceCallInjector) generatedComponent());
             VoiceCallFragment voiceCallFragment = (VoiceCallFragment) this;
             voiceCallInjector.getClass();
         }
@@ -91,7 +91,7 @@ public abstract class HiltVoiceCallFragment<V extends j1.h_2, T extends ViewMode
         // The clone uses a new wrapper around the inflater, and views created through it see that
         // wrapper as their context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new j(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

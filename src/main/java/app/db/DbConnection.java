@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 
-import sqlquery.DbQuery;
-import sqlstatement.DbStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Database connection. It extends Closeable, so it works with try-with-resources.
  */
 public interface DbConnection extends Closeable {
-    Cursor query(DbQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
-    DbStatement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     boolean inTransaction();
     void beginTransaction();

@@ -30,6 +30,7 @@ import app.room.RoomAiChatViewModel
 import app.sidebar.SidebarViewModel
 import app.speech.NuiAsrEngine
 import app.ui.AccountViewModel
+import app.di2.ScopedProvider
 import com.ixtabex.carpet.data.db.AppDatabase
 import java.util.Objects
 
@@ -45,7 +46,7 @@ class SwitchingProvider<T>(
     val component: AppComponent,
     val index:     Int,
     val group:     Int,
-) : u8.c_2<T> {
+) : dagger.internal.Provider<T> {
 
     /**
      * Erasure makes these casts unchecked, so an index paired with the wrong T does not fail here;
@@ -72,7 +73,7 @@ class SwitchingProvider<T>(
             8 -> NuiAsrEngine(component.contextModule.context) as T
             9 -> AsrTokenRepository(component.realtimeClient.get()) as T
             // 账户 Provider 以懒加载形式传入，已是懒加载包装时直接复用
-            10 -> ChatHistoryRepo(component.contextModule.context, component.realtimeClient.get(), component.accountProvider.let { it as? u8.a_2<AccountRepository> ?: u8.a_2(Objects.requireNonNull(it)) }) as T
+            10 -> ChatHistoryRepo(component.contextModule.context, component.realtimeClient.get(), component.accountProvider.let { it as? ScopedProvider<AccountRepository> ?: ScopedProvider(Objects.requireNonNull(it)) }) as T
             11 -> AccountRepository(component.contextModule.context, component.realtimeClient.get()) as T
             // Every call builds a new database object, since this method caches nothing. Renaming
             // the file makes the app open a different, empty database.

@@ -1,25 +1,27 @@
 package app.di2;
 
-public final class ScopedProvider implements PlaybackSession {
+import dagger.internal.Provider;
+
+public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile PlaybackSession provider;
+    public volatile Provider<T> provider;
     /**
      * UNINITIALIZED marks that nothing is cached yet, so a provider that returns null is still
      * cached.
      */
     public volatile Object value = UNINITIALIZED;
 
-    public ScopedProvider(PlaybackSession delegate) {
+    public ScopedProvider(Provider<T> delegate) {
         this.provider = delegate;
     }
 
-    public static PlaybackSession of(PlaybackSession delegate) {
+    public static <T> Provider<T> of(Provider<T> delegate) {
         // An existing ScopedProvider is returned as is rather than wrapped a second time.
-        return delegate instanceof ScopedProvider ? delegate : new ScopedProvider(delegate);
+        return delegate instanceof ScopedProvider ? delegate : new ScopedProvider<>(delegate);
     }
 
     @Override
-    public final Object get() {
+    public final T get() {
         Object current = this.value;
         Object uninitialized = UNINITIALIZED;
         // Double-checked: once a value is cached, the volatile read returns it without taking the
@@ -50,6 +52,6 @@ public final class ScopedProvider implements PlaybackSession {
                 }
             }
         }
-        return current;
+        return (T) current;
     }
 }

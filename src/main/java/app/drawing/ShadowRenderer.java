@@ -3,7 +3,7 @@ package app.drawing;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowRenderer {
     public static final int[] ringColors = new int[4];
@@ -31,9 +31,9 @@ public final class ShadowRenderer {
 
     public final void setBaseColor(int color) {
         // Alphas fall 68, 20, 0 from start to end; shadowPaint uses the start one.
-        this.startAlpha = ColorMath.withAlpha(color, 68);
-        this.midAlpha = ColorMath.withAlpha(color, 20);
-        this.endAlpha = ColorMath.withAlpha(color, 0);
+        this.startAlpha = ColorUtils.setAlphaComponent(color, 68);
+        this.midAlpha = ColorUtils.setAlphaComponent(color, 20);
+        this.endAlpha = ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.startAlpha);
     }
 }

@@ -1,11 +1,11 @@
 package app.elevation;
 
 import android.content.Context;
-import android.support.v4.media.session.b_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.yimengai.bulu.R;
 
-import app.theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Snapshot of the elevation-overlay theme values, read once from the given context. Later theme
@@ -27,14 +27,14 @@ public final class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         boolean isEnabled =
-                b_2.r(context, R.attr.elevationOverlayEnabled, false);
+                MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         int colorSurface =
-                ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0);
+                MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
 
         int colorSurfaceVariant =
-                ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+                MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
 
-        int colorSurface1 = ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
+        int colorSurface1 = MaterialColors.getColor(context, R.attr.colorSurface, 0);
 
         float density1 = context.getResources().getDisplayMetrics().density;
         // The colour lookups fall back to 0 when an attribute does not resolve, so each colour

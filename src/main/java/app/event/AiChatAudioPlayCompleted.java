@@ -20,7 +20,7 @@ public final class AiChatAudioPlayCompleted extends RoomEvent {
             return false;
         }
         AiChatAudioPlayCompleted other = (AiChatAudioPlayCompleted) o;
-        if (!m9.j.a(payload, other.payload)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(payload, other.payload)) {
             return false;
         }
         return true;

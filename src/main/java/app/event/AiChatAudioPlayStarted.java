@@ -20,7 +20,7 @@ public final class AiChatAudioPlayStarted extends RoomEvent {
             return false;
         }
         AiChatAudioPlayStarted other = (AiChatAudioPlayStarted) o;
-        if (!m9.j.a(payload, other.payload)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(payload, other.payload)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ public final class AiChatHumanMessage extends RoomEvent {
     public final RoomAiChatHumanMessageRequest payload;
 
     public AiChatHumanMessage(RoomAiChatHumanMessageRequest payload) {
-        m9.j.e(payload, "payload");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
     }
 
@@ -20,7 +20,7 @@ public final class AiChatHumanMessage extends RoomEvent {
             return false;
         }
         AiChatHumanMessage other = (AiChatHumanMessage) o;
-        if (!m9.j.a(payload, other.payload)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(payload, other.payload)) {
             return false;
         }
         return true;

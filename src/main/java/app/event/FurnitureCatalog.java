@@ -7,7 +7,7 @@ public final class FurnitureCatalog extends RoomEvent {
     public final RoomFurnitureCatalogResponse payload;
 
     public FurnitureCatalog(RoomFurnitureCatalogResponse payload) {
-        m9.j.e(payload, "payload");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
     }
 
@@ -20,7 +20,7 @@ public final class FurnitureCatalog extends RoomEvent {
             return false;
         }
         FurnitureCatalog other = (FurnitureCatalog) o;
-        if (!m9.j.a(payload, other.payload)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(payload, other.payload)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ public final class PetSwitchFailed extends RoomEvent {
             return false;
         }
         PetSwitchFailed other = (PetSwitchFailed) o;
-        if (!m9.j.a(payload, other.payload)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(payload, other.payload)) {
             return false;
         }
         return true;

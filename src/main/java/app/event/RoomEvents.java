@@ -61,7 +61,7 @@ public abstract class RoomEvents {
      * appears both in the envelope and in the posted task, so keep the two identical.
      */
     public static void postDecorateExit(String roomUserId, String reason) {
-        m9.j.e(roomUserId, "roomUserId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");
         RoomDecorateExitPayload payload = new RoomDecorateExitPayload(roomUserId, reason);
         String payloadJson = json.c(RoomDecorateExitPayload.Companion.serializer(), payload);
         RoomWsEnvelope envelope = new RoomWsEnvelope("decorate.exit", json.d(payloadJson));
@@ -91,7 +91,7 @@ public abstract class RoomEvents {
     }
 
     public static void postRoomLeave(String roomUserId) {
-        m9.j.e(roomUserId, "roomUserId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");
         RoomVisitPayload payload = new RoomVisitPayload(roomUserId);
         String payloadJson = json.c(RoomVisitPayload.Companion.serializer(), payload);
         RoomWsEnvelope envelope = new RoomWsEnvelope("room.leave", json.d(payloadJson));
@@ -134,7 +134,7 @@ public abstract class RoomEvents {
      * The constructor takes locked before reason, the reverse of the parameter order here.
      */
     public static void postDecorateLocked(String reason, boolean locked) {
-        m9.j.e(reason, "reason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
         RoomDecorateLockedPayload payload = new RoomDecorateLockedPayload(locked, reason);
         String payloadJson = json.c(RoomDecorateLockedPayload.Companion.serializer(), payload);
         RoomWsEnvelope envelope = new RoomWsEnvelope(

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.text.Strings;
+import a2.Strings;
 
 /** An event that carries only its raw text. */
 public final class Unknown extends RoomEvent {
@@ -19,7 +19,7 @@ public final class Unknown extends RoomEvent {
             return false;
         }
         Unknown other = (Unknown) o;
-        if (!m9.j.a(raw, other.raw)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(raw, other.raw)) {
             return false;
         }
         return true;

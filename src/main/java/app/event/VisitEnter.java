@@ -19,7 +19,7 @@ public final class VisitEnter extends RoomEvent {
             return false;
         }
         VisitEnter other = (VisitEnter) o;
-        if (!m9.j.a(payload, other.payload)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(payload, other.payload)) {
             return false;
         }
         return true;

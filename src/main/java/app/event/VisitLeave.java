@@ -19,7 +19,7 @@ public final class VisitLeave extends RoomEvent {
             return false;
         }
         VisitLeave other = (VisitLeave) o;
-        if (!m9.j.a(payload, other.payload)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(payload, other.payload)) {
             return false;
         }
         return true;

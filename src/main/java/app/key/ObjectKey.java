@@ -1,27 +1,27 @@
 package app.key;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import checks.ArgumentChecks;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
 /* Cache key wrapping an arbitrary object; equality and hashing delegate to that object */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
         // Null is rejected here so equals, hashCode and updateDigest can use the wrapped object
         // without further checks.
-        ArgumentChecks.requireNonNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses only the object's string form, so two objects whose toString output
         // matches feed identical bytes.
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -22,7 +22,7 @@ internal class IdleTimeout(
             }
             if (shouldInstall) {
                 // Stop runs outside the lock.
-                runCatching { session.stopper.stop(DressAdapter("legacy-idle")) }
+                runCatching { player.startTail(session, "legacy-idle") }
             }
     }
 }

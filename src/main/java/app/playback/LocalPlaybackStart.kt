@@ -6,19 +6,19 @@ internal class LocalPlaybackStart(
     private val data: ByteArray,
     private val sampleRate: Int,
     private val streamId: String,
-    private val bufferSize: Int,
+    private val generation: Long,
 ) {
     suspend fun run() {
         // The whole buffer goes as chunk 0 at offset 0.
-        val acceptedSample = player.submitPcm(data, sampleRate, streamId, 0L, bufferSize, null)
+        val acceptedSample = player.submitChunk(data, sampleRate, streamId, 0L, generation, null)
         // Only an accepted chunk is finalised, with the byte count equal to the full buffer.
-        if (acceptedSample == ActivitySettingsBinding.ACCEPTED) {
-            player.submitFinal(
-                activeStreamId = streamId,
-                finalChunkIndex = 0L,
-                finalByteCount = data.size.toLong(),
-                finalAudioFormat = "local",
-                finalAudioSampleRate = bufferSize,
+        if (acceptedSample == AudioSubmitResult.ACCEPTED) {
+            player.finishStream(
+                requestId = streamId,
+                seq = 0L,
+                totalBytes = data.size.toLong(),
+                format = "local",
+                generation = generation,
             )
         }
     }

@@ -49,7 +49,7 @@ internal class PlaybackPositionSync(
                     fallback?.takeIf { renderPosition - it.offset <= latencyBytes / 4L }
                 }
                 // Chunks from an older generation never drive the level.
-                if (renderChunk != null && renderChunk.generation == player.state.generation) {
+                if (renderChunk != null && renderChunk.generation == player.requestGate.generation) {
                     val deltaMs = (headDelta.toFloat() * 1000f / session.bytesPerSecond).coerceAtLeast(0f)
                     synchronized(player.progressHolder) {
                         val p = player.progressHolder
@@ -82,7 +82,7 @@ internal class PlaybackPositionSync(
                         p.bias = (p.bias * 0.34f + center * 0.65999997f).coerceIn(-1f, 1f)
                         p.elapsed += deltaMs
                         // Below 0.02 gain, position is reported as 0 rather than the bias.
-                        p.levelState.value = ItemShopProductBinding(
+                        p.levelState.value = PlaybackState(
                             active = true,
                             level = p.gain,
                             position = if (p.gain < 0.02f) 0f else p.bias,

@@ -1,8 +1,8 @@
 package app.playback
 
 import android.os.SystemClock
-import app.logging.Logger2
-import app.text.Strings
+import logging.Logger2
+import a2.Strings
 import kotlinx.coroutines.delay
 
 // Polls the playback head every 50ms and ends the request with [reason] once the head has reached
@@ -44,7 +44,7 @@ internal class TailMonitor(
                 player.cancelRequest(session, reason + "-clock")
                 return
             }
-            Logger2.instance.log(Strings.format("[MiniMaxAudioPlayer] playback tail timeout request=", session.requestId))
+            Logger2.info(Strings.format("[MiniMaxAudioPlayer] playback tail timeout request=", session.requestId))
             player.cancelRequest(session, "tail-timeout")
     }
 }

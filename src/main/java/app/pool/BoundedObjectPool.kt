@@ -1,6 +1,6 @@
 package app.pool
 
-class BoundedObjectPool<T : Any> : ObjectPool<T> {
+class BoundedObjectPool<T : Any> : androidx.core.util.Pools.Pool<T> {
     /**
      * Slots 0 until poolSize hold pooled items, and every slot above them is null.
      */

@@ -1,6 +1,6 @@
 package app.range;
 
-public final class IntRange extends ChatTurnTiming {
+public final class IntRange extends kotlin.ranges.IntProgression {
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
     public IntRange(int first, int last, int step) {
@@ -13,7 +13,7 @@ public final class IntRange extends ChatTurnTiming {
         if (other instanceof IntRange) {
             if (!isEmpty() || !((IntRange) other).isEmpty()) {
                 IntRange range = (IntRange) other;
-                if (this.first != range.first || this.last != range.last) {
+                if (getFirst() != range.getFirst() || getLast() != range.getLast()) {
                     return false;
                 }
             }
@@ -28,16 +28,16 @@ public final class IntRange extends ChatTurnTiming {
             // Matches equals: every empty range hashes to -1, and 2..5 hashes to 2*31+5 = 67.
             return -1;
         }
-        return (this.first * 31) + this.last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

@@ -1,10 +1,10 @@
 package app.range;
 
-import iterators.IntIteratorBase;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends IntIteratorBase {
+public final class IntRangeIterator extends IntIterator {
     public final int step;
     public boolean hasNext;
     public final int last;

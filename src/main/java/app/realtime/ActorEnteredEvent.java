@@ -2,7 +2,7 @@ package app.realtime;
 
 import app.network.dto.RoomActorPresenceDto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a decoded actor-presence payload. Events compare equal when their payloads are equal.

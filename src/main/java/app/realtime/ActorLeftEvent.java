@@ -2,7 +2,7 @@ package app.realtime;
 
 import app.network.dto.RoomActorLeftDto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a decoded actor-left payload. Events compare equal when their payloads are equal.

@@ -2,7 +2,7 @@ package app.realtime;
 
 import app.network.dto.RoomAiChatAiAudioDeltaDto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one decoded AI audio chunk. Events compare equal when their payloads are equal.

@@ -2,7 +2,7 @@ package app.realtime;
 
 import app.network.dto.RoomAiChatDoneDto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a decoded AI done payload. Events compare equal when their payloads are equal.

@@ -2,7 +2,7 @@ package app.realtime;
 
 import app.network.dto.RoomAiChatAiMessageDeltaDto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the delta DTO type, because the completed frame is decoded with it. Equality depends

@@ -2,7 +2,7 @@ package app.realtime;
 
 import app.network.dto.RoomAiChatAiMessageDeltaDto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one decoded AI text delta. The completed event uses the same DTO type. Equality depends

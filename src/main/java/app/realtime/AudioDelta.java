@@ -1,8 +1,8 @@
 package app.realtime;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
-import util.Strings;
+import a2.Strings;
 
 /**
  * One chunk of streamed audio for a message. Equality covers all eight fields.
@@ -48,7 +48,7 @@ public final class AudioDelta extends ChatStreamEvent {
         // must be non-null. Fields are folded with multiplier 31 in declaration order.
         int hashCode = this.msgId.hashCode() * 31;
         String str = this.clientMsgId;
-        return this.finishReason.hashCode() + CacheKeys.hashLong(this.totalBytes, CacheKeys.hashLong(this.sequence, CacheKeys.hashBoolean(Strings.hashInt(this.sampleRate, Strings.hashString((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.audioB64), 31), 31, this.isFinal), 31), 31);
+        return this.finishReason.hashCode() + Strings.hashLong(this.totalBytes, Strings.hashLong(this.sequence, Strings.hashBoolean(Strings.hashInt(this.sampleRate, Strings.hashString((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.audioB64), 31), 31, this.isFinal), 31), 31);
     }
 
     @Override

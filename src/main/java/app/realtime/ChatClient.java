@@ -2,9 +2,9 @@ package app.realtime;
 
 import config.JsonFactory;
 
-import coroutines.ChildJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineDelay;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.SupervisorJob;
 
 import dto.ChatUserMsgPayload;
@@ -14,13 +14,13 @@ import events.EventBuffer;
 
 import flow.ChannelAsFlow;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 import json.JsonImpl;
 
 import scheduling.DefaultScheduler;
 import scheduling.IoDispatcher;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ws.RealWebSocket;
 
@@ -30,7 +30,7 @@ import ws.RealWebSocket;
  */
 public final class ChatClient {
     public final RealtimeClient apiClient;
-    public ChildJob heartbeatJob;
+    public Job heartbeatJob;
     /**
      * This field is volatile because socket callbacks and senders run on different threads.
      */

@@ -1,8 +1,8 @@
 package app.realtime;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
-import util.Strings;
+import a2.Strings;
 
 /**
  * The final event for a message. It carries the full content and the server-assigned id.
@@ -36,7 +36,7 @@ public final class Completed extends ChatStreamEvent {
     @Override
     public final int hashCode() {
         // msgId and content must be non-null for hashing. Only clientMsgId falls back to 0.
-        int hashCode = CacheKeys.hashLong(this.serverMsgId, Strings.hashString(this.msgId.hashCode() * 31, 31, this.content), 31);
+        int hashCode = Strings.hashLong(this.serverMsgId, Strings.hashString(this.msgId.hashCode() * 31, 31, this.content), 31);
         String str = this.clientMsgId;
         return hashCode + (str == null ? 0 : str.hashCode());
     }

@@ -1,7 +1,7 @@
 package app.realtime;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Strings;
+import a2.Strings;
 
 /**
  * One text fragment of a streamed reply, tied to its message ids.

@@ -1,7 +1,7 @@
 package app.realtime;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Strings;
+import a2.Strings;
 
 /**
  * A server-reported failure with a numeric code, text and a message key.

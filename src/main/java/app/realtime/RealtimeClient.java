@@ -2,38 +2,38 @@ package app.realtime;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
+import okhttp3.Request;
 
-import apiclient.DefaultFactories;
-import apiclient.PlatformDefaults;
-import apiclient.ServiceInvocationHandler;
-import apiclient.StandardConverters;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import app.carpet.UserSessionStore;
-import app.live2d.util.MiscUtils;
+import com.yimengai.bulu.BuildConfig;
 import app.repository.SuspendTask;
-import app.support.ComponentParser;
-import binding.DressBinding;
+import okhttp3.WebSocketListener;
+
 import builders.BuilderActions;
-import calls.HttpCall;
-import codec.JsonFormat;
-import collections.ListUtils;
-import converters.SerializationConverterFactory;
-import coroutines.CallAwait;
-import executors.CallbackExecutor;
-import handlers.CallHandlers;
-import http.ContentType;
-import http.HeaderSet;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpProtocol;
-import http.WebAddress;
-import httputil.Durations;
-import listeners.ListenerFactories;
-import logging.LogLevel;
-import logging.RequestLogger;
-import serializing.BodySerializer;
-import urls.UrlBuilder;
-import websocket.WebSocketSession;
+import okhttp3.Call;
+
+
+import retrofit2.Converter;
+import http.CallAwait;
+
+
+import okhttp3.MediaType;
+
+import okhttp3.OkHttpClient;
+
+
+
+
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+
+
+import okhttp3.WebSocket;
 
 import com.ixtabex.carpet.data.network.Api;
 

@@ -1,7 +1,7 @@
 package app.realtime;
 
 import coroutines.CoroutineDelay;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.network.dto.ChatAudioDeltaPayload;
 import app.network.dto.ChatCompletedPayload;
@@ -23,18 +23,18 @@ import app.network.dto.RoomWsEnvelope;
 
 import flow.EventChannel;
 
-import http.Response;
-import http.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
-import json.Json;
-import json.JsonElement;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 
-import listener.WebSocketListener;
+import okhttp3.WebSocketListener;
 
 import logging.Logger;
 
 import result.ResultFailure;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import strings.StringConcat;
 
@@ -191,7 +191,7 @@ public final class SocketListener extends WebSocketListener {
                 try {
                     decodedEnvelope = (ChatWsEnvelope) chatClient.json.decodeFromString(text, ChatWsEnvelope.Companion.serializer());
                 } catch (Throwable th) {
-                    decodedEnvelope = com.bumptech.glide.f_2.j(th);
+                    decodedEnvelope = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable exceptionOrNull = ResultKt.exceptionOrNull(decodedEnvelope);
                 // An envelope that cannot be decoded is logged with the raw frame text and
@@ -213,7 +213,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (ChatDeltaPayload) chatClient.json.decodeFromJsonElement(ChatDeltaPayload.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         // In the chat branch, a payload that fails to decode is dropped with no
                         // log and no event.
@@ -231,7 +231,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (ChatAudioDeltaPayload) chatClient.json.decodeFromJsonElement(ChatAudioDeltaPayload.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             ChatAudioDeltaPayload chatAudioDeltaPayload = (ChatAudioDeltaPayload) decoded;
@@ -250,7 +250,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (ChatErrorPayload) chatClient.json.decodeFromJsonElement(ChatErrorPayload.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             ChatErrorPayload chatErrorPayload = (ChatErrorPayload) decoded;
@@ -266,7 +266,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (ChatCompletedPayload) chatClient.json.decodeFromJsonElement(ChatCompletedPayload.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             ChatCompletedPayload chatCompletedPayload = (ChatCompletedPayload) decoded;
@@ -291,7 +291,7 @@ public final class SocketListener extends WebSocketListener {
                 try {
                     decodedEnvelope = (RoomWsEnvelope) json.decodeFromString(text, RoomWsEnvelope.Companion.serializer());
                 } catch (Throwable th) {
-                    decodedEnvelope = com.bumptech.glide.f_2.j(th);
+                    decodedEnvelope = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable exceptionOrNull = ResultKt.exceptionOrNull(decodedEnvelope);
                 if (exceptionOrNull != null) {
@@ -312,7 +312,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomActorPresenceDto) json.decodeFromJsonElement(RoomActorPresenceDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new ActorEnteredEvent((RoomActorPresenceDto) decoded));
@@ -327,7 +327,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomActorLeftDto) json.decodeFromJsonElement(RoomActorLeftDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new ActorLeftEvent((RoomActorLeftDto) decoded));
@@ -342,7 +342,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomAiChatHumanMessageAcceptedDto) json.decodeFromJsonElement(RoomAiChatHumanMessageAcceptedDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new HumanMessageAcceptedEvent((RoomAiChatHumanMessageAcceptedDto) decoded));
@@ -364,7 +364,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomAiChatAiMessageDeltaDto) json.decodeFromJsonElement(RoomAiChatAiMessageDeltaDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new AiMessageDeltaEvent((RoomAiChatAiMessageDeltaDto) decoded));
@@ -385,7 +385,7 @@ public final class SocketListener extends WebSocketListener {
                             // and is told apart only by the event class it is wrapped in.
                             decoded = (RoomAiChatAiMessageDeltaDto) json.decodeFromJsonElement(RoomAiChatAiMessageDeltaDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new AiMessageCompletedEvent((RoomAiChatAiMessageDeltaDto) decoded));
@@ -404,7 +404,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomAiChatAiAudioDeltaDto) json.decodeFromJsonElement(RoomAiChatAiAudioDeltaDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new AiAudioDeltaEvent((RoomAiChatAiAudioDeltaDto) decoded));
@@ -423,7 +423,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomAiChatDoneDto) json.decodeFromJsonElement(RoomAiChatDoneDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new AiDoneEvent((RoomAiChatDoneDto) decoded));
@@ -442,7 +442,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomAiChatEpochUpdatedDto) json.decodeFromJsonElement(RoomAiChatEpochUpdatedDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new AiEpochUpdatedEvent((RoomAiChatEpochUpdatedDto) decoded));
@@ -461,7 +461,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomEnterRejectedDto) json.decodeFromJsonElement(RoomEnterRejectedDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new EnterRejectedEvent((RoomEnterRejectedDto) decoded));
@@ -476,7 +476,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomErrorDto) json.decodeFromJsonElement(RoomErrorDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             RoomErrorDto roomErrorDto = (RoomErrorDto) decoded;
@@ -498,7 +498,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomPositionsSyncResponse) json.decodeFromJsonElement(RoomPositionsSyncResponse.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new RoomPositionsSyncedEvent((RoomPositionsSyncResponse) decoded));
@@ -517,7 +517,7 @@ public final class SocketListener extends WebSocketListener {
                         try {
                             decoded = (RoomFurnitureUpdatedDto) json.decodeFromJsonElement(RoomFurnitureUpdatedDto.Companion.serializer(), data);
                         } catch (Throwable th) {
-                            decoded = com.bumptech.glide.f_2.j(th);
+                            decoded = kotlin.ResultKt.createFailure(th);
                         }
                         if (!(decoded instanceof ResultFailure)) {
                             eventChannel.send(new FurnitureUpdatedEvent((RoomFurnitureUpdatedDto) decoded));

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import app.carpet.SessionResult
+import app.carpet.TokenSaveResult as SessionResult
 import app.carpet.UserSessionStore
 import app.live2d.util.MiscUtils
 import app.network.dto.FeedbackRequest

@@ -48,8 +48,8 @@ public final class AsrRepository {
     public final Context context;
 
     public AsrRepository(Context context, NlsClient nlsClient, AsrTokenRepository tokenRepo) {
-        m9.Intrinsics.checkNotNullParameter(nlsClient, "nlsClient");
-        m9.Intrinsics.checkNotNullParameter(tokenRepo, "tokenRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nlsClient, "nlsClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenRepo, "tokenRepo");
         this.context = context;
         this.nlsClient = nlsClient;
         this.tokenRepo = tokenRepo;
@@ -124,7 +124,7 @@ public final class AsrRepository {
         AsrState currentState = (AsrState) this.stateFlow.getValue();
         boolean z = this.prepared;
         boolean z2 = this.stopDialogPending;
-        m9.Intrinsics.checkNotNullParameter(currentState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentState, "state");
         if (currentState == AsrState.PREPARING && z && z2) {
             AsrState asrState = AsrState.LISTENING;
             this.stateFlow.k(null, asrState);
@@ -171,7 +171,7 @@ public final class AsrRepository {
     public final void stopListening() {
         AsrState currentState = (AsrState) this.stateFlow.getValue();
         boolean hasPendingStopDialog = this.stopDialogPending;
-        m9.Intrinsics.checkNotNullParameter(currentState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentState, "state");
         AsrStopAction action;
         switch (currentState.ordinal()) {
             case 0:
@@ -189,7 +189,7 @@ public final class AsrRepository {
                 action = AsrStopAction.IGNORE;
                 break;
             default:
-                throw new androidx.car.app.j();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         switch (action.ordinal()) {
             case 0:
@@ -229,7 +229,7 @@ public final class AsrRepository {
                 this.stopJob = da.z_2.s(this.scope, null, new RoomActionLambda(currentSessionId, this, null, 1), 3);
                 return;
             default:
-                throw new androidx.car.app.j();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

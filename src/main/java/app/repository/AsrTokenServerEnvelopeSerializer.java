@@ -1,15 +1,15 @@
 package app.repository;
 
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both elements are optional and nullable, so an empty object decodes with code and data both
@@ -33,7 +33,7 @@ public final class AsrTokenServerEnvelopeSerializer implements GeneratedSerializ
     @Override
     public KSerializer[] childSerializers() {
         // Order must match the element indices: 0 is code and 1 is data.
-        return new KSerializer[]{com.bumptech.glide.d_2.l(IntSerializer.INSTANCE), com.bumptech.glide.d_2.l(TokenDataSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(TokenDataSerializer.INSTANCE)};
     }
 
     @Override
@@ -77,17 +77,17 @@ public final class AsrTokenServerEnvelopeSerializer implements GeneratedSerializ
     @Override
     public void serialize(Encoder encoder, Object o) {
         ServerEnvelope3 value = (ServerEnvelope3) o;
-        m9.Intrinsics.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         TokenData tokenData = value.data;
         Integer num = value.code;
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
         // A null value is left out unless n(desc) is true, so on input a null and an absent
         // element give the same result.
-        if (output.n(desc) || num != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || num != null) {
             output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, num);
         }
-        if (output.n(desc) || tokenData != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || tokenData != null) {
             output.encodeNullableSerializableElement(desc, 1, TokenDataSerializer.INSTANCE, value.data);
         }
         output.endStructure(desc);

@@ -1,12 +1,12 @@
 package app.repository;
 
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowValueSink;
-import jobs.ChildJob;
-import jobs.CoroutineScope;
-import jobs.Job;
-import jvm.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.TextureOptions;
 
 public final class AvailabilityCollector implements FlowValueSink {
@@ -41,7 +41,7 @@ public final class AvailabilityCollector implements FlowValueSink {
             // On availability, the running job and any pending child job are cancelled, and the
             // slot is cleared so a later pass finds nothing to cancel.
             job.cancel(null);
-            ChildJob childJob = (ChildJob) textureOptions.value;
+            Job childJob = (Job) textureOptions.value;
             if (childJob != null) {
                 childJob.cancel(null);
             }
@@ -51,7 +51,7 @@ public final class AvailabilityCollector implements FlowValueSink {
             locationStateHandler.invoke(((Available) state).state, "gps");
         } else {
             if (!Intrinsics.areEqual(state, IdleState.instance)) {
-                throw new androidx.car.app.j();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // When location goes idle, the running job is cancelled before the fallback starts
             // with the reason "location unavailable".

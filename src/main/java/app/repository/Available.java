@@ -1,7 +1,7 @@
 package app.repository;
 
 import com.ixtabex.carpet.car.state.CarDrivingState;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the latest driving state while location is available; IdleState is the other handled

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.Arrays;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoded audio bytes together with the rate needed to interpret them. The pcm array is kept by

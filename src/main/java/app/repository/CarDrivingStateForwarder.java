@@ -3,7 +3,7 @@ package app.repository;
 import com.ixtabex.carpet.car.state.CarDrivingState;
 import com.ixtabex.carpet.car.state.CarDrivingStateListener;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges car listener callbacks into sink, wrapping each state in DrivingState.

@@ -4,8 +4,8 @@ import android.os.SystemClock;
 
 import com.ixtabex.carpet.car.CarSourceRegistration;
 
-import m9.Intrinsics;
-import w8.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles car source events. A registration result is stored, and can start fallback detection. A
@@ -75,7 +75,7 @@ public final class CarDrivingStateHandler implements ga.j {
             SuspendTask.publishDrivingState(repository, logger, clock, ((DrivingState) event).state, "car");
         } else {
             // Any other event type is treated as impossible and throws.
-            throw new androidx.car.app.j();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.repository;
 import app.chat.ChatMessageEntity;
 import app.chat2.ChatMessage;
 import app.chat2.MessageRole;
-import l9.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 数据库消息实体 → 界面消息的转换方式。
@@ -17,27 +17,27 @@ public final class ChatMessageMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ChatMessageEntity it = (ChatMessageEntity) o;
-        m9.Intrinsics.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String role = it.role;
         boolean isLocalPending = it.isLocalPending;
         String content = it.content;
 
         // 只对助手角色的内容做处理
-        String safeContent = m9.Intrinsics.areEqual(role, "assistant")
+        String safeContent = kotlin.jvm.internal.Intrinsics.areEqual(role, "assistant")
                 ? com.bumptech.glide.d_2.w(content)
                 : content;
 
         // 非待发送状态的助手消息在满足条件时不转换，返回 null
-        if (m9.Intrinsics.areEqual(role, "assistant")
-                && v9.l_2.d0(safeContent)
+        if (kotlin.jvm.internal.Intrinsics.areEqual(role, "assistant")
+                && kotlin.text.StringsKt.isBlank(safeContent)
                 && !isLocalPending) {
             return null;
         }
         // Any role other than "assistant", including null or an unknown value, becomes USER.
-        MessageRole mappedRole = m9.Intrinsics.areEqual(role, "assistant")
+        MessageRole mappedRole = kotlin.jvm.internal.Intrinsics.areEqual(role, "assistant")
                 ? MessageRole.BULU : MessageRole.USER;
         // Only a locally pending assistant row is shown as streaming; user rows never are.
-        boolean streaming = isLocalPending && m9.Intrinsics.areEqual(role, "assistant");
+        boolean streaming = isLocalPending && kotlin.jvm.internal.Intrinsics.areEqual(role, "assistant");
         return new ChatMessage(it.id, it.clientMsgId, mappedRole, safeContent,
                 streaming, it.isError, it.createdAtMs);
     }

@@ -1,10 +1,10 @@
 package app.repository;
 
 import coroutines.CoroutineContinuation;
-import coroutinesimpl.SuspendLambda;
-import coroutinesintrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flow.FlowContinuation;
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 import kotlinbase.Unit;
 
 /**
@@ -45,7 +45,7 @@ public final class ComboFlowCollector extends SuspendLambda implements Function5
         boolean z3 = this.isEnabled;
         AsrState asrState = this.state;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return new VoiceAsrReconcileSnapshot(z, z2, z3, asrState);
     }
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
-import jvm.Intrinsics;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import a2.Strings;
 
 /** 已领取的签到结果：新快照 + 领取的日序/钻石。 */
 public final class DailyCheckinClaim {

@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.di.CacheKeys;
-import text.Strings;
+import a2.Strings;
+import a2.Strings;
 
 /** 签到第 [day] 天；领取 [rewardDiamonds] 钻石。 */
 public final class DailyCheckinDay {
@@ -49,7 +49,7 @@ public final class DailyCheckinDay {
     public final int hashCode() {
         // For day 1, 10 diamonds and both flags false: ((1*31 + 10)*31 + 1237)*31 + 1237 = 78985,
         // where Boolean.hashCode gives 1237 for false and 1231 for true.
-        return Boolean.hashCode(this.claimable) + CacheKeys.addBooleanHash(Strings.addIntHash(this.rewardDiamonds, Integer.hashCode(this.day) * 31, 31), 31, this.claimed);
+        return Boolean.hashCode(this.claimable) + Strings.addBooleanHash(Strings.addIntHash(this.rewardDiamonds, Integer.hashCode(this.day) * 31, 31), 31, this.claimed);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class DailyDiamondReward {
      * Both time strings must pass; either one matching v9.l_2.d0 makes the reward invalid.
      */
     public final boolean isValid() {
-        return (v9.l_2.d0(this.serverNow) || v9.l_2.d0(this.nextClaimAt)) ? false : true;
+        return (kotlin.text.StringsKt.isBlank(this.serverNow) || kotlin.text.StringsKt.isBlank(this.nextClaimAt)) ? false : true;
     }
 
     public boolean equals(Object obj) {
@@ -78,7 +78,7 @@ public final class DailyDiamondReward {
     public int hashCode() {
         // Multiplier-31 hash in constructor field order, ending with nextClaimAt. Keep it in step
         // with equals.
-        return this.nextClaimAt.hashCode() + Strings.mixString(CacheKeys.mixBoolean(Strings.mixInt(this.claimedReward, CacheKeys.mixBoolean(Strings.mixInt(this.maxDiamonds, Integer.hashCode(this.minDiamonds) * 31, 31), 31, this.claimedToday), 31), 31, this.claimable), 31, this.serverNow);
+        return this.nextClaimAt.hashCode() + Strings.mixString(Strings.mixBoolean(Strings.mixInt(this.claimedReward, Strings.mixBoolean(Strings.mixInt(this.maxDiamonds, Integer.hashCode(this.minDiamonds) * 31, 31), 31, this.claimedToday), 31), 31, this.claimable), 31, this.serverNow);
     }
 
     public String toString() {

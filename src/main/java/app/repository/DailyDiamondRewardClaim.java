@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.util.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,15 +3,15 @@ package app.repository;
 import java.util.List;
 
 import app.network.dto.ServiceFactory;
-import na.Serializable;
-import ra.PluginExceptionsKt;
-import w8.Lazy;
-import w8.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class DefaultDiaryCatalog {
     public static final SerializerHolder Companion = new SerializerHolder();
-    public static final Lazy[] serializers = {com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(11))};
+    public static final Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(11))};
     public final List scenes;
 
     /**
@@ -35,7 +35,7 @@ public final class DefaultDiaryCatalog {
             return false;
         }
         DefaultDiaryCatalog defaultDiaryCatalog = (DefaultDiaryCatalog) other;
-        return m9.Intrinsics.areEqual(this.scenes, defaultDiaryCatalog.scenes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.scenes, defaultDiaryCatalog.scenes);
     }
 
     public int hashCode() {

@@ -3,11 +3,11 @@ package app.repository;
 import java.util.Map;
 
 import app.network.dto.ServiceFactory;
-import app.util.Strings;
-import na.Serializable;
-import ra.PluginExceptionsKt;
-import w8.Lazy;
-import w8.LazyThreadSafetyMode;
+import a2.Strings;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class DefaultDiaryScene {
@@ -20,7 +20,7 @@ public final class DefaultDiaryScene {
             null,
             null,
             null,
-            com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(12))
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(12))
     };
     /**
      * Field order differs from element order; the serializer goes by element index, not by this
@@ -59,10 +59,10 @@ public final class DefaultDiaryScene {
         }
         DefaultDiaryScene defaultDiaryScene = (DefaultDiaryScene) other;
         return sceneId == defaultDiaryScene.sceneId &&
-                m9.Intrinsics.areEqual(this.title, defaultDiaryScene.title) &&
-                m9.Intrinsics.areEqual(this.location, defaultDiaryScene.location) &&
-                m9.Intrinsics.areEqual(this.imageAsset, defaultDiaryScene.imageAsset) &&
-                m9.Intrinsics.areEqual(this.entries, defaultDiaryScene.entries);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.title, defaultDiaryScene.title) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.location, defaultDiaryScene.location) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.imageAsset, defaultDiaryScene.imageAsset) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.entries, defaultDiaryScene.entries);
     }
 
     public int hashCode() {

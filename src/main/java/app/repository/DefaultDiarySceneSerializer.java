@@ -2,18 +2,18 @@ package app.repository;
 
 import java.util.Map;
 
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import w8.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * Reads and writes DefaultDiaryScene as five required elements. The element indices here must
@@ -106,17 +106,17 @@ public final class DefaultDiarySceneSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object o) {
         DefaultDiaryScene value = (DefaultDiaryScene) o;
-        m9.Intrinsics.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         Lazy[] lazySerializers = DefaultDiaryScene.serializers;
-        ta.t_2 structureEncoder = (ta.t_2) output;
+        kotlinx.serialization.encoding.AbstractEncoder structureEncoder = (kotlinx.serialization.encoding.AbstractEncoder) output;
         // No element is optional, so all five are always written, in index order.
-        structureEncoder.w(0, value.sceneId, serialDesc);
-        structureEncoder.z(serialDesc, 1, value.title);
-        structureEncoder.z(serialDesc, 2, value.location);
-        structureEncoder.z(serialDesc, 3, value.imageAsset);
-        structureEncoder.y(serialDesc, 4, (KSerializer) lazySerializers[4].getValue(), value.entries);
+        structureEncoder.encodeIntElement(serialDesc, 0, value.sceneId);
+        structureEncoder.encodeStringElement(serialDesc, 1, value.title);
+        structureEncoder.encodeStringElement(serialDesc, 2, value.location);
+        structureEncoder.encodeStringElement(serialDesc, 3, value.imageAsset);
+        structureEncoder.encodeSerializableElement(serialDesc, 4, (KSerializer) lazySerializers[4].getValue(), value.entries);
         output.endStructure(serialDesc);
     }
 }

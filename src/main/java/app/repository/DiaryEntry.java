@@ -1,9 +1,9 @@
 package app.repository;
 
-import app.di.CacheKeys;
+import a2.Strings;
 
-import jvminternal.Intrinsics;
-import textutil.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import a2.Strings;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class DiaryEntry {
     public final int hashCode() {
         // Folds id, date, displayDate, weekday and then content, each times 31. Null image fields
         // add 0 before source is added last.
-        int iMixList = CacheKeys.mixList(this.content, Strings.mixString(Strings.mixString(Strings.mixString(this.id.hashCode() * 31, 31, this.date), 31, this.displayDate), 31, this.weekday), 31);
+        int iMixList = Strings.mixList(this.content, Strings.mixString(Strings.mixString(Strings.mixString(this.id.hashCode() * 31, 31, this.date), 31, this.displayDate), 31, this.weekday), 31);
         String str = this.imageUrl;
         int iHashCode = (iMixList + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.imageAsset;

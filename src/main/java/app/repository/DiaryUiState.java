@@ -3,8 +3,8 @@ package app.repository;
 import java.util.Iterator;
 import java.util.List;
 
-import m9.Intrinsics;
-import x8.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Diary screen state. spreadIndex counts pairs of entries, so spread n covers entries 2n and 2n+1.
@@ -40,14 +40,14 @@ public final class DiaryUiState {
     // Each spread shows two entries; the left one wins, the right one is the fallback.
     public final String currentSpreadText() {
         List list = this.entries;
-        DiaryEntry first = (DiaryEntry) x8.m_2.K(list, this.spreadIndex * 2);
+        DiaryEntry first = (DiaryEntry) kotlin.collections.CollectionsKt.getOrNull(list, this.spreadIndex * 2);
         // A left entry whose id is null also falls back to the right entry. The method returns an
         // id, not body text.
         String id = first == null ? null : first.id;
         if (id != null) {
             return id;
         }
-        DiaryEntry second = (DiaryEntry) x8.m_2.K(list, (this.spreadIndex * 2) + 1);
+        DiaryEntry second = (DiaryEntry) kotlin.collections.CollectionsKt.getOrNull(list, (this.spreadIndex * 2) + 1);
         if (second == null) {
             return null;
         }
@@ -60,7 +60,7 @@ public final class DiaryUiState {
      * not found all give null.
      */
     public final Integer findSpreadIndex(String id) {
-        if (id != null && !v9.l_2.d0(id)) {
+        if (id != null && !kotlin.text.StringsKt.isBlank(id)) {
             Iterator iterator = this.entries.iterator();
             int position = 0;
             while (true) {
@@ -103,7 +103,7 @@ public final class DiaryUiState {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.spreadIndex) + k6.j.e(this.entries, Boolean.hashCode(this.loading) * 31, 31);
+        return Integer.hashCode(this.spreadIndex) + a2.Strings.addListHash(this.entries, Boolean.hashCode(this.loading) * 31, 31);
     }
 
     public final String toString() {
@@ -112,7 +112,7 @@ public final class DiaryUiState {
         builder.append(", entries=");
         builder.append(this.entries);
         builder.append(", spreadIndex=");
-        return a2.b_2.k(builder, this.spreadIndex, ")");
+        return a2.Strings.finish(builder, this.spreadIndex, ")");
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.repository;
 
-import app.di.CacheKeys;
-import jvm.Intrinsics;
-import text.Strings;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import a2.Strings;
 
 /**
  * 衣橱里一件衣服及其拥有/穿戴状态。
@@ -113,7 +113,7 @@ public final class DressAsset {
         String thumbnailUrl = this.thumbnailUrl;
         int hash2 = (hash + (thumbnailUrl == null ? 0 : thumbnailUrl.hashCode())) * 31;
         String previewUrl = this.previewUrl;
-        return Boolean.hashCode(this.equipped) + CacheKeys.addBooleanHash((hash2 + (previewUrl != null ? previewUrl.hashCode() : 0)) * 31, 31, this.owned);
+        return Boolean.hashCode(this.equipped) + Strings.addBooleanHash((hash2 + (previewUrl != null ? previewUrl.hashCode() : 0)) * 31, 31, this.owned);
     }
 
     @Override

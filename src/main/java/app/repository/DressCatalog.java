@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Known dress assets and the model each one loads.
 public final class DressCatalog {
-    public static final DressCatalog instance;
+    public static final DressCatalog INSTANCE;
 
     /**
      * Used by the shop's SKIN filter; holds six of the seven ids that dressModelsById maps.
@@ -26,7 +26,7 @@ public final class DressCatalog {
 
     static {
         DressCatalog catalog = new DressCatalog();
-        instance = catalog;
+        INSTANCE = catalog;
         dressAssetIds = ArraysKt.toSet(new String[]{"dress_panda", "dress_dinosaur", "dress_capybara", "dress_tiger", "dress_shark", "dress_pig"});
         // Its assetId is null, so DressModelConfig.assetId has to be treated as nullable.
         defaultDressModel = new DressModelConfig(null, "default_b", "models/default_b");
@@ -56,7 +56,7 @@ public final class DressCatalog {
         // ignored.
         for (Object element : assets) {
             DressAsset asset = (DressAsset) element;
-            if (asset.equipped && asset.type == AssetType.OUTFIT && isDressAsset(asset.id)) {
+            if (asset.equipped && asset.part == AssetType.OUTFIT && isDressAsset(asset.id)) {
                 assetId = asset.id;
                 break;
             }

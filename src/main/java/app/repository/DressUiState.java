@@ -2,7 +2,7 @@ package app.repository;
 
 import com.yimengai.bulu.R;
 import a2.Strings;
-import app.di.CacheKeys;
+import a2.Strings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,9 +49,9 @@ public final class DressUiState {
         dressUiState.getClass();
         // Only the two lists and the category are checked for null; the three id strings may be
         // null.
-        m9.Intrinsics.checkNotNullParameter(assets, "assets");
-        m9.Intrinsics.checkNotNullParameter(furnitureItems, "furnitureItems");
-        m9.Intrinsics.checkNotNullParameter(selectedCategory, "selectedCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assets, "assets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(furnitureItems, "furnitureItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedCategory, "selectedCategory");
         return new DressUiState(assets, furnitureItems, selectedCategory, str4, str5, z2, str6);
     }
 
@@ -128,25 +128,25 @@ public final class DressUiState {
             return false;
         }
         DressUiState dressUiState = (DressUiState) obj;
-        if (!m9.Intrinsics.areEqual(this.assets, dressUiState.assets)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.assets, dressUiState.assets)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.furnitureItems, dressUiState.furnitureItems)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.furnitureItems, dressUiState.furnitureItems)) {
             return false;
         }
         if (this.selectedCategory != dressUiState.selectedCategory) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.selectedAssetId, dressUiState.selectedAssetId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedAssetId, dressUiState.selectedAssetId)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.selectedFurnitureId, dressUiState.selectedFurnitureId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedFurnitureId, dressUiState.selectedFurnitureId)) {
             return false;
         }
         if (this.saving != dressUiState.saving) {
             return false;
         }
-        return m9.Intrinsics.areEqual(this.pendingSaveAssetId, dressUiState.pendingSaveAssetId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.pendingSaveAssetId, dressUiState.pendingSaveAssetId);
     }
 
     /**
@@ -162,7 +162,7 @@ public final class DressUiState {
                 break;
             }
             obj = it.next();
-            if (m9.Intrinsics.areEqual(((DressAsset) obj).id, this.selectedAssetId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((DressAsset) obj).id, this.selectedAssetId)) {
                 break;
             }
         }
@@ -173,11 +173,11 @@ public final class DressUiState {
     public final int hashCode() {
         // Covers the same seven fields as equals, so equal states hash equally. Null id strings
         // contribute 0.
-        int hashCode3 = (this.selectedCategory.hashCode() + CacheKeys.combineHash(this.furnitureItems, this.assets.hashCode() * 31, 31)) * 31;
+        int hashCode3 = (this.selectedCategory.hashCode() + Strings.combineHash(this.furnitureItems, this.assets.hashCode() * 31, 31)) * 31;
         String str = this.selectedAssetId;
         int hashCode4 = (hashCode3 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.selectedFurnitureId;
-        int combine = CacheKeys.combineBoolean((hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.saving);
+        int combine = Strings.combineBoolean((hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.saving);
         String str3 = this.pendingSaveAssetId;
         return combine + (str3 != null ? str3.hashCode() : 0);
     }
@@ -204,6 +204,6 @@ public final class DressUiState {
      * Default state: empty lists, SKIN category, nothing selected, not saving.
      */
     public DressUiState() {
-        this(x8.EmptyList.INSTANCE, x8.EmptyList.INSTANCE, AssetCategory.SKIN, null, null, false, null);
+        this(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, AssetCategory.SKIN, null, null, false, null);
     }
 }

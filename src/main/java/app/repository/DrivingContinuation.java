@@ -1,7 +1,7 @@
 package app.repository;
 
-import suspend.ContinuationImpl;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DrivingContinuation extends ContinuationImpl {
 

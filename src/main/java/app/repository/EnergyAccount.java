@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.text.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -27,7 +27,7 @@ public final class EnergyAccount {
         // balance and capacity are required; the other fields fall back to defaults
         if (3 != (seen & 3)) {
             // Reports the missing required fields against the serializer's descriptor.
-            ra.t0_2.h(seen, 3, EnergyAccountSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, EnergyAccountSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.balance = balance;

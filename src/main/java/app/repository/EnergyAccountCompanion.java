@@ -1,6 +1,6 @@
 package app.repository;
 
-import na.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class EnergyAccountCompanion {
     public final KSerializer serializer() {

@@ -1,16 +1,16 @@
 package app.repository;
 
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes EnergyAccount. balance and capacity are required; the other three elements are
@@ -96,24 +96,24 @@ public final class EnergyAccountSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object o) {
         EnergyAccount value = (EnergyAccount) o;
-        m9.Intrinsics.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        ta.t_2 structureEncoder = (ta.t_2) output;
-        structureEncoder.w(0, value.balance, desc);
-        structureEncoder.w(1, value.capacity, desc);
+        kotlinx.serialization.encoding.AbstractEncoder structureEncoder = (kotlinx.serialization.encoding.AbstractEncoder) output;
+        structureEncoder.encodeIntElement(desc, 0, value.balance);
+        structureEncoder.encodeIntElement(desc, 1, value.capacity);
         // An optional element is written when n(desc) is true or its value differs from the one
         // compared here, so an hourlyRecovery of 1 is otherwise left out.
-        if (structureEncoder.n(desc) || value.hourlyRecovery != 1) {
-            structureEncoder.w(2, value.hourlyRecovery, desc);
+        if (structureEncoder.shouldEncodeElementDefault(desc, 2) || value.hourlyRecovery != 1) {
+            structureEncoder.encodeIntElement(desc, 2, value.hourlyRecovery);
         }
         // The same rule applies to both timestamp strings: a value equal to the compared one is
         // written only when n(desc) is true.
-        if (structureEncoder.n(desc) || !m9.Intrinsics.areEqual(value.nextRecoveryAt, "")) {
-            structureEncoder.z(desc, 3, value.nextRecoveryAt);
+        if (structureEncoder.shouldEncodeElementDefault(desc, 3) || !kotlin.jvm.internal.Intrinsics.areEqual(value.nextRecoveryAt, "")) {
+            structureEncoder.encodeStringElement(desc, 3, value.nextRecoveryAt);
         }
-        if (structureEncoder.n(desc) || !m9.Intrinsics.areEqual(value.lastResetAt, "")) {
-            structureEncoder.z(desc, 4, value.lastResetAt);
+        if (structureEncoder.shouldEncodeElementDefault(desc, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(value.lastResetAt, "")) {
+            structureEncoder.encodeStringElement(desc, 4, value.lastResetAt);
         }
         output.endStructure(desc);
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.dto.ServiceFactory;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @na.e_2
 public final class FeedbackContent {
@@ -13,7 +13,7 @@ public final class FeedbackContent {
      * Only "types" has a lazily created entry. The null slot belongs to "content", whose
      * serializer is given directly in FeedbackContentSerializer.
      */
-    public static final w8.e_2[] childSerializers = {com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new ServiceFactory(14)), null};
+    public static final w8.e_2[] childSerializers = {kotlin.LazyKt.lazy(w8.f_2.PUBLICATION, new ServiceFactory(14)), null};
     public final List types;
     public final String content;
 
@@ -21,7 +21,7 @@ public final class FeedbackContent {
         // Deserialization path: both bits must be set (1 = types, 2 = content). For example, a
         // mask of 1 means content was absent, and construction fails.
         if (3 != (seenMask & 3)) {
-            ra.t0_2.h(seenMask, 3, FeedbackContentSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, FeedbackContentSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.types = types;

@@ -4,7 +4,7 @@ public final class FeedbackContentCompanion {
     /**
      * Always returns the one shared FeedbackContentSerializer instance.
      */
-    public final na.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FeedbackContentSerializer.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for FeedbackContent with two elements in a fixed order: index 0 is "types" and index
@@ -22,10 +22,10 @@ public final class FeedbackContentSerializer implements ra.y {
     }
 
     @Override
-    public na.KSerializer[] childSerializers() {
+    public kotlinx.serialization.KSerializer[] childSerializers() {
         // Element serializers in descriptor order. The list serializer is taken from
         // FeedbackContent.childSerializers, so both sides share it.
-        return new na.KSerializer[]{(na.KSerializer) FeedbackContent.childSerializers[0].getValue(), ra.h1_2.a};
+        return new kotlinx.serialization.KSerializer[]{(kotlinx.serialization.KSerializer) FeedbackContent.childSerializers[0].getValue(), ra.h1_2.a};
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class FeedbackContentSerializer implements ra.y {
                 running = false;
             } else if (index == 0) {
                 // The list decoded so far is passed back in if "types" appears again.
-                list = (List) compositeDecoder.u(serialDescriptor, 0, (na.KSerializer) serializers[0].getValue(), list);
+                list = (List) compositeDecoder.u(serialDescriptor, 0, (kotlinx.serialization.KSerializer) serializers[0].getValue(), list);
                 seenMask |= 1;
             } else if (index == 1) {
                 content = compositeDecoder.w(serialDescriptor, 1);
@@ -72,8 +72,8 @@ public final class FeedbackContentSerializer implements ra.y {
         Intrinsics.checkNotNullParameter(feedback, "value");
         pa.g_2 serialDescriptor = getDescriptor();
         qa.b_2 compositeEncoder = encoder.b(serialDescriptor);
-        ((ta.t_2) compositeEncoder).y(serialDescriptor, 0, (na.KSerializer) FeedbackContent.childSerializers[0].getValue(), feedback.types);
-        ((ta.t_2) compositeEncoder).z(serialDescriptor, 1, feedback.content);
+        ((kotlinx.serialization.encoding.AbstractEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, (kotlinx.serialization.KSerializer) FeedbackContent.childSerializers[0].getValue(), feedback.types);
+        ((kotlinx.serialization.encoding.AbstractEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, feedback.content);
         compositeEncoder.a(serialDescriptor);
     }
 }

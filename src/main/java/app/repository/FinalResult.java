@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FinalResult {
@@ -30,7 +30,7 @@ public final class FinalResult {
 
     @Override
     public final int hashCode() {
-        int result = CacheKeys.mixBoolean(this.text.hashCode() * 31, 31, this.fromContinuous);
+        int result = Strings.mixBoolean(this.text.hashCode() * 31, 31, this.fromContinuous);
         return this.owner.hashCode() + result;
     }
 

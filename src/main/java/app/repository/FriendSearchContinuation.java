@@ -1,6 +1,6 @@
 package app.repository;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FriendSearchContinuation extends ContinuationImpl {
 

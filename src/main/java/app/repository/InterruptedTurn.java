@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.di.CacheKeys;
-import jvm.Intrinsics;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs two room ids; buluRoomId is required, userRoomId may be null.
@@ -46,6 +46,6 @@ public final class InterruptedTurn {
 
     @Override
     public final String toString() {
-        return CacheKeys.concat("InterruptedTurn(buluRoomId=", this.buluRoomId, ", userRoomId=", this.userRoomId, ")");
+        return Strings.concatToString("InterruptedTurn(buluRoomId=", this.buluRoomId, ", userRoomId=", this.userRoomId, ")");
     }
 }

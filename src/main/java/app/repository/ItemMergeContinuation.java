@@ -36,11 +36,11 @@ public final class ItemMergeContinuation extends d9.SuspendLambda implements l9.
         List list = this.persisted;
         Map map = this.live;
         c9.CoroutineSingletons coroutineSingletons = c9.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the map values are merged; the map keys play no part in the result.
         Collection values = map.values();
-        m9.Intrinsics.checkNotNullParameter(list, "persisted");
-        m9.Intrinsics.checkNotNullParameter(values, "live");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "persisted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "live");
         // Keyed by group and server id (local id when blank); live messages replace persisted ones.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         u9.k_2 persistedSequence = x8.m_2.F(list);
@@ -50,7 +50,7 @@ public final class ItemMergeContinuation extends d9.SuspendLambda implements l9.
             ChatMessageEntity message = (ChatMessageEntity) persistedIterator.next();
             String groupId = message.groupId;
             String serverMsgId = message.serverMsgId;
-            if (v9.l_2.d0(serverMsgId)) {
+            if (kotlin.text.StringsKt.isBlank(serverMsgId)) {
                 serverMsgId = message.id;
             }
             // Group "g1" with server id "42" gives the key "g1:42". The same key coming from both
@@ -65,13 +65,13 @@ public final class ItemMergeContinuation extends d9.SuspendLambda implements l9.
             ChatMessageEntity message = (ChatMessageEntity) liveIterator.next();
             String groupId = message.groupId;
             String serverMsgId = message.serverMsgId;
-            if (v9.l_2.d0(serverMsgId)) {
+            if (kotlin.text.StringsKt.isBlank(serverMsgId)) {
                 serverMsgId = message.id;
             }
             linkedHashMap.put(groupId + ":" + serverMsgId, message);
         }
         Collection merged = linkedHashMap.values();
-        m9.Intrinsics.checkNotNullExpressionValue(merged, "<get-values>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(merged, "<get-values>(...)");
         // The final order comes from this sort, not from insertion order.
         return x8.m_2.X(merged, j8.a_2.e(SortKeyProperty.INSTANCE, ServerMsgIdReference.instance));
     }

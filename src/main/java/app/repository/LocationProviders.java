@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.LocationManager;
 
 import base.ResultFailure;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import permissions.PermissionChecker;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class LocationProviders {
             result = this.locationManager.isProviderEnabled(str);
         } catch (Throwable th) {
             // The thrown error is wrapped as a failure value, which becomes false below.
-            result = com.bumptech.glide.f_2.j(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Boolean bool = Boolean.FALSE;
         if (result instanceof ResultFailure) {

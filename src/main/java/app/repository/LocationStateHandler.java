@@ -7,7 +7,7 @@ import base.Unit;
 import clock.GpsClock;
 import com.ixtabex.carpet.car.state.CarDrivingState;
 import functions.SuspendFunction2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.StateScope;
 
 public final class LocationStateHandler implements SuspendFunction2 {

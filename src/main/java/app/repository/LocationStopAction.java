@@ -2,7 +2,7 @@ package app.repository;
 
 import android.os.HandlerThread;
 
-import w8.Unit;
+import kotlin.Unit;
 
 /**
  * Teardown for location updates: scope first, then the listener, then the handler thread.
@@ -30,7 +30,7 @@ public final class LocationStopAction implements l9.a_2 {
         try {
             providers.locationManager.removeUpdates(listener);
         } catch (Throwable th) {
-            com.bumptech.glide.f_2.j(th);
+            kotlin.ResultKt.createFailure(th);
         }
         // quitSafely lets messages that are already due run before the looper stops.
         this.locationThread.quitSafely();

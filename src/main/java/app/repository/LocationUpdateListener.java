@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import channels.MutableProviderCallback;
 import channels.ProviderCallback;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sensors.SpeedSink;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -22,11 +22,11 @@ public final class PaymentOrder {
      * may be null.
      */
     public PaymentOrder(OrderType orderType, String str, String str2, String str3, int i, String str4, String str5, DisplayMode displayMode, String str6) {
-        m9.Intrinsics.checkNotNullParameter(str, "orderId");
-        m9.Intrinsics.checkNotNullParameter(str2, "jdoOrderNo");
-        m9.Intrinsics.checkNotNullParameter(str4, "codeUrl");
-        m9.Intrinsics.checkNotNullParameter(displayMode, "displayMode");
-        m9.Intrinsics.checkNotNullParameter(str6, "planId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "orderId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "jdoOrderNo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "codeUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayMode, "displayMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "planId");
         this.scene = orderType;
         this.orderId = str;
         this.jdoOrderNo = str2;
@@ -50,28 +50,28 @@ public final class PaymentOrder {
         if (this.scene != paymentOrder.scene) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.orderId, paymentOrder.orderId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, paymentOrder.orderId)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.jdoOrderNo, paymentOrder.jdoOrderNo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.jdoOrderNo, paymentOrder.jdoOrderNo)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.title, paymentOrder.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, paymentOrder.title)) {
             return false;
         }
         if (this.amountCents != paymentOrder.amountCents) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.codeUrl, paymentOrder.codeUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.codeUrl, paymentOrder.codeUrl)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.expireAt, paymentOrder.expireAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expireAt, paymentOrder.expireAt)) {
             return false;
         }
         if (this.displayMode != paymentOrder.displayMode) {
             return false;
         }
-        return m9.Intrinsics.areEqual(this.planId, paymentOrder.planId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.planId, paymentOrder.planId);
     }
 
     /**

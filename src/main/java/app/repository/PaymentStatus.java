@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.support.DataClasses;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 
 /**
  * 支付状态查询结果。
@@ -20,8 +20,8 @@ public final class PaymentStatus {
     public PaymentStatus(String orderId, String status, boolean paid, Integer num, String str, int i) {
         num = (i & 8) != 0 ? null : num;
         str = (i & 16) != 0 ? null : str;
-        m9.Intrinsics.e(orderId, "orderId");
-        m9.Intrinsics.e(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderId, "orderId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         this.orderId = orderId;
         this.status = status;
         this.paid = paid;
@@ -34,9 +34,9 @@ public final class PaymentStatus {
      * whatever paid holds.
      */
     public final boolean isTerminal() {
-        return m9.Intrinsics.areEqual(this.status, "closed") ||
-                m9.Intrinsics.areEqual(this.status, "expired") ||
-                m9.Intrinsics.areEqual(this.status, "canceled");
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.status, "closed") ||
+                kotlin.jvm.internal.Intrinsics.areEqual(this.status, "expired") ||
+                kotlin.jvm.internal.Intrinsics.areEqual(this.status, "canceled");
     }
 
     public boolean equals(Object other) {
@@ -47,17 +47,17 @@ public final class PaymentStatus {
             return false;
         }
         PaymentStatus paymentStatus = (PaymentStatus) other;
-        return m9.Intrinsics.areEqual(this.orderId, paymentStatus.orderId) &&
-                m9.Intrinsics.areEqual(this.status, paymentStatus.status) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, paymentStatus.orderId) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.status, paymentStatus.status) &&
                 this.paid == paymentStatus.paid &&
-                m9.Intrinsics.areEqual(this.diamondBalance, paymentStatus.diamondBalance) &&
-                m9.Intrinsics.areEqual(this.expiresAt, paymentStatus.expiresAt);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.diamondBalance, paymentStatus.diamondBalance) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.expiresAt, paymentStatus.expiresAt);
     }
 
     public int hashCode() {
         // orderId and status are read directly and must be non-null; a null diamondBalance or
         // expiresAt adds 0.
-        int hashCode = DataClasses.combineBooleanHash(Strings.combineStringHash(this.orderId.hashCode() * 31, 31, this.status), 31, this.paid);
+        int hashCode = Strings.combineBooleanHash(Strings.combineStringHash(this.orderId.hashCode() * 31, 31, this.status), 31, this.paid);
         Integer num = this.diamondBalance;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
         String str = this.expiresAt;

@@ -24,7 +24,7 @@ public final class PendingRoomAppearance {
             return false;
         }
         PendingRoomAppearance pendingRoomAppearance = (PendingRoomAppearance) other;
-        return m9.Intrinsics.areEqual(this.petId, pendingRoomAppearance.petId) && this.revision == pendingRoomAppearance.revision;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.petId, pendingRoomAppearance.petId) && this.revision == pendingRoomAppearance.revision;
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.util.Strings;
+import a2.Strings;
 
 /**
  * 性格维度：左右两端、百分比与颜色。
@@ -16,9 +16,9 @@ public final class PersonalityDimension {
      * check. left, right and color must be non-null, since hashCode reads each of them.
      */
     public PersonalityDimension(int i, String str, String str2, String str3) {
-        m9.Intrinsics.e(str, "left");
-        m9.Intrinsics.e(str2, "right");
-        m9.Intrinsics.e(str3, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "left");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "right");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "color");
         this.left = str;
         this.right = str2;
         this.percent = i;
@@ -33,10 +33,10 @@ public final class PersonalityDimension {
             return false;
         }
         PersonalityDimension personalityDimension = (PersonalityDimension) other;
-        return m9.Intrinsics.areEqual(this.left, personalityDimension.left) &&
-                m9.Intrinsics.areEqual(this.right, personalityDimension.right) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.left, personalityDimension.left) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.right, personalityDimension.right) &&
                 this.percent == personalityDimension.percent &&
-                m9.Intrinsics.areEqual(this.color, personalityDimension.color);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.color, personalityDimension.color);
     }
 
     public int hashCode() {

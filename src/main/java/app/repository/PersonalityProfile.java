@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.di.CacheKeys;
-import app.text.Strings;
+import a2.Strings;
+import a2.Strings;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class PersonalityProfile {
         builder.append(", stage=");
         builder.append(this.stage);
         builder.append(", interactionCount=");
-        CacheKeys.appendInts(builder, this.interactionCount, ", registeredDays=", this.registeredDays, ", nextMutationAt=");
+        Strings.appendInts(builder, this.interactionCount, ", registeredDays=", this.registeredDays, ", nextMutationAt=");
         return Strings.finish(builder, this.nextMutationAt, ")");
     }
 }

@@ -8,9 +8,9 @@ import app.realtime.RealtimeClient;
 
 import com.yimengai.bulu.R;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterablesKt;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state. loading stays true with a null profile until a profile is set.

@@ -10,7 +10,7 @@ public final class RequestPermissions {
     public final List permissions;
 
     public RequestPermissions(List list) {
-        m9.Intrinsics.checkNotNullParameter(list, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "permissions");
         this.permissions = list;
     }
 
@@ -22,7 +22,7 @@ public final class RequestPermissions {
         if (!(obj instanceof RequestPermissions)) {
             return false;
         }
-        return m9.Intrinsics.areEqual(this.permissions, ((RequestPermissions) obj).permissions);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.permissions, ((RequestPermissions) obj).permissions);
     }
 
     @Override

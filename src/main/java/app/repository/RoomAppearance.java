@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.dto.RoomDressStateDto;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 房间内「某人的外观」：只携带 {@link RoomDressStateDto} 原始状态 + {@code petId}。

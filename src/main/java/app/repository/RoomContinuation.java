@@ -1,6 +1,6 @@
 package app.repository;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RoomContinuation extends ContinuationImpl {
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.di.CacheKeys;
-import jvm.Intrinsics;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomFriendSearch {
 
@@ -46,6 +46,6 @@ public final class RoomFriendSearch {
 
     @Override
     public final String toString() {
-        return CacheKeys.concat("RoomFriendSearch(uid=", this.uid, ", phone=", this.phone, ")");
+        return Strings.concatToString("RoomFriendSearch(uid=", this.uid, ", phone=", this.phone, ")");
     }
 }

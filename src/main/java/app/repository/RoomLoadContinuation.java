@@ -1,6 +1,6 @@
 package app.repository;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.Resource;
 
 public final class RoomLoadContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.dto.CommonResponse;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomLoadParts {
 

@@ -7,8 +7,8 @@ import dispatch.DispatcherSet;
 import dispatch.IoDispatcher;
 import jobs.CoroutineDelay;
 import jobs.Flow;
-import jvm.Intrinsics;
-import suspend.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RoomLoader {
 

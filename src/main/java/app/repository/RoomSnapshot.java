@@ -1,10 +1,10 @@
 package app.repository;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import app.network.dto.RoomDressStateDto;
 
-import jvminternal.Intrinsics;
-import textutil.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import a2.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class RoomSnapshot {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order, the same set that equals
         // compares.
-        return this.dressState.hashCode() + CacheKeys.mixList(this.initActors, CacheKeys.mixList(this.actors, CacheKeys.mixList(this.furnitureList, Strings.mixString(this.currentUserId.hashCode() * 31, 31, this.roomUserId), 31), 31), 31);
+        return this.dressState.hashCode() + Strings.mixList(this.initActors, Strings.mixList(this.actors, Strings.mixList(this.furnitureList, Strings.mixString(this.currentUserId.hashCode() * 31, 31, this.roomUserId), 31), 31), 31);
     }
 
     @Override

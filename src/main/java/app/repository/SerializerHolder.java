@@ -4,7 +4,7 @@ public final class SerializerHolder {
     /**
      * Always returns the same DefaultDiaryCatalogSerializer instance.
      */
-    public final na.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DefaultDiaryCatalogSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
-import jvminternal.Intrinsics;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response wrapper in which every field is optional and nullable.

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.network.dto.ChatHistoryData;
 
-@na.Serializable
+@kotlinx.serialization.Serializable
 public final class ServerEnvelope2 {
     public static final ServerEnvelopeCompanion Companion = new ServerEnvelopeCompanion();
     public final Integer code;
@@ -40,13 +40,13 @@ public final class ServerEnvelope2 {
             return false;
         }
         ServerEnvelope2 serverEnvelope = (ServerEnvelope2) obj;
-        if (!m9.Intrinsics.areEqual(this.code, serverEnvelope.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, serverEnvelope.code)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.message, serverEnvelope.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, serverEnvelope.message)) {
             return false;
         }
-        return m9.Intrinsics.areEqual(this.data, serverEnvelope.data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, serverEnvelope.data);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.repository;
 
-import na.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * 服务端包装：{code, data}。
@@ -36,8 +36,8 @@ public final class ServerEnvelope3 {
             return false;
         }
         ServerEnvelope3 serverEnvelope3 = (ServerEnvelope3) other;
-        return m9.Intrinsics.areEqual(this.code, serverEnvelope3.code) &&
-                m9.Intrinsics.areEqual(this.data, serverEnvelope3.data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.code, serverEnvelope3.code) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.data, serverEnvelope3.data);
     }
 
     public int hashCode() {

@@ -5,7 +5,7 @@ public final class ServerEnvelopeCompanion {
      * Always returns the same ServerEnvelopeSerializer instance, exposed as
      * ServerEnvelope2.Companion.
      */
-    public final na.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ServerEnvelopeSerializer.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ServerEnvelopeSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{com.bumptech.glide.d_2.l(IntSerializer.INSTANCE), com.bumptech.glide.d_2.l(StringSerializer.INSTANCE), com.bumptech.glide.d_2.l(ChatHistoryDataSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ChatHistoryDataSerializer.INSTANCE)};
     }
 
     @Override

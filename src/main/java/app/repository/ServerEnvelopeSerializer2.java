@@ -32,7 +32,7 @@ public final class ServerEnvelopeSerializer2 implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The order must match the element indices: 0 code, 1 message, 2 data.
-        return new KSerializer[]{com.bumptech.glide.d_2.l(IntSerializer.INSTANCE), com.bumptech.glide.d_2.l(StringSerializer.INSTANCE), com.bumptech.glide.d_2.l(EnergyAccountSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(EnergyAccountSerializer.INSTANCE)};
     }
 
     @Override
@@ -87,14 +87,14 @@ public final class ServerEnvelopeSerializer2 implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Null elements are written only when the encoder asks for defaults
-        if (composite.n(desc) || code != null) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || code != null) {
             // The indices written here must match the descriptor: 0 code, 1 message, 2 data.
             composite.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, code);
         }
-        if (composite.n(desc) || message != null) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || message != null) {
             composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, message);
         }
-        if (composite.n(desc) || data != null) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || data != null) {
             composite.encodeNullableSerializableElement(desc, 2, EnergyAccountSerializer.INSTANCE, data);
         }
         composite.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.repository;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion holder whose serializer() always returns the single ServerEnvelopeSerializer2

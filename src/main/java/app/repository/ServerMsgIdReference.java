@@ -2,11 +2,11 @@ package app.repository;
 
 import app.chat.ChatMessageEntity;
 
-public final class ServerMsgIdReference extends m9.n_2 {
+public final class ServerMsgIdReference extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final ServerMsgIdReference instance = new ServerMsgIdReference(ChatMessageEntity.class, "serverMsgId", "getServerMsgId()J");
 
     public ServerMsgIdReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.repository;
 
-import app.di.CacheKeys;
+import a2.Strings;
 
-import jvminternal.Intrinsics;
-import textutil.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import a2.Strings;
 
 /**
  * Shop item. id, name and productType must be non-null. dressCategory, imageUrl and dressAssetId
@@ -83,11 +83,11 @@ public final class ShopProduct {
         int iHashCode = (this.tab.hashCode() + Strings.mixString(this.id.hashCode() * 31, 31, this.name)) * 31;
         DressCategory dressCategory = this.dressCategory;
         int iMixInt = Strings.mixInt(this.priceDiamonds, Strings.mixInt(this.rewardEnergy, (this.productType.hashCode() + ((iHashCode + (dressCategory == null ? 0 : dressCategory.hashCode())) * 31)) * 31, 31), 31);
-        int iMixOwned = CacheKeys.mixBoolean(iMixInt, 31, this.owned);
+        int iMixOwned = Strings.mixBoolean(iMixInt, 31, this.owned);
         String str = this.imageUrl;
         int iHashCode2 = (iMixOwned + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.dressAssetId;
-        int iMixEquipped = CacheKeys.mixBoolean((iHashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.equipped);
+        int iMixEquipped = Strings.mixBoolean((iHashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.equipped);
         return Boolean.hashCode(this.vipExclusive) + iMixEquipped;
     }
 

@@ -1,6 +1,6 @@
 package app.repository;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One diamond recharge option. The price is an int in cents, so 600 means 6.00. Bonus diamonds are
@@ -39,7 +39,7 @@ public final class ShopRechargePack {
     public final int hashCode() {
         // Folds id, diamonds, bonusDiamonds and priceCents in that order with multiplier 31. This
         // matches the fields that equals compares.
-        return Integer.hashCode(this.priceCents) + a2.b_2.b(this.bonusDiamonds, a2.b_2.b(this.diamonds, this.id.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.priceCents) + a2.Strings.hashInt(this.bonusDiamonds, a2.Strings.hashInt(this.diamonds, this.id.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {
@@ -50,6 +50,6 @@ public final class ShopRechargePack {
         builder.append(", bonusDiamonds=");
         builder.append(this.bonusDiamonds);
         builder.append(", priceCents=");
-        return a2.b_2.k(builder, this.priceCents, ")");
+        return a2.Strings.finish(builder, this.priceCents, ")");
     }
 }

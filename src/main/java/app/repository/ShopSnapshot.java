@@ -1,8 +1,8 @@
 package app.repository;
 
-import app.di.CacheKeys;
-import collections.EmptyList;
-import jvm.Intrinsics;
+import a2.Strings;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public final class ShopSnapshot {
     public final int hashCode() {
         // Folds balance, products, rechargePacks and then dailyDiamondReward, multiplying by 31 at
         // each step.
-        int hash = CacheKeys.addListHash(this.products, Integer.hashCode(this.diamondBalance) * 31, 31);
-        return this.dailyDiamondReward.hashCode() + CacheKeys.addListHash(this.rechargePacks, hash, 31);
+        int hash = Strings.addListHash(this.products, Integer.hashCode(this.diamondBalance) * 31, 31);
+        return this.dailyDiamondReward.hashCode() + Strings.addListHash(this.rechargePacks, hash, 31);
     }
 
     @Override

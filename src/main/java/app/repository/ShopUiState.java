@@ -141,7 +141,7 @@ public final class ShopUiState {
                         default: {
                             // Any product tab ordinal other than 0, 1 or 2 throws, so a new
                             // ShopTab constant needs a case here and in the outer switch.
-                            throw new androidx.car.app.j();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     break;
@@ -155,7 +155,7 @@ public final class ShopUiState {
                     break;
                 }
                 default: {
-                    throw new androidx.car.app.j();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             if (visible) {

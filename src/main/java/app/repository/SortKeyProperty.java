@@ -5,7 +5,7 @@ import app.chat.ChatMessageEntity;
 /**
  * 聊天消息实体 sortKey 属性的引用。
  */
-public final class SortKeyProperty extends m9.n_2 {
+public final class SortKeyProperty extends kotlin.jvm.internal.PropertyReference1Impl {
 
     /**
      * The signature string names a getter that returns a long (J).
@@ -14,7 +14,7 @@ public final class SortKeyProperty extends m9.n_2 {
             new SortKeyProperty(ChatMessageEntity.class, "sortKey", "getSortKey()J");
 
     public SortKeyProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

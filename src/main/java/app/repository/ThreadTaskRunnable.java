@@ -3,7 +3,7 @@ package app.repository;
 import android.os.HandlerThread;
 
 import functions.Producer;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinbase.Unit;
 import requests.DecodeRequest;
 import requests.EngineTask;

@@ -1,10 +1,10 @@
 package app.repository;
 
-import app.di.CacheKeys;
+import a2.Strings;
 
-import jvminternal.Intrinsics;
-import serialization.Serializable;
-import serializationinternal.PluginExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Token payload. equals and hashCode both cover token, expireTime and appKey.
@@ -22,7 +22,7 @@ public final class TokenData {
     public TokenData(int seen, long expireTime, String token, String appKey) {
         // All three fields are required
         if (7 != (seen & 7)) {
-            PluginExceptions.throwMissingFieldException(seen, 7, TokenDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, TokenDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.token = token;
@@ -46,7 +46,7 @@ public final class TokenData {
 
     @Override
     public final int hashCode() {
-        return this.appKey.hashCode() + CacheKeys.mixLong(this.expireTime, this.token.hashCode() * 31, 31);
+        return this.appKey.hashCode() + Strings.mixLong(this.expireTime, this.token.hashCode() * 31, 31);
     }
 
     @Override

@@ -82,9 +82,9 @@ public final class TokenDataSerializer implements GeneratedSerializer {
         // The composite is cast to ta.t_2 below, so any other encoder's composite raises
         // ClassCastException.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((ta.t_2) composite).z(desc, 0, tokenData.token);
-        ((ta.t_2) composite).x(desc, 1, tokenData.expireTime);
-        ((ta.t_2) composite).z(desc, 2, tokenData.appKey);
+        ((kotlinx.serialization.encoding.AbstractEncoder) composite).encodeStringElement(desc, 0, tokenData.token);
+        ((kotlinx.serialization.encoding.AbstractEncoder) composite).encodeLongElement(desc, 1, tokenData.expireTime);
+        ((kotlinx.serialization.encoding.AbstractEncoder) composite).encodeStringElement(desc, 2, tokenData.appKey);
         composite.endStructure(desc);
     }
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -68,6 +68,6 @@ public final class UserAvatarSelection {
     }
 
     public String toString() {
-        return CacheKeys.finishDescription(Strings.startStringDescription("UserAvatarSelection(ownerKey=", this.ownerKey, ", presetId=", this.presetId, ", localPath="), this.localPath, ", remoteUrl=", this.remoteUrl, ")");
+        return Strings.finishDescription(Strings.startStringDescription("UserAvatarSelection(ownerKey=", this.ownerKey, ", presetId=", this.presetId, ", localPath="), this.localPath, ", remoteUrl=", this.remoteUrl, ")");
     }
 }

@@ -92,15 +92,15 @@ public final class UserAvatarSelectionSerializer implements GeneratedSerializer 
         String ownerKey = selection.ownerKey;
         String remoteUrl = selection.remoteUrl;
         String localPath = selection.localPath;
-        ta.t_2 jsonOutput = (ta.t_2) output;
-        jsonOutput.z(desc, 0, ownerKey);
-        jsonOutput.z(desc, 1, selection.presetId);
+        kotlinx.serialization.encoding.AbstractEncoder jsonOutput = (kotlinx.serialization.encoding.AbstractEncoder) output;
+        jsonOutput.encodeStringElement(desc, 0, ownerKey);
+        jsonOutput.encodeStringElement(desc, 1, selection.presetId);
         // The optional paths are written only when non-empty or when the encoder requires them.
-        if (jsonOutput.n(desc) || !Intrinsics.areEqual(localPath, "")) {
-            jsonOutput.z(desc, 2, localPath);
+        if (jsonOutput.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(localPath, "")) {
+            jsonOutput.encodeStringElement(desc, 2, localPath);
         }
-        if (jsonOutput.n(desc) || !Intrinsics.areEqual(remoteUrl, "")) {
-            jsonOutput.z(desc, 3, remoteUrl);
+        if (jsonOutput.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(remoteUrl, "")) {
+            jsonOutput.encodeStringElement(desc, 3, remoteUrl);
         }
         output.endStructure(desc);
     }

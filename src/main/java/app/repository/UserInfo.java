@@ -2,7 +2,7 @@ package app.repository;
 
 import a2.Strings;
 
-@na.Serializable
+@kotlinx.serialization.Serializable
 public final class UserInfo {
     public static final UserInfoCompanion Companion = new UserInfoCompanion();
     public final String avatar;
@@ -24,7 +24,7 @@ public final class UserInfo {
      */
     public UserInfo(int i, String str, String str2, String str3, String str4, String str5, int i2, String str6, String str7, String str8, String str9, String str10) {
         if (511 != (i & 511)) {
-            ra.t0_2.h(i, 511, UserInfoSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 511, UserInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.avatar = str;
@@ -67,16 +67,16 @@ public final class UserInfo {
         String str11 = userInfo.province;
         String str12 = userInfo.mobile;
         String str13 = userInfo.uid;
-        m9.Intrinsics.checkNotNullParameter(str4, "avatar");
-        m9.Intrinsics.checkNotNullParameter(str5, "birthday");
-        m9.Intrinsics.checkNotNullParameter(str6, "city");
-        m9.Intrinsics.checkNotNullParameter(str7, "country");
-        m9.Intrinsics.checkNotNullParameter(str8, "createdAt");
-        m9.Intrinsics.checkNotNullParameter(str9, "language");
-        m9.Intrinsics.checkNotNullParameter(str10, "nickname");
-        m9.Intrinsics.checkNotNullParameter(str11, "province");
-        m9.Intrinsics.checkNotNullParameter(str12, "mobile");
-        m9.Intrinsics.checkNotNullParameter(str13, "uid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "avatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "birthday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "city");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str7, "country");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str8, "createdAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str9, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str10, "nickname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str11, "province");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str12, "mobile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str13, "uid");
         return new UserInfo(str4, str5, str6, str7, str8, i2, str9, str10, str11, str12, str13);
     }
 
@@ -89,37 +89,37 @@ public final class UserInfo {
             return false;
         }
         UserInfo userInfo = (UserInfo) obj;
-        if (!m9.Intrinsics.areEqual(this.avatar, userInfo.avatar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, userInfo.avatar)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.birthday, userInfo.birthday)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.birthday, userInfo.birthday)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.city, userInfo.city)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.city, userInfo.city)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.country, userInfo.country)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.country, userInfo.country)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.createdAt, userInfo.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, userInfo.createdAt)) {
             return false;
         }
         if (this.gender != userInfo.gender) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.language, userInfo.language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, userInfo.language)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.nickname, userInfo.nickname)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nickname, userInfo.nickname)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.province, userInfo.province)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.province, userInfo.province)) {
             return false;
         }
-        if (!m9.Intrinsics.areEqual(this.mobile, userInfo.mobile)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mobile, userInfo.mobile)) {
             return false;
         }
-        return m9.Intrinsics.areEqual(this.uid, userInfo.uid);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.uid, userInfo.uid);
     }
 
     @Override
@@ -159,16 +159,16 @@ public final class UserInfo {
      * All ten strings must be non-null. gender is not range-checked and accepts any int.
      */
     public UserInfo(String avatar, String birthday, String city, String country, String createdAt, int gender, String language, String nickname, String province, String mobile, String uid) {
-        m9.Intrinsics.checkNotNullParameter(avatar, "avatar");
-        m9.Intrinsics.checkNotNullParameter(birthday, "birthday");
-        m9.Intrinsics.checkNotNullParameter(city, "city");
-        m9.Intrinsics.checkNotNullParameter(country, "country");
-        m9.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
-        m9.Intrinsics.checkNotNullParameter(language, "language");
-        m9.Intrinsics.checkNotNullParameter(nickname, "nickname");
-        m9.Intrinsics.checkNotNullParameter(province, "province");
-        m9.Intrinsics.checkNotNullParameter(mobile, "mobile");
-        m9.Intrinsics.checkNotNullParameter(uid, "uid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatar, "avatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(city, "city");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(province, "province");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobile, "mobile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
         this.avatar = avatar;
         this.birthday = birthday;
         this.city = city;

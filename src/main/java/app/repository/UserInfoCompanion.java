@@ -4,7 +4,7 @@ public final class UserInfoCompanion {
     /**
      * Always returns the same UserInfoSerializer instance.
      */
-    public final na.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserInfoSerializer.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ import kotlinx.serialization.internal.StringSerializer;
  * and uid.
  */
 public final class UserInfoSerializer implements GeneratedSerializer {
-    public static final UserInfoSerializer instance;
+    public static final UserInfoSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         UserInfoSerializer proxyClass = new UserInfoSerializer();
-        instance = proxyClass;
+        INSTANCE = proxyClass;
         // Element order fixes indices 0 to 10, the mask bits and the childSerializers order.
         // Adding a field anywhere but the end means renumbering all of them.
         PluginGeneratedSerialDescriptor proxyField = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.repository.UserInfo", proxyClass, 11);
@@ -143,25 +143,25 @@ public final class UserInfoSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         String mobile = userInfo.mobile;
         String uid = userInfo.uid;
-        ta.t_2 value2 = (ta.t_2) output;
+        kotlinx.serialization.encoding.AbstractEncoder value2 = (kotlinx.serialization.encoding.AbstractEncoder) output;
 
         // Required fields are always written, in descriptor order.
-        value2.z(descriptor, 0, userInfo.avatar);
-        value2.z(descriptor, 1, userInfo.birthday);
-        value2.z(descriptor, 2, userInfo.city);
-        value2.z(descriptor, 3, userInfo.country);
-        value2.z(descriptor, 4, userInfo.createdAt);
+        value2.encodeStringElement(descriptor, 0, userInfo.avatar);
+        value2.encodeStringElement(descriptor, 1, userInfo.birthday);
+        value2.encodeStringElement(descriptor, 2, userInfo.city);
+        value2.encodeStringElement(descriptor, 3, userInfo.country);
+        value2.encodeStringElement(descriptor, 4, userInfo.createdAt);
         // w takes the index first and the descriptor last, unlike z.
-        value2.w(5, userInfo.gender, descriptor);
-        value2.z(descriptor, 6, userInfo.language);
-        value2.z(descriptor, 7, userInfo.nickname);
-        value2.z(descriptor, 8, userInfo.province);
+        value2.encodeIntElement(descriptor, 5, userInfo.gender);
+        value2.encodeStringElement(descriptor, 6, userInfo.language);
+        value2.encodeStringElement(descriptor, 7, userInfo.nickname);
+        value2.encodeStringElement(descriptor, 8, userInfo.province);
         // mobile and uid equal to "" are skipped unless value2.n(descriptor) is true.
-        if (value2.n(descriptor) || !Intrinsics.areEqual(mobile, "")) {
-            value2.z(descriptor, 9, mobile);
+        if (value2.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(mobile, "")) {
+            value2.encodeStringElement(descriptor, 9, mobile);
         }
-        if (value2.n(descriptor) || !Intrinsics.areEqual(uid, "")) {
-            value2.z(descriptor, 10, uid);
+        if (value2.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(uid, "")) {
+            value2.encodeStringElement(descriptor, 10, uid);
         }
         output.endStructure(descriptor);
     }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.util.Strings;
+import a2.Strings;
 
 /**
  * 自动续费开关状态。
@@ -17,9 +17,9 @@ public final class VipAutoRenewStatus {
      * null, because hashCode reads the other three strings directly.
      */
     public VipAutoRenewStatus(boolean z, String str, String str2, String str3, String str4) {
-        m9.Intrinsics.e(str, "status");
-        m9.Intrinsics.e(str2, "planId");
-        m9.Intrinsics.e(str4, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "planId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "channel");
         this.enabled = z;
         this.status = str;
         this.planId = str2;
@@ -36,10 +36,10 @@ public final class VipAutoRenewStatus {
         }
         VipAutoRenewStatus vipAutoRenewStatus = (VipAutoRenewStatus) other;
         return this.enabled == vipAutoRenewStatus.enabled &&
-                m9.Intrinsics.areEqual(this.status, vipAutoRenewStatus.status) &&
-                m9.Intrinsics.areEqual(this.planId, vipAutoRenewStatus.planId) &&
-                m9.Intrinsics.areEqual(this.nextRenewAt, vipAutoRenewStatus.nextRenewAt) &&
-                m9.Intrinsics.areEqual(this.channel, vipAutoRenewStatus.channel);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.status, vipAutoRenewStatus.status) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.planId, vipAutoRenewStatus.planId) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.nextRenewAt, vipAutoRenewStatus.nextRenewAt) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.channel, vipAutoRenewStatus.channel);
     }
 
     public int hashCode() {

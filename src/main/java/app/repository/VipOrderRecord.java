@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.support.DataClasses;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 
 /**
  * 订单记录。
@@ -22,11 +22,11 @@ public final class VipOrderRecord {
      * directly.
      */
     public VipOrderRecord(String str, String str2, String str3, int i, String str4, boolean z, String str5, String str6) {
-        m9.Intrinsics.e(str, "orderId");
-        m9.Intrinsics.e(str2, "orderNo");
-        m9.Intrinsics.e(str3, "planId");
-        m9.Intrinsics.e(str4, "status");
-        m9.Intrinsics.e(str6, "createdAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "orderId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "orderNo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "planId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "createdAt");
         this.orderId = str;
         this.orderNo = str2;
         this.planId = str3;
@@ -47,19 +47,19 @@ public final class VipOrderRecord {
         VipOrderRecord vipOrderRecord = (VipOrderRecord) other;
         // All eight fields take part, so two records with the same orderId but a different status
         // are unequal.
-        return m9.Intrinsics.areEqual(this.orderId, vipOrderRecord.orderId) &&
-                m9.Intrinsics.areEqual(this.orderNo, vipOrderRecord.orderNo) &&
-                m9.Intrinsics.areEqual(this.planId, vipOrderRecord.planId) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, vipOrderRecord.orderId) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.orderNo, vipOrderRecord.orderNo) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.planId, vipOrderRecord.planId) &&
                 this.amountCents == vipOrderRecord.amountCents &&
-                m9.Intrinsics.areEqual(this.status, vipOrderRecord.status) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.status, vipOrderRecord.status) &&
                 this.refundable == vipOrderRecord.refundable &&
-                m9.Intrinsics.areEqual(this.paidAt, vipOrderRecord.paidAt) &&
-                m9.Intrinsics.areEqual(this.createdAt, vipOrderRecord.createdAt);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.paidAt, vipOrderRecord.paidAt) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, vipOrderRecord.createdAt);
     }
 
     public int hashCode() {
         int hashCode = Strings.combineStringHash(Strings.combineStringHash(this.orderId.hashCode() * 31, 31, this.orderNo), 31, this.planId);
-        int hashCode2 = DataClasses.combineBooleanHash(Strings.combineStringHash(Strings.combineIntHash(this.amountCents, hashCode, 31), 31, this.status), 31, this.refundable);
+        int hashCode2 = Strings.combineBooleanHash(Strings.combineStringHash(Strings.combineIntHash(this.amountCents, hashCode, 31), 31, this.status), 31, this.refundable);
         String str = this.paidAt;
         // A null paidAt contributes 0 before the last multiply by 31.
         return this.createdAt.hashCode() + ((hashCode2 + (str == null ? 0 : str.hashCode())) * 31);
@@ -72,6 +72,6 @@ public final class VipOrderRecord {
         sb.append(", refundable=");
         sb.append(this.refundable);
         sb.append(", paidAt=");
-        return DataClasses.finishWithStrings(sb, this.paidAt, ", createdAt=", this.createdAt, ")");
+        return Strings.finishWithStrings(sb, this.paidAt, ", createdAt=", this.createdAt, ")");
     }
 }

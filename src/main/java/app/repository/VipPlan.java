@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.util.Strings;
+import a2.Strings;
 
 /**
  * 商品套餐。
@@ -15,8 +15,8 @@ public final class VipPlan {
      * count of cents, stored unchecked. id and unit must be non-null for hashCode.
      */
     public VipPlan(String str, int i, String str2) {
-        m9.Intrinsics.e(str, "id");
-        m9.Intrinsics.e(str2, "unit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "unit");
         this.id = str;
         this.unit = str2;
         this.priceCents = i;
@@ -30,8 +30,8 @@ public final class VipPlan {
             return false;
         }
         VipPlan vipPlan = (VipPlan) other;
-        return m9.Intrinsics.areEqual(this.id, vipPlan.id) &&
-                m9.Intrinsics.areEqual(this.unit, vipPlan.unit) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, vipPlan.id) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.unit, vipPlan.unit) &&
                 this.priceCents == vipPlan.priceCents;
     }
 

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.List;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one VIP status read together with its plans and orders. The status may be null; the two
@@ -39,7 +39,7 @@ public final class VipSnapshot {
         VipStatus vipStatus = this.status;
         // The hash folds in status (0 when null), then plans, then orders, with multiplier 31. It
         // covers the same fields that equals compares.
-        return this.orders.hashCode() + k6.j.e(this.plans, (vipStatus == null ? 0 : vipStatus.hashCode()) * 31, 31);
+        return this.orders.hashCode() + a2.Strings.addListHash(this.plans, (vipStatus == null ? 0 : vipStatus.hashCode()) * 31, 31);
     }
 
     public final String toString() {

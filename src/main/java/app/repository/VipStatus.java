@@ -1,6 +1,6 @@
 package app.repository;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable VIP status. nextRecoveryAt, firstSubscriptionGiftAssetId and nextQuotaResetAt are
@@ -60,10 +60,10 @@ public final class VipStatus {
     public final int hashCode() {
         // Folds the fields in constructor order with multiplier 31. The order must match equals so
         // that equal values hash alike.
-        int hash = a2.b_2.c(k6.j.c(a2.b_2.c(a2.b_2.b(this.hourlyRecovery, a2.b_2.b(this.batteryPacksPerMonth, a2.b_2.b(this.batteryCapacity, a2.b_2.b(this.dailyQuota, Boolean.hashCode(this.vip) * 31, 31), 31), 31), 31), 31, this.nextRecoveryAt), 31, this.firstSubscriptionGiftClaimed), 31, this.firstSubscriptionGiftAssetId);
+        int hash = a2.Strings.combineHash(a2.Strings.combineHash(a2.Strings.combineHash(a2.Strings.hashInt(this.hourlyRecovery, a2.Strings.hashInt(this.batteryPacksPerMonth, a2.Strings.hashInt(this.batteryCapacity, a2.Strings.hashInt(this.dailyQuota, Boolean.hashCode(this.vip) * 31, 31), 31), 31), 31), 31, this.nextRecoveryAt), 31, this.firstSubscriptionGiftClaimed), 31, this.firstSubscriptionGiftAssetId);
         // A null expiresAt contributes 0 to the hash.
         String str = this.expiresAt;
-        return this.autoRenew.hashCode() + a2.b_2.c((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.nextQuotaResetAt);
+        return this.autoRenew.hashCode() + a2.Strings.combineHash((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.nextQuotaResetAt);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class VipStatus {
         builder.append(", dailyQuota=");
         builder.append(this.dailyQuota);
         builder.append(", batteryCapacity=");
-        k6.j.o(builder, this.batteryCapacity, ", batteryPacksPerMonth=", this.batteryPacksPerMonth, ", hourlyRecovery=");
+        a2.Strings.appendFields(builder, this.batteryCapacity, ", batteryPacksPerMonth=", this.batteryPacksPerMonth, ", hourlyRecovery=");
         builder.append(this.hourlyRecovery);
         builder.append(", nextRecoveryAt=");
         builder.append(this.nextRecoveryAt);
@@ -84,7 +84,7 @@ public final class VipStatus {
         builder.append(", firstSubscriptionGiftAssetId=");
         builder.append(this.firstSubscriptionGiftAssetId);
         builder.append(", expiresAt=");
-        a2.b_2.u(builder, this.expiresAt, ", nextQuotaResetAt=", this.nextQuotaResetAt, ", autoRenew=");
+        a2.Strings.appendFields(builder, this.expiresAt, ", nextQuotaResetAt=", this.nextQuotaResetAt, ", autoRenew=");
         builder.append(this.autoRenew);
         builder.append(")");
         return builder.toString();

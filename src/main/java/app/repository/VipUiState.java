@@ -2,8 +2,8 @@ package app.repository;
 
 import java.util.List;
 
-import m9.Intrinsics;
-import x8.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable VIP screen state. Change it through copy so that fields you don't touch keep their
@@ -78,9 +78,9 @@ public final class VipUiState {
         int hash = Boolean.hashCode(this.loading) * 31;
         VipStatus vipStatus = this.status;
         int statusHash = (hash + (vipStatus == null ? 0 : vipStatus.hashCode())) * 31;
-        int plansHash = k6.j.e(this.plans, statusHash, 31);
+        int plansHash = a2.Strings.addListHash(this.plans, statusHash, 31);
         // The hash follows constructor order. A null status contributes 0.
-        return k6.j.c(k6.j.c(k6.j.c(k6.j.c(a2.b_2.c(k6.j.e(this.orders, plansHash, 31), 31, this.selectedPlanId), 31, this.processing), 31, this.autoRenewChecked), 31, this.signing), 31, this.canceling);
+        return a2.Strings.combineHash(a2.Strings.combineHash(a2.Strings.combineHash(a2.Strings.combineHash(a2.Strings.combineHash(a2.Strings.addListHash(this.orders, plansHash, 31), 31, this.selectedPlanId), 31, this.processing), 31, this.autoRenewChecked), 31, this.signing), 31, this.canceling);
     }
 
     public final String toString() {
@@ -102,7 +102,7 @@ public final class VipUiState {
         builder.append(this.signing);
         builder.append(", canceling=");
         // The trailing "refundingOrderNo=null" is a fixed literal and is not read from any field.
-        return a2.b_2.m(builder, this.canceling, ", refundingOrderNo=null)");
+        return a2.Strings.finish(builder, this.canceling, ", refundingOrderNo=null)");
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.di.CacheKeys;
-import jvm.Intrinsics;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view of voice mode, mute, routing and ASR state; state must be non-null.
@@ -52,7 +52,7 @@ public final class VoiceAsrReconcileSnapshot {
     @Override
     public final int hashCode() {
         // Folds voiceMode, muted, routingEnabled and then state, with multiplier 31.
-        return this.state.hashCode() + CacheKeys.addBooleanHash(CacheKeys.addBooleanHash(Boolean.hashCode(this.voiceMode) * 31, 31, this.muted), 31, this.routingEnabled);
+        return this.state.hashCode() + Strings.addBooleanHash(Strings.addBooleanHash(Boolean.hashCode(this.voiceMode) * 31, 31, this.muted), 31, this.routingEnabled);
     }
 
     @Override

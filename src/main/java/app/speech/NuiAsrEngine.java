@@ -17,9 +17,11 @@ import com.alibaba.idst.nui.NativeNui;
 
 import app.repository.AsrCredential;
 
-import flow.m0_2;
-import flow.r0;
-import flow.s0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.io.File;
 import java.util.Objects;
@@ -39,8 +41,8 @@ public final class NuiAsrEngine implements INativeNuiCallback {
     public final Context context;
     public NativeNui nui = new NativeNui();
 
-    public final r0 _events = s0_2.a(0, 32, fa.a_2.DROP_OLDEST);
-    public final m0_2 events = new m0_2(_events);
+    public final MutableSharedFlow<AsrEvent> _events = SharedFlowKt.MutableSharedFlow(0, 32, BufferOverflow.DROP_OLDEST);
+    public final SharedFlow<AsrEvent> events = FlowKt.asSharedFlow(_events);
 
     public volatile boolean sdkInitialized = false;
 
@@ -61,7 +63,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
     public volatile AsrCredential credential = null;
 
     // 存引用，以便 removeCallbacks
-    public androidx.car.app.utils.c_2 restartTask = null;
+    public RestartTask restartTask = null;
 
     /**
      * Owned by this engine: created on STATE_OPEN and freed on STATE_CLOSE or a mode change.
@@ -113,13 +115,13 @@ public final class NuiAsrEngine implements INativeNuiCallback {
                 // 相对路径（无根前缀）时拼接到缓存目录之后
                 String path = debugDir.getPath();
                 char separatorChar = File.separatorChar;
-                int firstSeparator = v9.l_2.a0(path, separatorChar, 0, 4);
+                int firstSeparator = kotlin.text.StringsKt.indexOf(path, separatorChar, 0, false);
                 int rootLength;
                 if (firstSeparator == 0) {
                     if (path.length() > 1 && path.charAt(1) == separatorChar) {
-                        int hostEnd = v9.l_2.a0(path, separatorChar, 2, 4);
+                        int hostEnd = kotlin.text.StringsKt.indexOf(path, separatorChar, 2, false);
                         if (hostEnd >= 0) {
-                            int shareEnd = v9.l_2.a0(path, separatorChar, hostEnd + 1, 4);
+                            int shareEnd = kotlin.text.StringsKt.indexOf(path, separatorChar, hostEnd + 1, false);
                             rootLength = shareEnd >= 0 ? shareEnd + 1 : path.length();
                         } else {
                             rootLength = 1;
@@ -129,7 +131,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
                     }
                 } else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
                     rootLength = firstSeparator + 1;
-                } else if (firstSeparator == -1 && v9.l_2.U(path, ':')) {
+                } else if (firstSeparator == -1 && kotlin.text.StringsKt.endsWith(path, ':', false)) {
                     rootLength = path.length();
                 } else {
                     rootLength = 0;
@@ -140,7 +142,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
                     String base = dir.toString();
                     // An empty base takes the else branch with no separator, leaving just the bare
                     // name.
-                    if (!base.isEmpty() && !v9.l_2.U(base, separatorChar)) {
+                    if (!base.isEmpty() && !kotlin.text.StringsKt.endsWith(base, separatorChar, false)) {
                         debugDir = new File(base + separatorChar + debugDir);
                     } else {
                         debugDir = new File(base + debugDir);
@@ -172,7 +174,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
                 int ret = nui.initialize(this, cfgStr, Constants.LogLevel.LOG_LEVEL_WARNING, false);
                 if (ret != 0) {
                     Logger.channel.warn("[AsrNls] initialize failed: " + ret);
-                    _events.q(new ErrorEvent(ret, "SDK init failed"));
+                    _events.tryEmit(new ErrorEvent(ret, "SDK init failed"));
                     return false;
                 }
                 // Set only after a zero return, so later start calls reuse the initialized SDK.
@@ -236,7 +238,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
             int ret = nui.startDialog(Constants.VadMode.TYPE_P2T, dp.toString());
             if (ret != 0) {
                 Logger.channel.warn("[AsrNls] startDialog failed: " + ret);
-                _events.q(new ErrorEvent(ret, "startDialog failed"));
+                _events.tryEmit(new ErrorEvent(ret, "startDialog failed"));
                 return false;
             }
             SystemClock.elapsedRealtime();
@@ -299,7 +301,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
         synchronized (lock) {
             // Stored under lock so clearRestart can remove exactly the Runnable posted here; it
             // runs on the main thread after 200 ms.
-            restartTask = new androidx.car.app.utils.c_2(this, request, reason, cred, 1);
+            restartTask = new RestartTask(this, request, reason, cred);
             mainHandler.postDelayed(restartTask, 200);
             Logger.channel.info("[AsrNls] restart scheduled (" + reason + ", generation=" + request.generation + ")");
         }
@@ -326,7 +328,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
     // ================= NativeNuiCallback =================
 
     @Override public void onNuiAudioRMSChanged(float rms) {
-        _events.q(new AudioLevelEvent(rms));
+        _events.tryEmit(new AudioLevelEvent(rms));
     }
 
     @Override public void onNuiEventCallback(Constants.NuiEvent event, int resultCode, int arg3,
@@ -337,16 +339,16 @@ public final class NuiAsrEngine implements INativeNuiCallback {
                     // Ends the wait begun by a successful startDialog.
                     restartState.awaitingStarted = false;
                 }
-                _events.q(AsrStarted.INSTANCE);
+                _events.tryEmit(AsrStarted.INSTANCE);
                 break;
             case EVENT_VAD_START:
                 Logger.channel.info("[AsrNls] VAD_START (speech started)");
-                _events.q(AsrVad.INSTANCE);
+                _events.tryEmit(AsrVad.INSTANCE);
                 break;
             case EVENT_ASR_PARTIAL_RESULT: {
                 String text = extractResult(asr != null ? asr.asrResult : null);
                 if (text != null && !text.isEmpty()) {
-                    _events.q(new PartialResultEvent(text));
+                    _events.tryEmit(new PartialResultEvent(text));
                 }
                 break;
             }
@@ -356,7 +358,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
                 // text.
                 if (text == null) text = "";
                 Logger.channel.info("[AsrNls] final: " + text);
-                _events.q(new FinalResultEvent(text));
+                _events.tryEmit(new FinalResultEvent(text));
                 // 常开模式下一轮结束后续会话
                 if (continuous) {
                     scheduleRestart("asr_result");
@@ -370,7 +372,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
                 // instead of queuing a new round.
                 continuous = false;
                 clearRestart("asr-error");
-                _events.q(new ErrorEvent(resultCode,
+                _events.tryEmit(new ErrorEvent(resultCode,
                         body != null ? body : "asr error"));
                 break;
             }
@@ -380,7 +382,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
                         + " (2s 无音频输入)");
                 continuous = false;
                 clearRestart("mic-error");
-                _events.q(AsrMicError.INSTANCE);
+                _events.tryEmit(AsrMicError.INSTANCE);
                 break;
             case EVENT_DIALOG_EX:
                 Logger.channel.info("[AsrNls] dialog_ex code=" + resultCode
@@ -422,8 +424,8 @@ public final class NuiAsrEngine implements INativeNuiCallback {
                 // isCar can only be true in continuous mode; it selects the car source order
                 // below.
                 final boolean isCar = continuous
-                        && (v9.l_2.R(model, "BYD", true)
-                        || v9.l_2.R(model, "DiLink", true));
+                        && (kotlin.text.StringsKt.contains(model, "BYD", true)
+                        || kotlin.text.StringsKt.contains(model, "DiLink", true));
                 // An existing recorder is kept only if it was built for the current mode.
                 // recordContinuous is set together with audioRecord, so it is non-null whenever a
                 // recorder exists.
@@ -663,7 +665,7 @@ public final class NuiAsrEngine implements INativeNuiCallback {
             double sum = 0;
             // The & ~1 rounds down to an even count so the byte read at i + 1 stays in range. For
             // example, 2559 becomes 2558, which is 1279 samples.
-            int bytes = com.bumptech.glide.c_2.e(ret, 0, buffer.length) & ~1;
+            int bytes = kotlin.ranges.RangesKt.coerceIn(ret, 0, buffer.length) & ~1;
             int samples = 0;
             for (int i = 0; i < bytes; i += 2) {
                 // Little-endian sample: the low byte is masked to 0..255 and the high byte keeps
@@ -675,13 +677,13 @@ public final class NuiAsrEngine implements INativeNuiCallback {
             }
             // 16 位 PCM 的 dBFS 电平，限制在 [-100, 0]
             float rms = (float) (sum == 0 || samples == 0 ? -100f :
-                    com.bumptech.glide.c_2.d(
+                    kotlin.ranges.RangesKt.coerceIn(
                             (float) (20 * Math.log10(Math.sqrt(sum / samples))),
                             -100f,
                             0f));
             // Emitted alongside the level from onNuiAudioRMSChanged; listeners get both as
             // AudioLevelEvent.
-            _events.q(new AudioLevelEvent(rms));
+            _events.tryEmit(new AudioLevelEvent(rms));
         }
         return ret;
     }

@@ -1,15 +1,15 @@
 package app.sql;
 
-import app.live2d.util.d_2;
-import r2.c_2;
-import app.db.a_2;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class BaseStatement implements c_2 {
-    public final a_2 connection;
+public abstract class BaseStatement implements SQLiteStatement {
+    public final SupportSQLiteDatabase connection;
     public final String sql;
     public boolean closed;
 
-    public BaseStatement(a_2 connection, String sql) {
+    public BaseStatement(SupportSQLiteDatabase connection, String sql) {
         this.connection = connection;
         this.sql = sql;
     }
@@ -20,12 +20,12 @@ public abstract class BaseStatement implements c_2 {
     public final void checkNotClosed() {
         if (this.closed) {
             // does not return
-            d_2.C(21, "statement is closed");
+            SQLite.throwSQLiteException(21, "statement is closed");
         }
     }
 
     @Override
-    public void f() {
+    public void clearBindings() {
         checkNotClosed();
     }
 

@@ -15,7 +15,7 @@ import app.chat2.ChatViewModel;
 import app.floating2.FloatingMenuController;
 import app.floating2.MenuUpdateCoroutine;
 import app.floating2.RecordState;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.repository.AsrConfig;
 import app.repository.AsrRepository;
 import app.repository.AsrState;
@@ -23,15 +23,18 @@ import app.repository.ChatRepository;
 import app.room.RoomAiChatViewModel;
 import app.room.RoomUiState;
 import app.room.TalkState;
-import app.util.Strings;
+import a2.Strings;
 import com.ixtabex.carpet.ui.chat.ChatFragment;
 import com.ixtabex.carpet.ui.module.HomeFragment;
 import com.yimengai.bulu.R;
 
-import da.i1_2;
-import da.z_2;
-import flow.a1_2;
-import j8.a_2;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single touch listener shared by four screens. `kind` picks the branch and decides what `target`
@@ -72,36 +75,36 @@ public final class PressToTalkListener implements View.OnTouchListener {
                                     this$0.isVoiceInputActive = dragUp;
                                     if (dragUp) {
                                         LayoutViews binding = this$0.binding;
-                                        m9.j.b(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         binding.voiceWaveBubble.setBackgroundResource(R.drawable.bg_chat_voice_bubble_cancel);
                                         LayoutViews binding2 = this$0.binding;
-                                        m9.j.b(binding2);
+                                        Intrinsics.checkNotNull(binding2);
                                         binding2.voiceCancelText.setText("\u677e\u5f00 \u53d6\u6d88");
                                         LayoutViews binding3 = this$0.binding;
-                                        m9.j.b(binding3);
+                                        Intrinsics.checkNotNull(binding3);
                                         binding3.voiceCancelText.setTextColor(-1);
                                         LayoutViews binding4 = this$0.binding;
-                                        m9.j.b(binding4);
+                                        Intrinsics.checkNotNull(binding4);
                                         binding4.voiceCancelIcon.setImageTintList(ColorStateList.valueOf(-1));
                                         LayoutViews binding5 = this$0.binding;
-                                        m9.j.b(binding5);
+                                        Intrinsics.checkNotNull(binding5);
                                         binding5.tailTextTwo.setText("\u677e\u5f00 \u53d6\u6d88");
                                         return true;
                                     }
                                     LayoutViews binding = this$0.binding;
-                                    m9.j.b(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     binding.voiceWaveBubble.setBackgroundResource(R.drawable.bg_chat_voice_wave_bubble);
                                     LayoutViews binding2 = this$0.binding;
-                                    m9.j.b(binding2);
+                                    Intrinsics.checkNotNull(binding2);
                                     binding2.voiceCancelText.setText("\u4e0a\u6ed1\u53d6\u6d88");
                                     LayoutViews binding3 = this$0.binding;
-                                    m9.j.b(binding3);
+                                    Intrinsics.checkNotNull(binding3);
                                     binding3.voiceCancelText.setTextColor(-6584969);
                                     LayoutViews binding4 = this$0.binding;
-                                    m9.j.b(binding4);
+                                    Intrinsics.checkNotNull(binding4);
                                     binding4.voiceCancelIcon.setImageTintList(ColorStateList.valueOf(-6584969));
                                     LayoutViews binding5 = this$0.binding;
-                                    m9.j.b(binding5);
+                                    Intrinsics.checkNotNull(binding5);
                                     binding5.tailTextTwo.setText("\u677e\u5f00 \u53d1\u9001");
                                     return true;
                                 }
@@ -129,13 +132,13 @@ public final class PressToTalkListener implements View.OnTouchListener {
                 if (this$0.hasRecordAudioPermission()) {
                     RoomAiChatViewModel viewModel = this$0.getViewModel();
                     AsrRepository asrRepository = viewModel.asrRepository;
-                    a1_2 uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiState;
                     // The blocked cases only post a message into the UI state and return false. No
                     // recording or UI change happens.
                     if (!viewModel.voiceAuthorized) {
                         // Retry until the compare-and-set of the new state succeeds.
                         Object value;
-                        while (!uiState.i(value = uiState.getValue(),
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
                                 RoomUiState.copy$default((RoomUiState) value, false, false, false, null, false, false, false, null, null,
                                 null, null, null, null, null,
                                 "\u5c0f\u7a9d\u8bed\u97f3\u672a\u6388\u6743\uff0c\u65e0\u6cd5\u4f7f\u7528\u8bed\u97f3\u8f93\u5165",
@@ -144,7 +147,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                     } else if (!viewModel.isRouteReady()) {
                         Logger2.INSTANCE.info("[RoomAIChat] push-to-talk skipped: route not ready");
                         Object value;
-                        while (!uiState.i(value = uiState.getValue(),
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
                                 RoomUiState.copy$default((RoomUiState) value, false, false, false, null, false, false, false, null, null,
                                 null, null, null, null, null,
                                 "\u5c0f\u7a9d\u8fd8\u6ca1\u51c6\u5907\u597d\uff0c\u7a0d\u540e\u518d\u8bf4", false,
@@ -158,9 +161,9 @@ public final class PressToTalkListener implements View.OnTouchListener {
                             // switching to push-to-talk. `listenJob` is nulled so nothing later
                             // sees the cancelled job.
                             viewModel.cancelPendingReply();
-                            i1_2 listenJob = viewModel.listenJob;
+                            Job listenJob = viewModel.listenJob;
                             if (listenJob != null) {
-                                listenJob.g(null);
+                                listenJob.cancel(null);
                             }
                             viewModel.listenJob = null;
                             viewModel.setHandsFreeMode(false);
@@ -170,7 +173,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                             Logger2.INSTANCE.info(Strings.concat("[RoomAIChat] begin push-to-talk room=", ((RoomUiState) uiState.getValue()).roomId));
                             // The transcript is emptied before listening starts, so the new
                             // session begins from blank text.
-                            viewModel.partialTranscript.j("");
+                            viewModel.partialTranscript.setValue("");
                             asrRepository.startListening(false, AsrConfig.ROOM);
                             // Baseline for the swipe distance. For example, a DOWN at y=900 and a
                             // MOVE at y=700 gives 200, which enters the cancel zone if it exceeds
@@ -179,22 +182,22 @@ public final class PressToTalkListener implements View.OnTouchListener {
                             this$0.wasRecording = true;
                             this$0.isVoiceInputActive = false;
                             LayoutViews binding = this$0.binding;
-                            m9.j.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.tailRowEnd.setVisibility(0);
                             LayoutViews binding2 = this$0.binding;
-                            m9.j.b(binding2);
+                            Intrinsics.checkNotNull(binding2);
                             binding2.stripRowTwo.setBackgroundResource(R.drawable.bg_chat_input_bar_recording);
                             LayoutViews binding3 = this$0.binding;
-                            m9.j.b(binding3);
+                            Intrinsics.checkNotNull(binding3);
                             binding3.tailTextTwo.setText("\u677e\u5f00 \u53d1\u9001");
                             LayoutViews binding4 = this$0.binding;
-                            m9.j.b(binding4);
+                            Intrinsics.checkNotNull(binding4);
                             binding4.tailTextTwo.setTextColor(-1);
                             // The animator is created once and kept in `waveAnimator`. Later
                             // presses reuse it while the field is non-null.
                             if (this$0.waveAnimator == null) {
                                 LayoutViews binding5 = this$0.binding;
-                                m9.j.b(binding5);
+                                Intrinsics.checkNotNull(binding5);
                                 LinearLayout linearLayout = binding5.voiceWaveRow;
                                 this$0.dragStartY = 0.0f;
                                 ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -250,8 +253,8 @@ public final class PressToTalkListener implements View.OnTouchListener {
                 }
                 // In ordinal 6 every event is consumed, and only UP launches the menu update.
                 if (ordinal != 6) {
-                    m9.j.b(v);
-                    m9.j.b(event);
+                    Intrinsics.checkNotNull(v);
+                    Intrinsics.checkNotNull(event);
                     AsrRepository repo = this$02.asrRepository;
                     int action2 = event.getActionMasked();
                     if (action2 != 0) {
@@ -281,7 +284,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                     }
                     // A result of 0 is treated as granted. Listening starts and the button is
                     // dimmed until release.
-                    if (a_2.d(this$02.context, "android.permission.RECORD_AUDIO") == 0) {
+                    if (ContextCompat.checkSelfPermission(this$02.context, "android.permission.RECORD_AUDIO") == 0) {
                         this$02.touchStartY = event.getRawY();
                         this$02.isDragging = false;
                         repo.startListening(false, AsrConfig.CHAT);
@@ -295,7 +298,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                     return true;
                 }
                 if (event.getActionMasked() == 1) {
-                    z_2.s(this$02.lifecycleOwner, null, new MenuUpdateCoroutine(this$02, null, 0), 3);
+                    BuildersKt.launch(this$02.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuUpdateCoroutine(this$02, null, 0));
                 }
                 return true;
             }
@@ -352,7 +355,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                     // find `isVoiceLocked` false and do nothing.
                     Logger2.INSTANCE.info("[ChatP2T] blocked: not logged in");
                 } else {
-                    boolean granted = a_2.d(this$03.Y(), "android.permission.RECORD_AUDIO") == 0;
+                    boolean granted = ContextCompat.checkSelfPermission(this$03.requireContext(), "android.permission.RECORD_AUDIO") == 0;
                     if (!granted) {
                         // The permission is requested, but this press does not record even if it
                         // is granted.
@@ -378,7 +381,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                         ((ChatPanelBinding) this$03.getBinding()).voiceHoldText.setTextColor(-1);
                         if (this$03.voiceAnimator == null) {
                             LinearLayout voiceWaveRow = ((ChatPanelBinding) this$03.getBinding()).voiceWaveRow;
-                            m9.j.d(voiceWaveRow, "voiceWaveRow");
+                            Intrinsics.checkNotNullExpressionValue(voiceWaveRow, "voiceWaveRow");
                             this$03.smoothedLevel = 0.0f;
                             ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
                             ofFloat2.setDuration(6000000L);

@@ -1,18 +1,17 @@
 package app.viewmodel;
 
-import androidx.lifecycle.y0_2;
+import androidx.core.util.Pools;
 
-import app.dress.DressAdapter;
-import app.pool.ObjectPool;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 
 public abstract class ScopeFactory {
-    public static final DressAdapter sharedPool = new DressAdapter(6);
+    public static final FactoryPools.Resetter<Object> sharedPool = object -> { };
 
     /**
      * Each holder gets its own ObjectPool of the given size but shares the one static sharedPool.
      */
-    public static y0_2 createHolder(int size, ChatTurnTiming strategy) {
-        ObjectPool pool = new ObjectPool(size);
-        return new y0_2(pool, strategy, sharedPool);
+    public static <T extends Poolable> Pools.Pool<T> createHolder(int size, FactoryPools.Factory<T> strategy) {
+        return FactoryPools.threadSafe(size, strategy);
     }
 }

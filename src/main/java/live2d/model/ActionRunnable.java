@@ -2,13 +2,13 @@ package live2d.model;
 
 import com.ixtabex.carpet.live2d.Live2dView;
 
-import flow.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public final l9.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionRunnable(int kind, l9.a_2 action) {
+    public ActionRunnable(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -19,11 +19,11 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 // Reading the field makes sure Live2dView is initialized.
-                a1_2 initCount = Live2dView.initCount;
-                this.action.a();
+                MutableStateFlow<Integer> initCount = Live2dView.initCount;
+                this.action.invoke();
                 return;
             default:
-                this.action.a();
+                this.action.invoke();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package live2d.model;
 
 import android.opengl.GLES20;
 
-public final class AttribLocationSupplier implements l9.a_2 {
+public final class AttribLocationSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Live2dSprite sprite;
 
@@ -12,7 +12,7 @@ public final class AttribLocationSupplier implements l9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         Live2dSprite sprite = this.sprite;
         switch (kind) {

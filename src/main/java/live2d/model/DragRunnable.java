@@ -2,7 +2,7 @@ package live2d.model;
 
 import com.ixtabex.carpet.live2d.Live2dView;
 
-import flow.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DragRunnable implements Runnable {
     public final Live2dModel model;
@@ -18,7 +18,7 @@ public final class DragRunnable implements Runnable {
     @Override
     public final void run() {
         // As in ActionRunnable, reading this field makes sure Live2dView is initialized.
-        a1_2 initCount = Live2dView.initCount;
+        MutableStateFlow<Integer> initCount = Live2dView.initCount;
         Live2dModel model = this.model;
         // The drag is always reset to the centre first, even when no tap follows.
         model.setDragging(0.0f, 0.0f);
@@ -29,7 +29,7 @@ public final class DragRunnable implements Runnable {
         TouchState touchState = view.touchState;
         // Replays a tap at the last touch point, after converting it from screen to model
         // coordinates.
-        w8.h_2 target = view.screenToModel(touchState.lastX, touchState.lastY);
-        model.onTap(((Number) target.a).floatValue(), ((Number) target.b).floatValue());
+        kotlin.Pair<Float, Float> target = view.screenToModel(touchState.lastX, touchState.lastY);
+        model.onTap(((Number) target.getFirst()).floatValue(), ((Number) target.getSecond()).floatValue());
     }
 }

@@ -24,8 +24,8 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
     // Tries 4x, then 2x multisampling, then none.
     @Override
     public final EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
-        m9.j.e(egl, "egl");
-        m9.j.e(display, "display");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(egl, "egl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(display, "display");
         EGLConfig config = findConfig(egl, display, 4);
         if (config != null) {
             return config;

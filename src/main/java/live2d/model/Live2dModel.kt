@@ -5,8 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.SystemClock
 import app.bear.DefaultBearModel
 import app.bear.DeferredTask
-import app.playback.ItemShopProductBinding
-import app.repository.SuspendTask
+import app.playback.PlaybackState
 import com.live2d.sdk.cubism.framework.CubismDefaultParameterId
 import com.live2d.sdk.cubism.framework.CubismFramework
 import com.live2d.sdk.cubism.framework.CubismModelSettingJson
@@ -54,7 +53,7 @@ abstract class Live2dModel : CubismUserModel() {
     val motionGroups: MutableMap<String, MutableList<CubismMotion>> = mutableMapOf()
     val expressions: MutableMap<String, CubismExpressionMotion> = mutableMapOf()
     var tapListener: DefaultBearModel? = null
-    var gestureListener: DefaultBearModel? = null
+    @JvmField var gestureListener: DefaultBearModel? = null
     var modelName: String = "default_b"
 
     private val idManagerLazy: Lazy<CubismIdManager> = lazy {
@@ -271,7 +270,7 @@ abstract class Live2dModel : CubismUserModel() {
      * thread is seen.
      */
     @Volatile
-    var dragSource: (() -> ItemShopProductBinding)? = null
+    var dragSource: (() -> PlaybackState)? = null
 
 
     /**
@@ -290,7 +289,7 @@ abstract class Live2dModel : CubismUserModel() {
         val currentTime = System.nanoTime()
         // An expired input still counts as input, so it refreshes the deadline and writes its
         // clamped values.
-        val hasInput = dragInput.expired || dragInput.angle > 0.001f || abs(dragInput.length) > 0.001f
+        val hasInput = dragInput.active || dragInput.level > 0.001f || abs(dragInput.position) > 0.001f
 
         return when {
             // 模式1: 有输入 - 写入输入值
@@ -298,8 +297,8 @@ abstract class Live2dModel : CubismUserModel() {
                 // 更新过期时间
                 lastDragTime = currentTime + durationNs
 
-                dragAngleX = dragInput.angle.coerceIn(0f, 1f)
-                dragAngleY = dragInput.length.coerceIn(-1f, 1f)
+                dragAngleX = dragInput.level.coerceIn(0f, 1f)
+                dragAngleY = dragInput.position.coerceIn(-1f, 1f)
 
                 // 写入参数值
                 applyDragParameters(currentModel)
@@ -697,12 +696,12 @@ abstract class Live2dModel : CubismUserModel() {
                 return false
             }
             val textureKey = TextureId(
-                fileName = path,
-                owner = Objects.hash(this),
-                isUseMipmap = mipMap
+                path,
+                Objects.hash(this),
+                mipMap
             )
             val cached = withContext(Dispatchers.Main) {
-                SuspendTask(textureKey, this@Live2dModel, textureId)
+                bindCachedTexture(textureKey, this@Live2dModel, textureId)
             }
             // A true result counts as cached, and the file is neither decoded nor uploaded again.
             if (cached) {
@@ -723,7 +722,7 @@ abstract class Live2dModel : CubismUserModel() {
                 }
 
                 val uploaded = withContext(Dispatchers.Main) {
-                    SuspendTask(path, textureKey, bitmap, this@Live2dModel, textureId)
+                    uploadTexture(path, textureKey, bitmap, this@Live2dModel, textureId)
                 }
                 if (!uploaded) return false
                 loadedTextures += 1

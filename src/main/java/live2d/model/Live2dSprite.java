@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.opengl.GLES20;
 
 import app.gl.ShaderCompiler;
-import app.text.Strings;
+import a2.Strings;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -14,24 +14,24 @@ public final class Live2dSprite {
     /**
      * Index 0 is maxWidth and index 1 is maxHeight; each getter must use its own index.
      */
-    public static final t9.d_2[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     public ShaderCompiler shaderProgram;
     public final float[] color;
     public final FloatBuffer vertexBuffer;
     public final float[] uvCoordinates;
     public final FloatBuffer uvBuffer;
     public final RectF bounds;
-    public final p9.a_2 maxWidth;
-    public final p9.a_2 maxHeight;
-    public final w8.l_2 positionAttrib;
-    public final w8.l_2 uvAttrib;
-    public final w8.l_2 textureUniform;
-    public final w8.l_2 colorUniform;
+    public final kotlin.properties.ObservableProperty<Integer> maxWidth;
+    public final kotlin.properties.ObservableProperty<Integer> maxHeight;
+    public final kotlin.Lazy positionAttrib;
+    public final kotlin.Lazy uvAttrib;
+    public final kotlin.Lazy textureUniform;
+    public final kotlin.Lazy colorUniform;
 
     static {
-        m9.l_2 maxWidthProperty = new m9.l_2(Live2dSprite.class, "maxWidth", "getMaxWidth()I");
-        m9.u_2.a.getClass();
-        delegatedProperties = new t9.d_2[]{maxWidthProperty, new m9.l_2(Live2dSprite.class, "maxHeight", "getMaxHeight()I")};
+        kotlin.jvm.internal.MutablePropertyReference1Impl maxWidthProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(Live2dSprite.class, "maxWidth", "getMaxWidth()I", 0);
+        kotlin.jvm.internal.Reflection.mutableProperty1(maxWidthProperty);
+        delegatedProperties = new kotlin.reflect.KProperty[]{maxWidthProperty, new kotlin.jvm.internal.MutablePropertyReference1Impl(Live2dSprite.class, "maxHeight", "getMaxHeight()I", 0)};
     }
 
     public Live2dSprite(float x, float y, float width, float height) {
@@ -47,35 +47,35 @@ public final class Live2dSprite {
         ByteBuffer vertexBytes = ByteBuffer.allocateDirect(32);
         vertexBytes.order(ByteOrder.nativeOrder());
         FloatBuffer vertexFloats = vertexBytes.asFloatBuffer();
-        m9.j.d(vertexFloats, "asFloatBuffer(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vertexFloats, "asFloatBuffer(...)");
         this.vertexBuffer = vertexFloats;
         // Four (u, v) pairs, matching the four corners in vertexBuffer.
         this.uvCoordinates = new float[8];
         ByteBuffer uvBytes = ByteBuffer.allocateDirect(32);
         uvBytes.order(ByteOrder.nativeOrder());
         FloatBuffer uvFloats = uvBytes.asFloatBuffer();
-        m9.j.d(uvFloats, "asFloatBuffer(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uvFloats, "asFloatBuffer(...)");
         this.uvBuffer = uvFloats;
         // (x, y) is the centre; top is larger than bottom.
         this.bounds = new RectF(x - (width * 0.5f), y + (height * 0.5f), x + (width * 0.5f), y - (height * 0.5f));
-        this.maxWidth = new p9.a_2(0);
-        this.maxHeight = new p9.a_2(0);
+        this.maxWidth = new kotlin.properties.ObservableProperty<Integer>(0) {};
+        this.maxHeight = new kotlin.properties.ObservableProperty<Integer>(0) {};
         // These use the sprite's program, so they must be read on the thread that holds its GL
         // context.
-        this.positionAttrib = new w8.l_2(new AttribLocationSupplier(this, 0));
-        this.uvAttrib = new w8.l_2(new AttribLocationSupplier(this, 1));
-        this.textureUniform = new w8.l_2(new AttribLocationSupplier(this, 2));
-        this.colorUniform = new w8.l_2(new AttribLocationSupplier(this, 3));
+        this.positionAttrib = kotlin.LazyKt.lazy(new AttribLocationSupplier(this, 0));
+        this.uvAttrib = kotlin.LazyKt.lazy(new AttribLocationSupplier(this, 1));
+        this.textureUniform = kotlin.LazyKt.lazy(new AttribLocationSupplier(this, 2));
+        this.colorUniform = kotlin.LazyKt.lazy(new AttribLocationSupplier(this, 3));
     }
 
     public final int getMaxHeight() {
-        t9.d_2 property = delegatedProperties[1];
-        return ((Number) this.maxHeight.a(this, property)).intValue();
+        kotlin.reflect.KProperty property = delegatedProperties[1];
+        return ((Number) this.maxHeight.getValue(this, property)).intValue();
     }
 
     public final int getMaxWidth() {
-        t9.d_2 property = delegatedProperties[0];
-        return ((Number) this.maxWidth.a(this, property)).intValue();
+        kotlin.reflect.KProperty property = delegatedProperties[0];
+        return ((Number) this.maxWidth.getValue(this, property)).intValue();
     }
 
     public final int getProgram() {
@@ -99,7 +99,7 @@ public final class Live2dSprite {
                 // deleted.
                 GLES20.glDeleteShader(vertexShader);
                 GLES20.glDeleteShader(fragmentShader);
-                pc.d_2.a.j(Strings.concat("[Live2dSprite] Sprite shader ", program, " is created."));
+                timber.log.Timber.i(Strings.concat("[Live2dSprite] Sprite shader ", program, " is created."));
             }
             compiler.programId = program;
             this.shaderProgram = compiler;

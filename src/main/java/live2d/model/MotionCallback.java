@@ -2,25 +2,26 @@ package live2d.model;
 
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.bear.DefaultBearModel;
 import app.main.MainActivityAction;
-import app.text.Strings;
+import a2.Strings;
 
 import com.live2d.sdk.cubism.framework.motion.ACubismMotion;
 import com.live2d.sdk.cubism.framework.motion.IBeganMotionCallback;
 import com.live2d.sdk.cubism.framework.motion.IFinishedMotionCallback;
 
-import app.animation.v_2;
-import v1.l0_2;
-import v1.v0_2;
+import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 
 /**
  * One class serves two roles chosen by how it is built. For execute, the four fields hold the
  * model, motion name, group and priority. For onCancel, they hold a view, a controller, animation
  * info and an operation. Reading the fields as the wrong role fails on the casts.
  */
-public final class MotionCallback implements IBeganMotionCallback, IFinishedMotionCallback, x0.a_2 {
+public final class MotionCallback implements IBeganMotionCallback, IFinishedMotionCallback, CancellationSignal.OnCancelListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -43,12 +44,12 @@ public final class MotionCallback implements IBeganMotionCallback, IFinishedMoti
                 DefaultBearModel startedModel = (DefaultBearModel) this.first;
                 String startedName = (String) this.second;
                 String startedGroup = (String) this.third;
-                AnimationState startedPriority = (AnimationState) this.fourth;
+                MotionPriority startedPriority = (MotionPriority) this.fourth;
                 // With no gesture listener set, a motion start has no effect.
                 if (startedModel.gestureListener != null) {
-                    m9.j.b(startedName);
-                    m9.j.b(motion);
-                    pc.d_2.a.j(Strings.startBuilder("[DefaultBearModel] onMotionStarted: name=", startedName, ", group=", startedGroup, ", priority=").append(startedPriority).toString());
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(startedName);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(motion);
+                    timber.log.Timber.i(Strings.startBuilder("[DefaultBearModel] onMotionStarted: name=", startedName, ", group=", startedGroup, ", priority=").append(startedPriority).toString());
                     return;
                 }
                 return;
@@ -56,19 +57,19 @@ public final class MotionCallback implements IBeganMotionCallback, IFinishedMoti
                 DefaultBearModel finishedModel = (DefaultBearModel) this.first;
                 String finishedName = (String) this.second;
                 String finishedGroup = (String) this.third;
-                AnimationState finishedPriority = (AnimationState) this.fourth;
+                MotionPriority finishedPriority = (MotionPriority) this.fourth;
                 DefaultBearModel listener = finishedModel.gestureListener;
                 if (listener != null) {
-                    m9.j.b(finishedName);
-                    m9.j.b(motion);
-                    pc.d_2.a.j(Strings.startBuilder("[DefaultBearModel] onMotionFinished: name=", finishedName, ", group=", finishedGroup, ", priority=").append(finishedPriority).toString());
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(finishedName);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(motion);
+                    timber.log.Timber.i(Strings.startBuilder("[DefaultBearModel] onMotionFinished: name=", finishedName, ", group=", finishedGroup, ", priority=").append(finishedPriority).toString());
                     // finishedGroup must be non-null here, since equals is called on it.
                     if (finishedGroup.equals("StateTransitionGlobalExit")) {
                         // Finishing the global exit transition notifies motionListener and nothing
                         // else.
-                        l9.a_2 motionListener = listener.motionListener;
+                        kotlin.jvm.functions.Function0 motionListener = listener.motionListener;
                         if (motionListener != null) {
-                            motionListener.a();
+                            motionListener.invoke();
                         }
                         return;
                     }
@@ -78,7 +79,7 @@ public final class MotionCallback implements IBeganMotionCallback, IFinishedMoti
                         listener.driveStopRequested = true;
                         MainActivityAction driveController = listener.driveController;
                         if (driveController != null) {
-                            driveController.execute();
+                            driveController.invoke();
                         }
                     }
                     return;
@@ -90,18 +91,18 @@ public final class MotionCallback implements IBeganMotionCallback, IFinishedMoti
     @Override
     public final void onCancel() {
         View view = (View) this.first;
-        v1.h_2 controller = (v1.h_2) this.second;
-        v_2 animationInfo = (v1.d_2) this.third;
-        v0_2 operation = (v0_2) this.fourth;
-        m9.j.e(controller, "this$0");
-        m9.j.e(animationInfo, "$animationInfo");
-        m9.j.e(operation, "$operation");
+        ViewGroup container = (ViewGroup) this.second;
+        Runnable animationInfo = (Runnable) this.third;
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.fourth;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
         // The view's animation is cleared before its transition is ended, then the animation info
         // is updated.
         view.clearAnimation();
-        controller.a.endViewTransition(view);
-        animationInfo.e();
-        if (l0_2.H(2)) {
+        container.endViewTransition(view);
+        animationInfo.run();
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
         }
     }

@@ -2,7 +2,7 @@ package live2d.model;
 
 import com.live2d.sdk.cubism.framework.CubismDefaultParameterId;
 
-public final class ParameterIdSupplier implements l9.a_2 {
+public final class ParameterIdSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Live2dModel model;
 
@@ -12,7 +12,7 @@ public final class ParameterIdSupplier implements l9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         Live2dModel model = this.model;
         // kind picks the parameter. Kinds 0 to 6 use the framework's default ids, and 7 uses a

@@ -1,6 +1,6 @@
 package live2d.model;
 
-import app.text.Strings;
+import a2.Strings;
 
 public final class TextureId {
     public final boolean useMipmaps;

@@ -117,7 +117,7 @@ public final class TextLayoutBuilder {
             // This assumes the holder's owner is a TextInputLayout; any other owner fails the
             // cast.
             layoutBuilder.setBreakStrategy(
-                    ((TextInputLayout) this.layoutHolder.owner).u.getBreakStrategy());
+                    ((TextInputLayout) this.layoutHolder.owner).getEditText().getBreakStrategy());
         }
 
         return layoutBuilder.build();

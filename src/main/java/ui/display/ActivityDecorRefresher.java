@@ -2,10 +2,10 @@ package ui.display;
 
 import android.view.View;
 
-import c1.g0_2;
-import c1.p0_2;
+import androidx.core.view.ViewCompat;
 
-import h.i;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
@@ -14,9 +14,9 @@ import java.util.WeakHashMap;
  */
 public final class ActivityDecorRefresher {
 
-    public final i activity;
+    public final AppCompatActivity activity;
 
-    public ActivityDecorRefresher(i activity) {
+    public ActivityDecorRefresher(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -25,14 +25,14 @@ public final class ActivityDecorRefresher {
      * newly computed profile, then forces layout and redraw of the decor view.
      */
     public final void refresh() {
-        i activity = this.activity;
+        AppCompatActivity activity = this.activity;
         if (activity.isFinishing() || activity.isDestroyed()) return;
 
         DisplayScaler.applyProfile(activity);
         View decorView = activity.getWindow().getDecorView();
         decorView.requestLayout();
         decorView.invalidate();
-        WeakHashMap map = p0_2.a;
-        g0_2.c(decorView);
+        // Window insets are dispatched again for the new metrics.
+        ViewCompat.requestApplyInsets(decorView);
     }
 }

@@ -2,9 +2,9 @@ package ui.display;
 
 import android.animation.Animator;
 
-import l9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 属性动画完成回调监听器，在动画结束时调用 Lambda。

@@ -13,7 +13,7 @@ import java.time.temporal.ChronoUnit;
  * 计算目标日期距今天数。支持 ISO Instant / OffsetDateTime / ZonedDateTime / LocalDateTime / LocalDate 格式，
  * 无法解析时返回 0。实例同时用作协程上下文键。
  */
-public final class DaysSinceCalculator implements b9.h_2 {
+public final class DaysSinceCalculator implements kotlin.coroutines.CoroutineContext.Key {
 
     /**
      * Returns whole calendar days from the parsed date to today in the system default zone. Null,
@@ -25,7 +25,7 @@ public final class DaysSinceCalculator implements b9.h_2 {
 
         String trimmed;
         if (targetAt != null) {
-            trimmed = v9.l_2.r0(targetAt).toString();
+            trimmed = kotlin.text.StringsKt.trim((CharSequence) targetAt).toString();
         } else {
             trimmed = null;
         }
@@ -44,18 +44,18 @@ public final class DaysSinceCalculator implements b9.h_2 {
                 // the date. The day can therefore differ from the date written in the string.
                 parsedLocal = Instant.parse(trimmed).atZone(zone).toLocalDate();
             } catch (Throwable th) {
-                parsedLocal = com.bumptech.glide.f_2.j(th);
+                parsedLocal = kotlin.ResultKt.createFailure(th);
             }
-            target = (LocalDate) (parsedLocal instanceof w8.i ? null : parsedLocal);
+            target = (LocalDate) (parsedLocal instanceof kotlin.Result.Failure ? null : parsedLocal);
 
             if (target == null) {
                 Object parsedOffset;
                 try {
                     parsedOffset = OffsetDateTime.parse(trimmed).atZoneSameInstant(zone).toLocalDate();
                 } catch (Throwable th) {
-                    parsedOffset = com.bumptech.glide.f_2.j(th);
+                    parsedOffset = kotlin.ResultKt.createFailure(th);
                 }
-                target = (LocalDate) (parsedOffset instanceof w8.i ? null : parsedOffset);
+                target = (LocalDate) (parsedOffset instanceof kotlin.Result.Failure ? null : parsedOffset);
             }
 
             if (target == null) {
@@ -63,30 +63,30 @@ public final class DaysSinceCalculator implements b9.h_2 {
                 try {
                     parsedZoned = ZonedDateTime.parse(trimmed).withZoneSameInstant(zone).toLocalDate();
                 } catch (Throwable th) {
-                    parsedZoned = com.bumptech.glide.f_2.j(th);
+                    parsedZoned = kotlin.ResultKt.createFailure(th);
                 }
-                target = (LocalDate) (parsedZoned instanceof w8.i ? null : parsedZoned);
+                target = (LocalDate) (parsedZoned instanceof kotlin.Result.Failure ? null : parsedZoned);
             }
 
             if (target == null) {
-                String normalized = v9.s_2.M(trimmed);
+                String normalized = kotlin.text.StringsKt.replace(trimmed, ' ', 'T', false);
                 Object parsedLocalDt;
                 try {
                     parsedLocalDt = LocalDateTime.parse(normalized, DateTimeFormatter.ISO_LOCAL_DATE_TIME).toLocalDate();
                 } catch (Throwable th) {
-                    parsedLocalDt = com.bumptech.glide.f_2.j(th);
+                    parsedLocalDt = kotlin.ResultKt.createFailure(th);
                 }
-                target = (LocalDate) (parsedLocalDt instanceof w8.i ? null : parsedLocalDt);
+                target = (LocalDate) (parsedLocalDt instanceof kotlin.Result.Failure ? null : parsedLocalDt);
             }
 
             if (target == null) {
                 Object parsedDate;
                 try {
-                    parsedDate = LocalDate.parse(v9.l_2.q0(10, trimmed), DateTimeFormatter.ISO_LOCAL_DATE);
+                    parsedDate = LocalDate.parse(kotlin.text.StringsKt.take(trimmed, 10), DateTimeFormatter.ISO_LOCAL_DATE);
                 } catch (Throwable th) {
-                    parsedDate = com.bumptech.glide.f_2.j(th);
+                    parsedDate = kotlin.ResultKt.createFailure(th);
                 }
-                target = (LocalDate) (parsedDate instanceof w8.i ? null : parsedDate);
+                target = (LocalDate) (parsedDate instanceof kotlin.Result.Failure ? null : parsedDate);
             }
         }
 

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -96,12 +96,12 @@ public final class DisplayScaler {
                 // Floors keep density at least 0.1 and densityDpi at least 1 for tiny windows.
                 if (density < 0.1f) density = 0.1f;
 
-                int densityDpi = com.bumptech.glide.c_2.o(density * DENSITY_BASE);
+                int densityDpi = kotlin.math.MathKt.roundToInt(density * DENSITY_BASE);
                 if (densityDpi < 1) densityDpi = 1;
 
                 // fontScale is passed with the bounds 0.85 and 1.3, and the result scales density
                 // for text.
-                float scaleLimit = com.bumptech.glide.c_2.d(fontScale, 0.85f, 1.3f);
+                float scaleLimit = kotlin.ranges.RangesKt.coerceIn(fontScale, 0.85f, 1.3f);
                 float scaledDensity = density * scaleLimit;
 
                 return new WindowProfile(windowWidthPx, windowHeightPx,
@@ -147,10 +147,10 @@ public final class DisplayScaler {
 
         if (density < 0.1f) density = 0.1f;
 
-        int densityDpi = com.bumptech.glide.c_2.o(density * DENSITY_BASE);
+        int densityDpi = kotlin.math.MathKt.roundToInt(density * DENSITY_BASE);
         if (densityDpi < 1) densityDpi = 1;
 
-        float scaleLimit = com.bumptech.glide.c_2.d(fontScale, 0.85f, 1.3f);
+        float scaleLimit = kotlin.ranges.RangesKt.coerceIn(fontScale, 0.85f, 1.3f);
         float scaledDensity = density * scaleLimit;
 
         return new WindowProfile(windowWidthPx, windowHeightPx,

@@ -2,9 +2,9 @@ package ui.display;
 
 import android.opengl.GLSurfaceView;
 
-import b9.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered under KEY, the key GlSurfaceDispatcher looks up, so adding it to a context selects

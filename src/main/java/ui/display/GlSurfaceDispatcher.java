@@ -1,10 +1,10 @@
 package ui.display;
 
-import b9.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import da.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs coroutine blocks on the GL thread of the GLSurfaceView carried in the coroutine context.

@@ -4,27 +4,27 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import f2.c_2;
+import keyboard.KeyboardObserver;
 
 /**
  * 键盘感知布局监听器，当输入面板被键盘遮挡时自动上移。
  */
 public final class KeyboardAwareLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final c_2 target;
+    public final KeyboardObserver target;
 
-    public KeyboardAwareLayoutListener(c_2 target) {
+    public KeyboardAwareLayoutListener(KeyboardObserver target) {
         this.target = target;
     }
 
     @Override
     public final void onGlobalLayout() {
         Rect rect = new Rect();
-        c_2 target = this.target;
-        View contentView = (View) target.b;
-        View panel = (View) target.c;
+        KeyboardObserver target = this.target;
+        View contentView = target.decorView;
+        View panel = target.panel;
         contentView.getWindowVisibleDisplayFrame(rect);
-        Integer height = ((View) target.b).getHeight();
+        Integer height = target.decorView.getHeight();
         // A view with no height yet is skipped entirely.
         if (height.intValue() <= 0) {
             height = null;
@@ -47,7 +47,7 @@ public final class KeyboardAwareLayoutListener implements ViewTreeObserver.OnGlo
                 if (panel.getGlobalVisibleRect(panelRect)) {
                     // The current translation is subtracted so the overlap is measured from the
                     // untranslated position, and repeated layouts don't stack shifts.
-                    float overlap = (((float) panelRect.bottom) - panel.getTranslationY()) + target.a - rect.bottom;
+                    float overlap = (((float) panelRect.bottom) - panel.getTranslationY()) + target.bottomOffset - rect.bottom;
                     panel.setTranslationY(-(overlap < 0.0f ? 0.0f : overlap));
                     return;
                 }

@@ -1,6 +1,6 @@
 package ui.display;
 
-import app.di.CacheKeys;
+import a2.Strings;
 
 /**
  * Holds the raw window size, the same size ordered long side first, and the density values derived
@@ -52,18 +52,18 @@ public final class WindowProfile {
     public final int hashCode() {
         // Must cover exactly the fields equals compares, so equal profiles hash alike.
         int result = Integer.hashCode(this.windowWidthPx);
-        result = a2.b_2.b(this.windowHeightPx, result * 31, 31);
-        result = a2.b_2.b(this.landscapeWidthPx, result, 31);
-        result = a2.b_2.b(this.landscapeHeightPx, result, 31);
+        result = Strings.hashInt(this.windowHeightPx, result * 31, 31);
+        result = Strings.hashInt(this.landscapeWidthPx, result, 31);
+        result = Strings.hashInt(this.landscapeHeightPx, result, 31);
         result = (Float.hashCode(this.density) + result) * 31;
-        result = a2.b_2.b(this.densityDpi, result, 31);
+        result = Strings.hashInt(this.densityDpi, result, 31);
         return Float.hashCode(this.scaledDensity) + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = a2.b_2.n(this.windowWidthPx, this.windowHeightPx, "WindowProfile(windowWidthPx=", ", windowHeightPx=", ", landscapeWidthPx=");
-        CacheKeys.appendFields(sb, this.landscapeWidthPx, ", landscapeHeightPx=", this.landscapeHeightPx, ", density=");
+        StringBuilder sb = Strings.startWithInts(this.windowWidthPx, this.windowHeightPx, "WindowProfile(windowWidthPx=", ", windowHeightPx=", ", landscapeWidthPx=");
+        Strings.appendFields(sb, this.landscapeWidthPx, ", landscapeHeightPx=", this.landscapeHeightPx, ", density=");
         sb.append(this.density);
         sb.append(", densityDpi=");
         sb.append(this.densityDpi);

@@ -5,8 +5,8 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import threading.ThreadCheck;
-import vmsupport.Strings;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 /**
  * A set of closeables that is drained by {@link #drainOnMainThread()}.
@@ -20,17 +20,12 @@ public final class CloseableRegistry {
    */
   public final void drainOnMainThread() {
     // The main thread is looked up once and then cached in ThreadCheck.
-    if (ThreadCheck.mainThread == null) {
-      ThreadCheck.mainThread = Looper.getMainLooper().getThread();
-    }
-    if (Thread.currentThread() != ThreadCheck.mainThread) {
-      throw new IllegalStateException("Must be called on the Main thread.");
-    }
+    ThreadUtil.ensureMainThread();
     // Nothing is closed here. A non-empty set always throws, so only an empty registry drains
     // without error.
     Iterator iterator = closeables.iterator();
     if (iterator.hasNext()) {
-      throw Strings.unexpected(iterator);
+      ((RetainedLifecycle.OnClearedListener) iterator.next()).onCleared();
     }
   }
 }

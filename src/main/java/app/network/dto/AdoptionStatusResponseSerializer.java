@@ -1,34 +1,49 @@
 package app.network.dto;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes AdoptionStatusResponse. Field indexes 0-2 follow the order in which names are
  * registered in the static block.
  */
-public final class AdoptionStatusResponseSerializer implements ra.y {
+public final class AdoptionStatusResponseSerializer implements GeneratedSerializer {
     public static final AdoptionStatusResponseSerializer INSTANCE;
-    private static final pa.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AdoptionStatusResponseSerializer adoptionStatusResponseSerializer = new AdoptionStatusResponseSerializer();
         INSTANCE = adoptionStatusResponseSerializer;
-        ra.v0_2 classDescriptor = new ra.v0_2("com.ixtabex.carpet.data.network.dto.AdoptionStatusResponse", adoptionStatusResponseSerializer, 3);
-        classDescriptor.l("needAdoption", false);
-        classDescriptor.l("adoptionStatus", false);
-        classDescriptor.l("adoptedAt", true);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.AdoptionStatusResponse", adoptionStatusResponseSerializer, 3);
+        classDescriptor.addElement("needAdoption", false);
+        classDescriptor.addElement("adoptionStatus", false);
+        classDescriptor.addElement("adoptedAt", true);
         descriptor = classDescriptor;
     }
 
     @Override
-    public final na.a_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Array positions must match the field indexes: needAdoption, then adoptionStatus, then
         // adoptedAt.
-        return new na.a_2[]{ra.f_2.a, ra.e0_2.a, com.bumptech.glide.d_2.l(ra.h1_2.a)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(qa.c_2 decoder) {
-        pa.g_2 desc = descriptor;
-        qa.a_2 input = decoder.b(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean next = true;
         Object adoptedAt = null;
         // Bit n is set once field n has been read, so all three fields give 7. The constructor
@@ -37,46 +52,46 @@ public final class AdoptionStatusResponseSerializer implements ra.y {
         boolean needAdoption = false;
         int adoptionStatus = 0;
         while (next) {
-            int index = input.B(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 next = false;
             } else if (index == 0) {
-                needAdoption = input.s(desc, 0);
+                needAdoption = input.decodeBooleanElement(desc, 0);
                 mask |= 1;
             } else if (index == 1) {
-                adoptionStatus = input.d(desc, 1);
+                adoptionStatus = input.decodeIntElement(desc, 1);
                 mask |= 2;
             } else {
                 if (index != 2) {
-                    throw new na.g_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                Object obj = input.C(desc, 2, ra.h1_2.a, adoptedAt);
+                Object obj = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, adoptedAt);
                 mask |= 4;
                 adoptedAt = obj;
             }
         }
-        input.a(desc);
+        input.endStructure(desc);
         // Argument order differs from field index order, so keep it matched to the constructor.
         return new AdoptionStatusResponse(mask, adoptionStatus, (String) adoptedAt, needAdoption);
     }
 
     @Override
-    public final pa.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(qa.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AdoptionStatusResponse value = (AdoptionStatusResponse) obj;
-        m9.j.e(value, "value");
-        pa.g_2 desc = descriptor;
-        qa.b_2 output = encoder.b(desc);
-        ((ta.t_2) output).s(desc, 0, value.needAdoption);
-        ((ta.t_2) output).w(1, value.adoptionStatus, desc);
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        ((CompositeEncoder) output).encodeBooleanElement(desc, 0, value.needAdoption);
+        ((CompositeEncoder) output).encodeIntElement(desc, 1, value.adoptionStatus);
         // adoptedAt is optional, so a null value is left out unless output.n(desc) is true.
-        if (output.n(desc) || value.adoptedAt != null) {
-            output.d(desc, 2, ra.h1_2.a, value.adoptedAt);
+        if (output.shouldEncodeElementDefault(desc, 2) || value.adoptedAt != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.adoptedAt);
         }
-        output.a(desc);
+        output.endStructure(desc);
     }
 }

@@ -1,10 +1,10 @@
 package app.network.dto;
 
 import a2.Strings;
-import app.di.CacheKeys;
-import m9.Intrinsics;
-import na.Serializable;
-import ra.PluginExceptionsKt;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Bits by element order: msgId 1, clientMsgId 2, audioB64 4, sampleRate 8, format 16, seq 32,
@@ -108,7 +108,7 @@ public final class ChatAudioDeltaPayload {
         // only proves the key was present.
         int hash = this.msgId.hashCode() * 31;
         String clientId = this.clientMsgId;
-        return Boolean.hashCode(this.isFinal) + Strings.combineHash(CacheKeys.combineHashLong(this.totalBytes, CacheKeys.combineHashLong(this.seq, Strings.combineHash(Strings.combineHashInt(this.sampleRate, Strings.combineHash((hash + (clientId == null ? 0 : clientId.hashCode())) * 31, 31, this.audioB64), 31), 31, this.format), 31), 31), 31, this.finishReason);
+        return Boolean.hashCode(this.isFinal) + Strings.combineHash(Strings.combineHashLong(this.totalBytes, Strings.combineHashLong(this.seq, Strings.combineHash(Strings.combineHashInt(this.sampleRate, Strings.combineHash((hash + (clientId == null ? 0 : clientId.hashCode())) * 31, 31, this.audioB64), 31), 31, this.format), 31), 31), 31, this.finishReason);
     }
 
     public final String toString() {

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ChatAudioDeltaPayloadSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
@@ -44,7 +45,7 @@ public final class ChatAudioDeltaPayloadSerializer implements GeneratedSerialize
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the element indices: 1 is the wrapped client_msg_id, 3 the int
         // sample rate, and 5 and 6 the two longs.
-        return new KSerializer[]{stringSerializer, com.bumptech.glide.d_2.l(stringSerializer), stringSerializer, IntSerializer.INSTANCE, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, IntSerializer.INSTANCE, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class ChatAudioDeltaPayloadSerializer implements GeneratedSerialize
         while (reading) {
             // An index of -1 ends the loop, and indices outside 0..8 throw UnknownFieldException.
             // Each bit follows its index; for example, seq at 5 sets 32 and final at 8 sets 256.
-            int index = compositeDecoder.B(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
@@ -78,7 +79,7 @@ public final class ChatAudioDeltaPayloadSerializer implements GeneratedSerialize
                     // Unlike the plain string elements, client_msg_id is read through
                     // StringSerializer with its previous value passed in, matching its wrapped
                     // child serializer.
-                    clientMsgId = (String) compositeDecoder.C(serialDescriptor, 1, StringSerializer.INSTANCE, clientMsgId);
+                    clientMsgId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, clientMsgId);
                     seenMask |= 2;
                     break;
                 case 2:
@@ -127,7 +128,7 @@ public final class ChatAudioDeltaPayloadSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ChatAudioDeltaPayload chatAudioDeltaPayload = (ChatAudioDeltaPayload) obj;
-        Intrinsics.e(chatAudioDeltaPayload, "value");
+        Intrinsics.checkNotNullParameter(chatAudioDeltaPayload, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         String msgId = chatAudioDeltaPayload.msgId;
@@ -138,29 +139,29 @@ public final class ChatAudioDeltaPayloadSerializer implements GeneratedSerialize
         String format = chatAudioDeltaPayload.format;
         String clientMsgId = chatAudioDeltaPayload.clientMsgId;
         // The encoder must be a ta.t_2, or this cast throws ClassCastException.
-        ta.t_2 jsonEncoder = (ta.t_2) compositeEncoder;
+        CompositeEncoder jsonEncoder = (CompositeEncoder) compositeEncoder;
         jsonEncoder.encodeStringElement(serialDescriptor, 0, msgId);
         // client_msg_id is left out when null, unless n(serialDescriptor) returns true.
-        if (jsonEncoder.n(serialDescriptor) || clientMsgId != null) {
-            jsonEncoder.d(serialDescriptor, 1, StringSerializer.INSTANCE, clientMsgId);
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || clientMsgId != null) {
+            jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, clientMsgId);
         }
         jsonEncoder.encodeStringElement(serialDescriptor, 2, chatAudioDeltaPayload.audioB64);
-        jsonEncoder.w(3, chatAudioDeltaPayload.sampleRate, serialDescriptor);
+        jsonEncoder.encodeIntElement(serialDescriptor, 3, chatAudioDeltaPayload.sampleRate);
         // format is left out when it equals "pcm". The fields after it are left out at 0, "" or
         // false. Each of these is still written when n(serialDescriptor) returns true.
-        if (jsonEncoder.n(serialDescriptor) || !Intrinsics.areEqual(format, "pcm")) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(format, "pcm")) {
             jsonEncoder.encodeStringElement(serialDescriptor, 4, format);
         }
-        if (jsonEncoder.n(serialDescriptor) || seq != 0) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || seq != 0) {
             jsonEncoder.encodeLongElement(serialDescriptor, 5, seq);
         }
-        if (jsonEncoder.n(serialDescriptor) || totalBytes != 0) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || totalBytes != 0) {
             jsonEncoder.encodeLongElement(serialDescriptor, 6, totalBytes);
         }
-        if (jsonEncoder.n(serialDescriptor) || !Intrinsics.areEqual(finishReason, "")) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(finishReason, "")) {
             jsonEncoder.encodeStringElement(serialDescriptor, 7, finishReason);
         }
-        if (jsonEncoder.n(serialDescriptor) || isFinal) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || isFinal) {
             jsonEncoder.encodeBooleanElement(serialDescriptor, 8, isFinal);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,10 +1,10 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import internal.PluginExceptionsKt;
-import jvm.Intrinsics;
-import serialization.Serializable;
-import text.Strings;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import a2.Strings;
 
 /**
  * Completion payload. msg_id and content are required; the rest are optional with defaults.
@@ -74,7 +74,7 @@ public final class ChatCompletedPayload {
     @Override
     public final int hashCode() {
         int hashCode = this.msgId.hashCode() * 31;
-        int hash = Strings.hashString(Strings.hashString(CacheKeys.hashLong(this.serverMsgId, hashCode, 31), 31, this.content), 31, this.finishReason);
+        int hash = Strings.hashString(Strings.hashString(Strings.hashLong(this.serverMsgId, hashCode, 31), 31, this.content), 31, this.finishReason);
         String clientMsgId = this.clientMsgId;
         // clientMsgId may be null, in which case it adds 0 to the hash.
         return hash + (clientMsgId == null ? 0 : clientMsgId.hashCode());

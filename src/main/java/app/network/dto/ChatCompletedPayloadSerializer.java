@@ -1,36 +1,50 @@
 package app.network.dto;
 
-public final class ChatCompletedPayloadSerializer implements ra.y {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ChatCompletedPayloadSerializer implements GeneratedSerializer {
     public static final ChatCompletedPayloadSerializer INSTANCE;
-    private static final pa.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ChatCompletedPayloadSerializer serializer = new ChatCompletedPayloadSerializer();
         INSTANCE = serializer;
         // msg_id and content are required. The other three fields are optional and take defaults
         // when missing.
-        ra.v0_2 pluginGeneratedSerialDescriptor = new ra.v0_2("com.ixtabex.carpet.data.network.dto.ChatCompletedPayload", serializer, 5);
-        pluginGeneratedSerialDescriptor.l("msg_id", false);
-        pluginGeneratedSerialDescriptor.l("server_msg_id", true);
-        pluginGeneratedSerialDescriptor.l("content", false);
-        pluginGeneratedSerialDescriptor.l("finish_reason", true);
-        pluginGeneratedSerialDescriptor.l("client_msg_id", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.ChatCompletedPayload", serializer, 5);
+        pluginGeneratedSerialDescriptor.addElement("msg_id", false);
+        pluginGeneratedSerialDescriptor.addElement("server_msg_id", true);
+        pluginGeneratedSerialDescriptor.addElement("content", false);
+        pluginGeneratedSerialDescriptor.addElement("finish_reason", true);
+        pluginGeneratedSerialDescriptor.addElement("client_msg_id", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final na.a_2[] childSerializers() {
-        ra.h1_2 stringType = ra.h1_2.a;
-        ra.k0_2 longType = ra.k0_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringType = StringSerializer.INSTANCE;
+        LongSerializer longType = LongSerializer.INSTANCE;
         // Order matches the field indices. server_msg_id is the only long, and client_msg_id has a
         // wrapped string serializer.
-        return new na.a_2[]{stringType, longType, stringType, stringType, com.bumptech.glide.d_2.l(stringType)};
+        return new KSerializer[]{stringType, longType, stringType, stringType, BuiltinSerializersKt.getNullable(stringType)};
     }
 
     @Override
-    public final Object deserialize(qa.c_2 decoder) {
-        pa.g_2 desc = descriptor;
-        qa.a_2 compositeDecoder = decoder.b(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         int bitMask = 0;
         String message = null;
         String finishReason = null;
@@ -40,7 +54,7 @@ public final class ChatCompletedPayloadSerializer implements ra.y {
         boolean isDecoding = true;
         String msgId = null;
         while (isDecoding) {
-            int index = compositeDecoder.B(desc);
+            int index = compositeDecoder.decodeElementIndex(desc);
             if (index == -1) {
                 isDecoding = false;
             } else if (index != 0) {
@@ -49,62 +63,62 @@ public final class ChatCompletedPayloadSerializer implements ra.y {
                         if (index != 3) {
                             if (index == 4) {
                                 bitMask |= 16;
-                                clientMsgId = (String) compositeDecoder.C(desc, 4, ra.h1_2.a, clientMsgId);
+                                clientMsgId = (String) compositeDecoder.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, clientMsgId);
                             } else {
-                                throw new na.g_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         } else {
                             bitMask |= 8;
-                            finishReason = compositeDecoder.w(desc, 3);
+                            finishReason = compositeDecoder.decodeStringElement(desc, 3);
                         }
                     } else {
                         bitMask |= 4;
-                        message = compositeDecoder.w(desc, 2);
+                        message = compositeDecoder.decodeStringElement(desc, 2);
                     }
                 } else {
                     bitMask |= 2;
-                    serverMsgId = compositeDecoder.n(desc, 1);
+                    serverMsgId = compositeDecoder.decodeLongElement(desc, 1);
                 }
             } else {
                 bitMask |= 1;
-                msgId = compositeDecoder.w(desc, 0);
+                msgId = compositeDecoder.decodeStringElement(desc, 0);
             }
         }
-        compositeDecoder.a(desc);
+        compositeDecoder.endStructure(desc);
         // The argument order differs from the field order: serverMsgId comes before msgId, so
         // these must stay in exactly this order.
         return new ChatCompletedPayload(bitMask, serverMsgId, msgId, message, finishReason, clientMsgId);
     }
 
     @Override
-    public final pa.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(qa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ChatCompletedPayload item = (ChatCompletedPayload) value;
-        m9.j.e(item, "value");
-        pa.g_2 desc = descriptor;
-        qa.b_2 output = encoder.b(desc);
-        String message = item.a;
-        String clientMsgId = item.e;
-        String finishReason = item.d;
-        long serverMsgId = item.b;
-        ta.t_2 jsonOutput = (ta.t_2) output;
+        Intrinsics.checkNotNullParameter(item, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        String message = item.msgId;
+        String clientMsgId = item.clientMsgId;
+        String finishReason = item.finishReason;
+        long serverMsgId = item.serverMsgId;
+        CompositeEncoder jsonOutput = (CompositeEncoder) output;
         // msg_id and content are always written. The others are skipped at their defaults
         // (server_msg_id 0, finish_reason "stop", client_msg_id null) unless n returns true.
-        jsonOutput.z(desc, 0, message);
-        if (jsonOutput.n(desc) || serverMsgId != 0) {
-            jsonOutput.x(desc, 1, serverMsgId);
+        jsonOutput.encodeStringElement(desc, 0, message);
+        if (jsonOutput.shouldEncodeElementDefault(desc, 1) || serverMsgId != 0) {
+            jsonOutput.encodeLongElement(desc, 1, serverMsgId);
         }
-        jsonOutput.z(desc, 2, item.c);
-        if (jsonOutput.n(desc) || !m9.j.a(finishReason, "stop")) {
-            jsonOutput.z(desc, 3, finishReason);
+        jsonOutput.encodeStringElement(desc, 2, item.content);
+        if (jsonOutput.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(finishReason, "stop")) {
+            jsonOutput.encodeStringElement(desc, 3, finishReason);
         }
-        if (jsonOutput.n(desc) || clientMsgId != null) {
-            jsonOutput.d(desc, 4, ra.h1_2.a, clientMsgId);
+        if (jsonOutput.shouldEncodeElementDefault(desc, 4) || clientMsgId != null) {
+            jsonOutput.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, clientMsgId);
         }
-        output.a(desc);
+        output.endStructure(desc);
     }
 }

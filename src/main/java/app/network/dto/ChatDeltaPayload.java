@@ -1,6 +1,10 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class ChatDeltaPayload {
    public final String content;
    public final String msgId;
@@ -15,12 +19,12 @@ public final class ChatDeltaPayload {
          return false;
       } else {
          ChatDeltaPayload that = (ChatDeltaPayload)other;
-         if (!m9.j.a(this.content, that.content)) {
+         if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
-         } else if (!m9.j.a(this.msgId, that.msgId)) {
+         } else if (!Intrinsics.areEqual(this.msgId, that.msgId)) {
             return false;
          } else {
-            return m9.j.a(this.clientMsgId, that.clientMsgId);
+            return Intrinsics.areEqual(this.clientMsgId, that.clientMsgId);
          }
       }
    }
@@ -52,7 +56,7 @@ public final class ChatDeltaPayload {
       // Bits 1 and 2 (content and msgId) are required. If either is missing, ra.t0_2.h runs before
       // any field is assigned.
       if (3 != (seen & 3)) {
-         ra.t0_2.h(seen, 3, ChatDeltaPayloadSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, ChatDeltaPayloadSerializer.INSTANCE.getDescriptor());
       }
 
       this.content = content;

@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for a chat delta: content and msg_id are required strings, and client_msg_id is an
@@ -32,7 +33,7 @@ public final class ChatDeltaPayloadSerializer implements GeneratedSerializer {
     @Override 
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, com.bumptech.glide.d_2.l(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override 
@@ -87,7 +88,7 @@ public final class ChatDeltaPayloadSerializer implements GeneratedSerializer {
         jsonOutput.encodeStringElement(descriptorObj, 0, content);
         jsonOutput.encodeStringElement(descriptorObj, 1, value.msgId);
         // The client message id is written only when set or when defaults are encoded
-        if (jsonOutput.n(descriptorObj) || clientMsgId != null) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 2) || clientMsgId != null) {
             // A null id is still written, as JSON null, when the first condition holds.
             jsonOutput.encodeNullableSerializableElement(descriptorObj, 2, StringSerializer.INSTANCE, clientMsgId);
         }

@@ -1,28 +1,41 @@
 package app.network.dto;
 
-public final class ChatErrorPayloadSerializer implements ra.y {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ChatErrorPayloadSerializer implements GeneratedSerializer {
    public static final ChatErrorPayloadSerializer INSTANCE = new ChatErrorPayloadSerializer();
-   private static final pa.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // code and msg are marked false and msg_key true, so only msg_key may be left out on output.
-      ra.v0_2 serialDesc = new ra.v0_2("com.ixtabex.carpet.data.network.dto.ChatErrorPayload", INSTANCE, 3);
-      serialDesc.l("code", false);
-      serialDesc.l("msg", false);
-      serialDesc.l("msg_key", true);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.ChatErrorPayload", INSTANCE, 3);
+      serialDesc.addElement("code", false);
+      serialDesc.addElement("msg", false);
+      serialDesc.addElement("msg_key", true);
       descriptor = serialDesc;
    }
 
    @Override
-   public final na.a_2[] childSerializers() {
-      na.a_2 stringSerializer = ra.h1_2.a;
-      return new na.a_2[]{ra.e0_2.a, stringSerializer, stringSerializer};
+   public final KSerializer[] childSerializers() {
+      KSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer};
    }
 
    @Override
-   public final Object deserialize(qa.c_2 decoder) {
-      pa.g_2 desc = descriptor;
-      qa.a_2 input = decoder.b(desc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       String msgKey = null;
       // one bit per element that was present in the input
       int seen = 0;
@@ -33,54 +46,54 @@ public final class ChatErrorPayloadSerializer implements ra.y {
       String msg = null;
 
       while(!done) {
-         int index = input.B(desc);
+         int index = input.decodeElementIndex(desc);
          switch(index) {
          case -1:
             done = true;
             break;
          case 0:
-            code = input.d(desc, 0);
+            code = input.decodeIntElement(desc, 0);
             seen |= 1;
             break;
          case 1:
-            msg = input.w(desc, 1);
+            msg = input.decodeStringElement(desc, 1);
             seen |= 2;
             break;
          case 2:
-            msgKey = input.w(desc, 2);
+            msgKey = input.decodeStringElement(desc, 2);
             seen |= 4;
             break;
          default:
-            throw new na.g_2(index);
+            throw new UnknownFieldException(index);
          }
       }
 
-      input.a(desc);
+      input.endStructure(desc);
       return new ChatErrorPayload(seen, code, msg, msgKey);
    }
 
    @Override
-   public final pa.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(qa.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       ChatErrorPayload value = (ChatErrorPayload) o;
-      m9.j.e(value, "value");
-      pa.g_2 desc = descriptor;
-      qa.b_2 output = encoder.b(desc);
+      Intrinsics.checkNotNullParameter(value, "value");
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
       int code = value.code;
       String msgKey = value.msgKey;
-      ta.t_2 jsonOutput = (ta.t_2)output;
+      CompositeEncoder jsonOutput = (CompositeEncoder)output;
       // Unlike the string writes, this call takes the index first and the descriptor last.
-      jsonOutput.w(0, code, desc);
-      jsonOutput.z(desc, 1, value.msg);
+      jsonOutput.encodeIntElement(desc, 0, code);
+      jsonOutput.encodeStringElement(desc, 1, value.msg);
       // msg_key is skipped when it equals "" and jsonOutput.n(desc) is false.
-      if (jsonOutput.n(desc) || !m9.j.a(msgKey, "")) {
-         jsonOutput.z(desc, 2, msgKey);
+      if (jsonOutput.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(msgKey, "")) {
+         jsonOutput.encodeStringElement(desc, 2, msgKey);
       }
 
-      output.a(desc);
+      output.endStructure(desc);
    }
 }

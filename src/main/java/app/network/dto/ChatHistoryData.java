@@ -1,13 +1,16 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import app.dialog.ProviderFactory;
 import java.util.List;
-import m9.Intrinsics;
-import w8.Lazy;
-import w8.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.Serializable
+@Serializable
 public final class ChatHistoryData {
     public static final SerializerHolder Companion = new SerializerHolder();
     public static final Lazy[] childSerializers;
@@ -17,13 +20,13 @@ public final class ChatHistoryData {
 
     static {
         // Only the list at index 1 has a lazily built entry.
-        childSerializers = new Lazy[]{null, com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(8)), null};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(8)), null};
     }
 
     public ChatHistoryData(int seen, long sessionId, List list, boolean hasMore) {
         // 7 covers bits 0 to 2, so any missing field throws.
         if (7 != (seen & 7)) {
-            ra.PluginExceptionsKt.throwMissingFieldException(seen, 7, ChatHistoryDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ChatHistoryDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sessionId = sessionId;
@@ -52,7 +55,7 @@ public final class ChatHistoryData {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.hasMore) + CacheKeys.addListHash(this.list, Long.hashCode(this.sessionId) * 31, 31);
+        return Boolean.hashCode(this.hasMore) + Strings.addListHash(this.list, Long.hashCode(this.sessionId) * 31, 31);
     }
 
     public final String toString() {

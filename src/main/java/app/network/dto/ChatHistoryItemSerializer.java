@@ -1,19 +1,19 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.LongSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for a chat history entry with eight required elements. Indexes 0..7 follow the
@@ -135,13 +135,13 @@ public final class ChatHistoryItemSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         long id = item.id;
         // All eight elements are written unconditionally, in index order.
-        t_2 jsonOutput = (t_2) output;
+        CompositeEncoder jsonOutput = (CompositeEncoder) output;
         jsonOutput.encodeLongElement(descriptor, 0, id);
         jsonOutput.encodeLongElement(descriptor, 1, item.sessionId);
         jsonOutput.encodeStringElement(descriptor, 2, item.role);
         jsonOutput.encodeStringElement(descriptor, 3, item.modality);
         jsonOutput.encodeStringElement(descriptor, 4, item.content);
-        jsonOutput.w(5, item.energyCost, descriptor);
+        jsonOutput.encodeIntElement(descriptor, 5, item.energyCost);
         jsonOutput.encodeStringElement(descriptor, 6, item.clientMsgId);
         jsonOutput.encodeStringElement(descriptor, 7, item.createdAt);
         output.endStructure(descriptor);

@@ -7,6 +7,6 @@ public final class ChatSerializers {
     * Returns the static ChatSerializer.INSTANCE, the same object on every call.
     */
    public final KSerializer serializer() {
-      return ChatSerializer.INSTANCE;
+      return RoomDecorateLockedPayloadSerializer.INSTANCE;
    }
 }

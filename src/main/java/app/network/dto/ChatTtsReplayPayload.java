@@ -1,9 +1,11 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final class ChatTtsReplayPayload {
     public static final ChatTtsReplayPayloadCompanion Companion = new ChatTtsReplayPayloadCompanion();
     public final String content;
@@ -16,7 +18,7 @@ public final class ChatTtsReplayPayload {
     public ChatTtsReplayPayload(String msgId, int seenMask, String content) {
         // both fields are required
         if (3 != (seenMask & 3)) {
-            ra.t0_2.h(seenMask, 3, ChatTtsReplayPayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, ChatTtsReplayPayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.msgId = msgId;
@@ -46,7 +48,7 @@ public final class ChatTtsReplayPayload {
 
     public final String toString() {
         // The label prints msgId as msg_id.
-        return CacheKeys.joinFields("ChatTtsReplayPayload(msg_id=", this.msgId, ", content=", this.content, ")");
+        return Strings.joinFields("ChatTtsReplayPayload(msg_id=", this.msgId, ", content=", this.content, ")");
     }
 
     /**

@@ -1,11 +1,13 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ChatTtsReplayPayloadCompanion {
     /**
      * Hands out the one static ChatTtsReplayPayloadSerializer instance, with no new object per
      * call.
      */
-    public final na.a_2 serializer() {
+    public final KSerializer serializer() {
         return ChatTtsReplayPayloadSerializer.INSTANCE;
     }
 }

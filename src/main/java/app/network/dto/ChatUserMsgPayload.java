@@ -1,18 +1,19 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import generated.SerialHelper;
-import runtime.Intrinsics;
-import serialization.SerializableClass;
-import util.Strings;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * role is always "user" from the public constructor. The deserializing constructor defaults it to
  * "user" only when absent.
  */
-@SerializableClass
+@Serializable
 public final class ChatUserMsgPayload {
-    public static final ChatUserMsgPayloadCompanion Companion = new ChatUserMsgPayloadCompanion();
+    public static final GetQRCodeResponseSerializerProvider Companion = new GetQRCodeResponseSerializerProvider();
     public final String role;
     public final String content;
     public final String clientMsgId;
@@ -64,7 +65,7 @@ public final class ChatUserMsgPayload {
     public int hashCode() {
         // Combines role, content, clientMsgId and voiceMode in equals order, then adds
         // inputModality. Keep it in step with equals.
-        return this.inputModality.hashCode() + CacheKeys.hashBoolean(Strings.hashString(Strings.hashString(this.role.hashCode() * 31, 31, this.content), 31, this.clientMsgId), 31, this.voiceMode);
+        return this.inputModality.hashCode() + Strings.hashBoolean(Strings.hashString(Strings.hashString(this.role.hashCode() * 31, 31, this.content), 31, this.clientMsgId), 31, this.voiceMode);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class ChatUserMsgPayload {
         // content and clientMsgId required. Example: i=6 gives role "user", voiceMode false and
         // inputModality "text".
         if (6 != (i & 6)) {
-            SerialHelper.throwMissingFields(i, 6, ChatUserMsgPayloadSerializer2.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 6, ChatUserMsgPayloadSerializer2.INSTANCE.getDescriptor());
             throw null;
         }
         this.role = (i & 1) == 0 ? "user" : role;

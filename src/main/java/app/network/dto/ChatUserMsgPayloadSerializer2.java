@@ -102,8 +102,8 @@ public final class ChatUserMsgPayloadSerializer2 implements GeneratedSerializer 
         String str = chatUserMsgPayload.role;
         // role is left out when it equals "user", unless the encoder asks for defaults to be
         // written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(str, "user")) {
-            ((ta.t_2) beginStructure).z(descriptor2, 0, str);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(str, "user")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 0, str);
         }
         
         String str2 = chatUserMsgPayload.content;
@@ -112,19 +112,19 @@ public final class ChatUserMsgPayloadSerializer2 implements GeneratedSerializer 
         
         // The cast assumes every encoder here is a ta.t_2; any other CompositeEncoder throws
         // ClassCastException.
-        ta.t_2 streamEnc = (ta.t_2) beginStructure;
-        streamEnc.z(descriptor2, 1, str2);
-        streamEnc.z(descriptor2, 2, chatUserMsgPayload.clientMsgId);
+        CompositeEncoder streamEnc = (CompositeEncoder) beginStructure;
+        streamEnc.encodeStringElement(descriptor2, 1, str2);
+        streamEnc.encodeStringElement(descriptor2, 2, chatUserMsgPayload.clientMsgId);
         
         // voice_mode is written only when true, or when defaults are requested, so false and
         // absent look the same on the wire.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || z) {
-            streamEnc.s(descriptor2, 3, z);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || z) {
+            streamEnc.encodeBooleanElement(descriptor2, 3, z);
         }
         
         // input_modality is left out when it equals "text".
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(str3, "text")) {
-            streamEnc.z(descriptor2, 4, str3);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !Intrinsics.areEqual(str3, "text")) {
+            streamEnc.encodeStringElement(descriptor2, 4, str3);
         }
         
         beginStructure.endStructure(descriptor2);

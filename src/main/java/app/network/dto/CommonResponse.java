@@ -1,11 +1,11 @@
 package app.network.dto;
 
 import a2.Strings;
-import app.di.CacheKeys;
-import m9.Intrinsics;
-import na.Serializable;
-import ra.PluginExceptionsKt;
-import ra.PluginGeneratedSerialDescriptor;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public final class CommonResponse<T> {
@@ -83,7 +83,7 @@ public final class CommonResponse<T> {
         // requestId is hashed without a null check, so it must be non-null. data may be null, and
         // then it adds 0.
         int hash = this.requestId.hashCode() * 31;
-        int withTime = CacheKeys.combineHashLong(this.currentTime, hash, 31);
+        int withTime = Strings.combineHashLong(this.currentTime, hash, 31);
         int combined = Strings.combineHash(Strings.combineHash(Strings.combineHashInt(this.code, withTime, 31), 31, this.message), 31, this.msgKey);
         Object payload = this.data;
         return combined + (payload == null ? 0 : payload.hashCode());

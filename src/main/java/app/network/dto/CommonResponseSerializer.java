@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for the generic CommonResponse. Each instance is bound to one data serializer, which
@@ -39,7 +40,7 @@ public final class CommonResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Entry 5 wraps dataSerializer, and the order must match the element indices above.
-        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, com.bumptech.glide.d_2.l(this.dataSerializer)};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(this.dataSerializer)};
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class CommonResponseSerializer implements GeneratedSerializer {
         while (reading) {
             // An index of -1 ends the loop, and indices outside 0..5 throw UnknownFieldException.
             // A full response gives seenMask 63, or 47 without msg_key.
-            int index = compositeDecoder.B(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
@@ -84,7 +85,7 @@ public final class CommonResponseSerializer implements GeneratedSerializer {
                     break;
                 case 5:
                     // data is read through dataSerializer with its previous value passed in.
-                    data = compositeDecoder.C(serialDescriptor, 5, this.dataSerializer, data);
+                    data = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, this.dataSerializer, data);
                     seenMask |= 32;
                     break;
                 default:
@@ -103,24 +104,24 @@ public final class CommonResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         CommonResponse commonResponse = (CommonResponse) obj;
-        Intrinsics.e(commonResponse, "value");
+        Intrinsics.checkNotNullParameter(commonResponse, "value");
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         String requestId = commonResponse.requestId;
         String msgKey = commonResponse.msgKey;
         // The encoder must be a ta.t_2, or this cast throws ClassCastException.
-        ta.t_2 jsonEncoder = (ta.t_2) compositeEncoder;
+        CompositeEncoder jsonEncoder = (CompositeEncoder) compositeEncoder;
         jsonEncoder.encodeStringElement(serialDescriptor, 0, requestId);
         jsonEncoder.encodeLongElement(serialDescriptor, 1, commonResponse.currentTime);
-        jsonEncoder.w(2, commonResponse.code, serialDescriptor);
+        jsonEncoder.encodeIntElement(serialDescriptor, 2, commonResponse.code);
         jsonEncoder.encodeStringElement(serialDescriptor, 3, commonResponse.message);
         // msg_key is the only field that can be left out: it is skipped when "", unless
         // n(serialDescriptor) returns true.
-        if (jsonEncoder.n(serialDescriptor) || !Intrinsics.areEqual(msgKey, "")) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(msgKey, "")) {
             jsonEncoder.encodeStringElement(serialDescriptor, 4, msgKey);
         }
         // data is written on every call, whatever its value.
-        jsonEncoder.d(serialDescriptor, 5, this.dataSerializer, commonResponse.data);
+        jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 5, this.dataSerializer, commonResponse.data);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

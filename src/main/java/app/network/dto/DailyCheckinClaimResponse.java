@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Check-in claim result with eleven elements, nine of them required.
@@ -19,7 +20,7 @@ public final class DailyCheckinClaimResponse {
      * PUBLICATION mode lets several threads run the initializer, and all of them use the first
      * value stored.
      */
-    public static final Lazy[] childSerializers = new Lazy[]{com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(9)), null, null, null, null, null, null, null, null, null, null};
+    public static final Lazy[] typeSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(9)), null, null, null, null, null, null, null, null, null, null};
     public final List days;
     public final boolean todayClaimed;
     public final int currentDay;

@@ -1,49 +1,63 @@
 package app.network.dto;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes DailyCheckinClaimResponse. Nine of the eleven fields are required; only
  * cycle_start_date and next_claim_at may be absent.
  */
-public final class DailyCheckinClaimResponseSerializer implements ra.y {
+public final class DailyCheckinClaimResponseSerializer implements GeneratedSerializer {
     public static final DailyCheckinClaimResponseSerializer INSTANCE;
-    private static final pa.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         DailyCheckinClaimResponseSerializer serializer = new DailyCheckinClaimResponseSerializer();
         INSTANCE = serializer;
-        ra.v0_2 pluginGeneratedSerialDescriptor = new ra.v0_2("com.ixtabex.carpet.data.network.dto.DailyCheckinClaimResponse", serializer, 11);
-        pluginGeneratedSerialDescriptor.l("days", false);
-        pluginGeneratedSerialDescriptor.l("today_claimed", false);
-        pluginGeneratedSerialDescriptor.l("current_day", false);
-        pluginGeneratedSerialDescriptor.l("total_reward", false);
-        pluginGeneratedSerialDescriptor.l("diamond_balance", false);
-        pluginGeneratedSerialDescriptor.l("cycle_completed", false);
-        pluginGeneratedSerialDescriptor.l("today_date", false);
-        pluginGeneratedSerialDescriptor.l("cycle_start_date", true);
-        pluginGeneratedSerialDescriptor.l("next_claim_at", true);
-        pluginGeneratedSerialDescriptor.l("claimed_day", false);
-        pluginGeneratedSerialDescriptor.l("reward_diamonds", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.DailyCheckinClaimResponse", serializer, 11);
+        pluginGeneratedSerialDescriptor.addElement("days", false);
+        pluginGeneratedSerialDescriptor.addElement("today_claimed", false);
+        pluginGeneratedSerialDescriptor.addElement("current_day", false);
+        pluginGeneratedSerialDescriptor.addElement("total_reward", false);
+        pluginGeneratedSerialDescriptor.addElement("diamond_balance", false);
+        pluginGeneratedSerialDescriptor.addElement("cycle_completed", false);
+        pluginGeneratedSerialDescriptor.addElement("today_date", false);
+        pluginGeneratedSerialDescriptor.addElement("cycle_start_date", true);
+        pluginGeneratedSerialDescriptor.addElement("next_claim_at", true);
+        pluginGeneratedSerialDescriptor.addElement("claimed_day", false);
+        pluginGeneratedSerialDescriptor.addElement("reward_diamonds", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final na.a_2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The days serializer comes from DailyCheckinClaimResponse.typeSerializers[0], the same
         // entry that deserialize and serialize use, so all three agree on the list type.
-        w8.e_2[] lazySerializers = DailyCheckinClaimResponse.typeSerializers;
-        ra.f_2 booleanType = ra.f_2.a;
-        ra.e0_2 intType = ra.e0_2.a;
-        ra.h1_2 stringType = ra.h1_2.a;
-        return new na.a_2[]{(na.a_2) lazySerializers[0].getValue(), booleanType, intType, intType, intType, booleanType, stringType, stringType, stringType, intType, intType};
+        Lazy[] lazySerializers = DailyCheckinClaimResponse.typeSerializers;
+        BooleanSerializer booleanType = BooleanSerializer.INSTANCE;
+        IntSerializer intType = IntSerializer.INSTANCE;
+        StringSerializer stringType = StringSerializer.INSTANCE;
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), booleanType, intType, intType, intType, booleanType, stringType, stringType, stringType, intType, intType};
     }
 
     @Override
-    public final Object deserialize(qa.c_2 decoder) {
-        pa.g_2 desc = descriptor;
-        qa.a_2 compositeDecoder = decoder.b(desc);
-        w8.e_2[] lazySerializers = DailyCheckinClaimResponse.typeSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+        Lazy[] lazySerializers = DailyCheckinClaimResponse.typeSerializers;
         int bitMask = 0;
         boolean todayClaimed = false;
         boolean cycleCompleted = false;
@@ -60,7 +74,7 @@ public final class DailyCheckinClaimResponseSerializer implements ra.y {
         // Each case sets bit 1 << index; for example, claimed_day at index 9 sets 512. The mask
         // goes to the constructor along with the values.
         while (isDecoding) {
-            int property = compositeDecoder.B(desc);
+            int property = compositeDecoder.decodeElementIndex(desc);
             switch (property) {
                 case -1:
                     isDecoding = false;
@@ -69,96 +83,96 @@ public final class DailyCheckinClaimResponseSerializer implements ra.y {
                     bitMask |= 1;
                     // days is the only field decoded through a separate serializer; every other
                     // field uses a primitive read.
-                    list = (List) compositeDecoder.u(desc, 0, (na.a_2) lazySerializers[0].getValue(), list);
+                    list = (List) compositeDecoder.decodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), list);
                     break;
                 case 1:
                     bitMask |= 2;
-                    todayClaimed = compositeDecoder.s(desc, 1);
+                    todayClaimed = compositeDecoder.decodeBooleanElement(desc, 1);
                     break;
                 case 2:
                     bitMask |= 4;
-                    currentDay = compositeDecoder.d(desc, 2);
+                    currentDay = compositeDecoder.decodeIntElement(desc, 2);
                     break;
                 case 3:
                     bitMask |= 8;
-                    totalRewardDiamonds = compositeDecoder.d(desc, 3);
+                    totalRewardDiamonds = compositeDecoder.decodeIntElement(desc, 3);
                     break;
                 case 4:
                     bitMask |= 16;
-                    diamondBalance = compositeDecoder.d(desc, 4);
+                    diamondBalance = compositeDecoder.decodeIntElement(desc, 4);
                     break;
                 case 5:
                     bitMask |= 32;
-                    cycleCompleted = compositeDecoder.s(desc, 5);
+                    cycleCompleted = compositeDecoder.decodeBooleanElement(desc, 5);
                     break;
                 case 6:
                     bitMask |= 64;
-                    todayDate = compositeDecoder.w(desc, 6);
+                    todayDate = compositeDecoder.decodeStringElement(desc, 6);
                     break;
                 case 7:
                     bitMask |= 128;
-                    cycleStartDate = compositeDecoder.w(desc, 7);
+                    cycleStartDate = compositeDecoder.decodeStringElement(desc, 7);
                     break;
                 case 8:
                     bitMask |= 256;
-                    nextClaimAt = compositeDecoder.w(desc, 8);
+                    nextClaimAt = compositeDecoder.decodeStringElement(desc, 8);
                     break;
                 case 9:
                     bitMask |= 512;
-                    claimedDay = compositeDecoder.d(desc, 9);
+                    claimedDay = compositeDecoder.decodeIntElement(desc, 9);
                     break;
                 case 10:
                     bitMask |= 1024;
-                    rewardDiamonds = compositeDecoder.d(desc, 10);
+                    rewardDiamonds = compositeDecoder.decodeIntElement(desc, 10);
                     break;
                 default:
                     // Unknown indices stop decoding with an exception.
-                    throw new na.g_2(property);
+                    throw new UnknownFieldException(property);
             }
         }
-        compositeDecoder.a(desc);
+        compositeDecoder.endStructure(desc);
         // The arguments after bitMask follow field index order, 0 to 10.
         return new DailyCheckinClaimResponse(bitMask, list, todayClaimed, currentDay, totalRewardDiamonds, diamondBalance, cycleCompleted, todayDate, cycleStartDate, nextClaimAt, claimedDay, rewardDiamonds);
     }
 
     @Override
-    public final pa.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(qa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DailyCheckinClaimResponse item = (DailyCheckinClaimResponse) value;
-        m9.j.e(item, "value");
-        pa.g_2 desc = descriptor;
-        qa.b_2 output = encoder.b(desc);
-        na.a_2 daysSerializer = (na.a_2) DailyCheckinClaimResponse.typeSerializers[0].getValue();
-        List list = item.a;
+        Intrinsics.checkNotNullParameter(item, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        KSerializer daysSerializer = (KSerializer) DailyCheckinClaimResponse.typeSerializers[0].getValue();
+        List list = item.days;
 
-        String nextClaimAt = item.i;
+        String nextClaimAt = item.nextClaimAt;
 
-        String cycleStartDate = item.h;
+        String cycleStartDate = item.cycleStartDate;
 
-        ta.t_2 jsonOutput = (ta.t_2) output;
+        CompositeEncoder jsonOutput = (CompositeEncoder) output;
 
         // Fields are written in index order, and every required field is written unconditionally.
-        jsonOutput.y(desc, 0, daysSerializer, list);
-        jsonOutput.s(desc, 1, item.b);
-        jsonOutput.w(2, item.c, desc);
-        jsonOutput.w(3, item.d, desc);
-        jsonOutput.w(4, item.e, desc);
-        jsonOutput.s(desc, 5, item.f);
-        jsonOutput.z(desc, 6, item.g);
+        jsonOutput.encodeSerializableElement(desc, 0, daysSerializer, list);
+        jsonOutput.encodeBooleanElement(desc, 1, item.todayClaimed);
+        jsonOutput.encodeIntElement(desc, 2, item.currentDay);
+        jsonOutput.encodeIntElement(desc, 3, item.totalReward);
+        jsonOutput.encodeIntElement(desc, 4, item.diamondBalance);
+        jsonOutput.encodeBooleanElement(desc, 5, item.cycleCompleted);
+        jsonOutput.encodeStringElement(desc, 6, item.todayDate);
         // An empty cycle_start_date or next_claim_at is never written unless n returns true for
         // the descriptor.
-        if (jsonOutput.n(desc) || !m9.j.a(cycleStartDate, "")) {
-            jsonOutput.z(desc, 7, cycleStartDate);
+        if (jsonOutput.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(cycleStartDate, "")) {
+            jsonOutput.encodeStringElement(desc, 7, cycleStartDate);
         }
-        if (jsonOutput.n(desc) || !m9.j.a(nextClaimAt, "")) {
-            jsonOutput.z(desc, 8, nextClaimAt);
+        if (jsonOutput.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(nextClaimAt, "")) {
+            jsonOutput.encodeStringElement(desc, 8, nextClaimAt);
         }
-        jsonOutput.w(9, item.j_2, desc);
-        jsonOutput.w(10, item.k, desc);
-        output.a(desc);
+        jsonOutput.encodeIntElement(desc, 9, item.claimedDay);
+        jsonOutput.encodeIntElement(desc, 10, item.rewardDiamonds);
+        output.endStructure(desc);
     }
 }

@@ -1,6 +1,9 @@
 package app.network.dto;
 
-@na.e_2
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class DailyCheckinDayResponse {
    public final int day;
    public final int rewardDiamonds;
@@ -49,7 +52,7 @@ public final class DailyCheckinDayResponse {
       // All four elements are required. 15 covers bits 1, 2, 4 and 8 for day, rewardDiamonds,
       // claimed and claimable. For example, seen 7 (claimable absent) fails this check.
       if (15 != (seen & 15)) {
-         ra.t0_2.h(seen, 15, DailyCheckinDayResponseSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, DailyCheckinDayResponseSerializer.INSTANCE.getDescriptor());
       }
 
       this.day = day;

@@ -1,10 +1,12 @@
 package app.network.dto;
 
 import a2.Strings;
-import app.di.CacheKeys;
-import m9.Intrinsics;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.Serializable
+@Serializable
 public final class DailyDiamondRewardClaimResponse {
     public static final DailyDiamondRewardClaimResponseCompanion Companion = new DailyDiamondRewardClaimResponseCompanion();
     public final boolean alreadyClaimed;
@@ -26,7 +28,7 @@ public final class DailyDiamondRewardClaimResponse {
         // 384 is 128 + 256, that is bits 7 and 8: rewardDiamonds and diamondBalance. If either is
         // missing, the constructor throws.
         if (384 != (seen & 384)) {
-            ra.PluginExceptionsKt.throwMissingFieldException(seen, 384, DailyDiamondRewardClaimResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 384, DailyDiamondRewardClaimResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -121,7 +123,7 @@ public final class DailyDiamondRewardClaimResponse {
     public final int hashCode() {
         // All ten fields are combined in equals order with multiplier 31, so equal responses
         // always hash alike.
-        return Boolean.hashCode(this.alreadyClaimed) + Strings.addIntHash(this.diamondBalance, Strings.addIntHash(this.rewardDiamonds, Strings.addStringHash(Strings.addStringHash(CacheKeys.addBooleanHash(Strings.addIntHash(this.claimedReward, CacheKeys.addBooleanHash(Strings.addIntHash(this.maxDiamonds, Integer.hashCode(this.minDiamonds) * 31, 31), 31, this.claimedToday), 31), 31, this.claimable), 31, this.serverNow), 31, this.nextClaimAt), 31), 31);
+        return Boolean.hashCode(this.alreadyClaimed) + Strings.addIntHash(this.diamondBalance, Strings.addIntHash(this.rewardDiamonds, Strings.addStringHash(Strings.addStringHash(Strings.addBooleanHash(Strings.addIntHash(this.claimedReward, Strings.addBooleanHash(Strings.addIntHash(this.maxDiamonds, Integer.hashCode(this.minDiamonds) * 31, 31), 31, this.claimedToday), 31), 31, this.claimable), 31, this.serverNow), 31, this.nextClaimAt), 31), 31);
     }
 
     public final String toString() {

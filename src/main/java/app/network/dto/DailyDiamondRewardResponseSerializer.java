@@ -1,19 +1,19 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.BooleanSerializer;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for the daily diamond reward state. All seven elements are optional.
@@ -132,31 +132,31 @@ public final class DailyDiamondRewardResponseSerializer implements GeneratedSeri
         SerialDescriptor descriptor = DailyDiamondRewardResponseSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Fields holding their default value are only written when the encoder asks for defaults
-        if (output.n(descriptor) || minDiamonds != 1) {
-            ((t_2) output).w(0, minDiamonds, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || minDiamonds != 1) {
+            ((CompositeEncoder) output).encodeIntElement(descriptor, 0, minDiamonds);
         }
         // max_diamonds equal to 10 is omitted, and any other value, including 0, is written.
-        if (output.n(descriptor) || maxDiamonds != 10) {
-            ((t_2) output).w(1, maxDiamonds, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || maxDiamonds != 10) {
+            ((CompositeEncoder) output).encodeIntElement(descriptor, 1, maxDiamonds);
         }
         // false flags and a zero claimed_reward are dropped, so only true flags and non-zero
         // rewards appear unless defaults are requested.
-        if (output.n(descriptor) || claimedToday) {
-            ((t_2) output).encodeBooleanElement(descriptor, 2, claimedToday);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || claimedToday) {
+            ((CompositeEncoder) output).encodeBooleanElement(descriptor, 2, claimedToday);
         }
-        if (output.n(descriptor) || claimedReward != 0) {
-            ((t_2) output).w(3, claimedReward, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || claimedReward != 0) {
+            ((CompositeEncoder) output).encodeIntElement(descriptor, 3, claimedReward);
         }
-        if (output.n(descriptor) || claimable) {
-            ((t_2) output).encodeBooleanElement(descriptor, 4, claimable);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || claimable) {
+            ((CompositeEncoder) output).encodeBooleanElement(descriptor, 4, claimable);
         }
         // Empty time strings count as absent. Non-empty values are written as given, without any
         // parsing.
-        if (output.n(descriptor) || !Intrinsics.areEqual(serverNow, "")) {
-            ((t_2) output).encodeStringElement(descriptor, 5, serverNow);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(serverNow, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 5, serverNow);
         }
-        if (output.n(descriptor) || !Intrinsics.areEqual(nextClaimAt, "")) {
-            ((t_2) output).encodeStringElement(descriptor, 6, nextClaimAt);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(nextClaimAt, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 6, nextClaimAt);
         }
         output.endStructure(descriptor);
     }

@@ -7,6 +7,6 @@ public final class DailyRewardSerializers {
     * Returns the static DailyRewardSerializer.INSTANCE, the same object on every call.
     */
    public final KSerializer serializer() {
-      return DailyRewardSerializer.INSTANCE;
+      return FeedbackRequestSerializer.INSTANCE;
    }
 }

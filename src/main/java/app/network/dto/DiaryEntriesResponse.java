@@ -1,14 +1,15 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import app.dialog.ProviderFactory;
-import app.util.Strings;
+import a2.Strings;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyKt;
 
 /**
  * A page of diary entries. All five fields are required when decoded.
@@ -24,7 +25,7 @@ public final class DiaryEntriesResponse {
     /**
      * Slots follow field order. Only entries has an entry; the other four slots are null.
      */
-    public static final Lazy[] serializers = new Lazy[]{com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(11)), null, null, null, null};
+    public static final Lazy[] $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(11)), null, null, null, null};
 
     public DiaryEntriesResponse(int i, List list, int i2, int i3, int i4, boolean z) {
         // 31 covers the bits 1, 2, 4, 8 and 16 for all five fields. A mask of 23 lacks bit 8,
@@ -71,7 +72,7 @@ public final class DiaryEntriesResponse {
         builder.append(", total=");
         builder.append(this.total);
         builder.append(", page=");
-        CacheKeys.appendIntFields(builder, this.page, ", pageSize=", this.pageSize, ", hasMore=");
+        Strings.appendIntFields(builder, this.page, ", pageSize=", this.pageSize, ", hasMore=");
         return Strings.appendBooleanAndClose(builder, this.hasMore, ")");
     }
 }

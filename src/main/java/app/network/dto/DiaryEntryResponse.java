@@ -1,17 +1,23 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final /* data */ class DiaryEntryResponse {
     public static final ChatUserMsgPayloadSerializer Companion = new ChatUserMsgPayloadSerializer();
     /**
      * Holds one entry per field in index order. Only index 4 (content) carries its own entry;
      * every other field uses null.
      */
-    public static final w8.e_2[] serializers = {null, null, null, null, com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new app.dialog.ProviderFactory(12)), null, null, null, null, null};
+    public static final Lazy[] childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.dialog.ProviderFactory(12)), null, null, null, null, null};
     public final List content;
     public final String date;
     public final String displayDate;
@@ -26,7 +32,7 @@ public final /* data */ class DiaryEntryResponse {
     public DiaryEntryResponse(int mask, String id, String date, String displayDate, String weekday, List content, String imageUrl, String templateId, int sceneId, String source, String generatedAt) {
         // all fields except templateId (bit 6) and sceneId (bit 7) are required
         if (831 != (mask & 831)) {
-            ra.t0_2.h(mask, 831, DiaryEntryResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 831, DiaryEntryResponseSerializer.INSTANCE.getDescriptor());
             // If the preceding call returns, throwing null raises NullPointerException, so no
             // instance is built with required fields missing.
             throw null;
@@ -63,12 +69,12 @@ public final /* data */ class DiaryEntryResponse {
         }
         DiaryEntryResponse diaryEntryResponse = (DiaryEntryResponse) other;
         // equals and hashCode cover all ten fields. A new field must be added to both.
-        return m9.j.a(this.id, diaryEntryResponse.id) && m9.j.a(this.date, diaryEntryResponse.date) && m9.j.a(this.displayDate, diaryEntryResponse.displayDate) && m9.j.a(this.weekday, diaryEntryResponse.weekday) && m9.j.a(this.content, diaryEntryResponse.content) && m9.j.a(this.imageUrl, diaryEntryResponse.imageUrl) && m9.j.a(this.templateId, diaryEntryResponse.templateId) && this.sceneId == diaryEntryResponse.sceneId && m9.j.a(this.source, diaryEntryResponse.source) && m9.j.a(this.generatedAt, diaryEntryResponse.generatedAt);
+        return Intrinsics.areEqual(this.id, diaryEntryResponse.id) && Intrinsics.areEqual(this.date, diaryEntryResponse.date) && Intrinsics.areEqual(this.displayDate, diaryEntryResponse.displayDate) && Intrinsics.areEqual(this.weekday, diaryEntryResponse.weekday) && Intrinsics.areEqual(this.content, diaryEntryResponse.content) && Intrinsics.areEqual(this.imageUrl, diaryEntryResponse.imageUrl) && Intrinsics.areEqual(this.templateId, diaryEntryResponse.templateId) && this.sceneId == diaryEntryResponse.sceneId && Intrinsics.areEqual(this.source, diaryEntryResponse.source) && Intrinsics.areEqual(this.generatedAt, diaryEntryResponse.generatedAt);
     }
 
     @Override
     public final int hashCode() {
-        return this.generatedAt.hashCode() + Strings.hashString(Strings.hashInt(this.sceneId, Strings.hashString(Strings.hashString(CacheKeys.hashList(this.content, Strings.hashString(Strings.hashString(Strings.hashString(this.id.hashCode() * 31, 31, this.date), 31, this.displayDate), 31, this.weekday), 31), 31, this.imageUrl), 31, this.templateId), 31), 31, this.source);
+        return this.generatedAt.hashCode() + Strings.hashString(Strings.hashInt(this.sceneId, Strings.hashString(Strings.hashString(Strings.hashList(this.content, Strings.hashString(Strings.hashString(Strings.hashString(this.id.hashCode() * 31, 31, this.date), 31, this.displayDate), 31, this.weekday), 31), 31, this.imageUrl), 31, this.templateId), 31), 31, this.source);
     }
 
     @Override
@@ -80,6 +86,6 @@ public final /* data */ class DiaryEntryResponse {
         builder.append(this.imageUrl);
         builder.append(", templateId=");
         Strings.appendWithInt(builder, this.templateId, ", sceneId=", this.sceneId, ", source=");
-        return CacheKeys.finishWithStrings(builder, this.source, ", generatedAt=", this.generatedAt, ")");
+        return Strings.finishWithStrings(builder, this.source, ", generatedAt=", this.generatedAt, ")");
     }
 }

@@ -1,10 +1,12 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DiaryEntrySerializerProvider {
     /**
      * Returns PersonalitySettleRequestSerializer2.INSTANCE as this provider's serializer.
      */
-    public final na.a_2 serializer() {
+    public final KSerializer serializer() {
         return PersonalitySettleRequestSerializer2.INSTANCE;
     }
 }

@@ -1,27 +1,39 @@
 package app.network.dto;
 
-public final class DiaryGenerateRequestSerializer implements ra.y {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class DiaryGenerateRequestSerializer implements GeneratedSerializer {
    public static final DiaryGenerateRequestSerializer INSTANCE = new DiaryGenerateRequestSerializer();
-   private static final pa.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
-      ra.v0_2 generatedDescriptor = new ra.v0_2("com.ixtabex.carpet.data.network.dto.DiaryGenerateRequest", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.DiaryGenerateRequest", INSTANCE, 2);
       // date is required and always written. force is optional and is omitted when false unless
       // n(descriptor) is true.
-      generatedDescriptor.l("date", false);
-      generatedDescriptor.l("force", true);
+      generatedDescriptor.addElement("date", false);
+      generatedDescriptor.addElement("force", true);
       descriptor = generatedDescriptor;
    }
 
    @Override
-   public final na.a_2[] childSerializers() {
-      return new na.a_2[]{ra.h1_2.a, ra.f_2.a};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
    }
 
    @Override
-   public final Object deserialize(qa.c_2 decoder) {
-      pa.g_2 descriptor = DiaryGenerateRequestSerializer.descriptor;
-      qa.a_2 composite = decoder.b(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = DiaryGenerateRequestSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       // bit n is set once element n has been read
       int seen = 0;
       boolean reading = true;
@@ -29,19 +41,19 @@ public final class DiaryGenerateRequestSerializer implements ra.y {
       String date = null;
 
       while (reading) {
-         int index = composite.B(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  throw new na.g_2(index);
+                  throw new UnknownFieldException(index);
                }
 
-               force = composite.s(descriptor, 1);
+               force = composite.decodeBooleanElement(descriptor, 1);
                // index is reused to hold the new mask before it is stored in seen. Reading date
                // and then force gives 1, then 3.
                index = 2 | seen;
             } else {
-               date = composite.w(descriptor, 0);
+               date = composite.decodeStringElement(descriptor, 0);
                index = 1 | seen;
             }
 
@@ -51,28 +63,28 @@ public final class DiaryGenerateRequestSerializer implements ra.y {
          }
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
       // Argument order is date, seen, force, which differs from the element order.
       return new DiaryGenerateRequest(date, seen, force);
    }
 
    @Override
-   public final pa.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(qa.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       DiaryGenerateRequest request = (DiaryGenerateRequest)value;
-      pa.g_2 descriptor = DiaryGenerateRequestSerializer.descriptor;
-      qa.b_2 composite = encoder.b(descriptor);
+      SerialDescriptor descriptor = DiaryGenerateRequestSerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       String date = request.date;
       boolean force = request.force;
-      ta.t_2 jsonEncoder = (ta.t_2)composite;
-      jsonEncoder.z(descriptor, 0, date);
-      if (jsonEncoder.n(descriptor) || force) {
-         jsonEncoder.s(descriptor, 1, force);
+      CompositeEncoder jsonEncoder = (CompositeEncoder)composite;
+      jsonEncoder.encodeStringElement(descriptor, 0, date);
+      if (jsonEncoder.shouldEncodeElementDefault(descriptor, 1) || force) {
+         jsonEncoder.encodeBooleanElement(descriptor, 1, force);
       }
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
    }
 }

@@ -1,9 +1,13 @@
 package app.network.dto;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Decoded dress asset. Eight fields are required; only thumbnailUrl and previewUrl may be missing.
  */
-@na.e_2
+@Serializable
 public final class DressAssetResponse {
     public static final CommonResponseSerializerProvider Companion = new CommonResponseSerializerProvider();
     public final String assetId;
@@ -21,7 +25,7 @@ public final class DressAssetResponse {
         // 927 = 1+2+4+8+16+128+256+512, which covers assetId through part plus source, owned and
         // equipped. For example, seen 1023 passes, while 895 (no source) fails.
         if ((seen & 927) != 927) {
-            ra.t0_2.h(seen, 927, DressAssetResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 927, DressAssetResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.assetId = assetId;
@@ -54,28 +58,28 @@ public final class DressAssetResponse {
             return false;
         }
         DressAssetResponse that = (DressAssetResponse) other;
-        if (!m9.j.a(this.assetId, that.assetId)) {
+        if (!Intrinsics.areEqual(this.assetId, that.assetId)) {
             return false;
         }
-        if (!m9.j.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!m9.j.a(this.category, that.category)) {
+        if (!Intrinsics.areEqual(this.category, that.category)) {
             return false;
         }
-        if (!m9.j.a(this.displayCategory, that.displayCategory)) {
+        if (!Intrinsics.areEqual(this.displayCategory, that.displayCategory)) {
             return false;
         }
-        if (!m9.j.a(this.part, that.part)) {
+        if (!Intrinsics.areEqual(this.part, that.part)) {
             return false;
         }
-        if (!m9.j.a(this.thumbnailUrl, that.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
             return false;
         }
-        if (!m9.j.a(this.previewUrl, that.previewUrl)) {
+        if (!Intrinsics.areEqual(this.previewUrl, that.previewUrl)) {
             return false;
         }
-        if (!m9.j.a(this.source, that.source)) {
+        if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
         }
         if (this.owned != that.owned) {
@@ -94,19 +98,19 @@ public final class DressAssetResponse {
     @Override
     public final int hashCode() {
         int title = this.assetId.hashCode();
-        int idListDefaultMin = a2.Strings.c(a2.Strings.c(a2.Strings.c(a2.Strings.c(title * 31, 31, this.name), 31, this.category), 31, this.displayCategory), 31, this.part);
+        int idListDefaultMin = a2.Strings.hashString(a2.Strings.hashString(a2.Strings.hashString(a2.Strings.hashString(title * 31, 31, this.name), 31, this.category), 31, this.displayCategory), 31, this.part);
         String str = this.thumbnailUrl;
         int cumulativeScore = (idListDefaultMin + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.previewUrl;
-        return Boolean.hashCode(this.equipped) + app.di.CacheKeys.c(a2.Strings.c((cumulativeScore + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.source), 31, this.owned);
+        return Boolean.hashCode(this.equipped) + a2.Strings.hashBoolean(a2.Strings.hashString((cumulativeScore + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.source), 31, this.owned);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = a2.Strings.q("DressAssetResponse(assetId=", this.assetId, ", name=", this.name, ", category=");
-        a2.Strings.u(builder, this.category, ", displayCategory=", this.displayCategory, ", part=");
-        a2.Strings.u(builder, this.part, ", thumbnailUrl=", this.thumbnailUrl, ", previewUrl=");
-        a2.Strings.u(builder, this.previewUrl, ", source=", this.source, ", owned=");
+        StringBuilder builder = a2.Strings.startBuilder("DressAssetResponse(assetId=", this.assetId, ", name=", this.name, ", category=");
+        a2.Strings.appendFields(builder, this.category, ", displayCategory=", this.displayCategory, ", part=");
+        a2.Strings.appendFields(builder, this.part, ", thumbnailUrl=", this.thumbnailUrl, ", previewUrl=");
+        a2.Strings.appendFields(builder, this.previewUrl, ", source=", this.source, ", owned=");
         builder.append(this.owned);
         builder.append(", equipped=");
         builder.append(this.equipped);

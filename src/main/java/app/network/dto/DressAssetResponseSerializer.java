@@ -1,19 +1,20 @@
 package app.network.dto;
 
-import na.KSerializer;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.BooleanSerializer;
-import ra.GeneratedSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
-import na.UnknownFieldException;
-import m9.Intrinsics;
-import com.bumptech.glide.d_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Handles DressAssetResponse. thumbnail_url and preview_url are the only optional keys, and both
@@ -41,7 +42,7 @@ public final class DressAssetResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, d_2.l(stringSerializer), d_2.l(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class DressAssetResponseSerializer implements GeneratedSerializer {
         // paired with its index when editing.
         String str2 = self.previewUrl;
         String str3 = self.thumbnailUrl;
-        t_2 streamingJsonEncoder = (t_2) localEncoder;
+        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
         streamingJsonEncoder.encodeStringElement(serialDesc, 0, str);
         streamingJsonEncoder.encodeStringElement(serialDesc, 1, self.name);
         streamingJsonEncoder.encodeStringElement(serialDesc, 2, self.category);
@@ -150,10 +151,10 @@ public final class DressAssetResponseSerializer implements GeneratedSerializer {
         streamingJsonEncoder.encodeStringElement(serialDesc, 4, self.part);
         // A null URL is left out unless the other condition holds. A non-null URL is always
         // written.
-        if (streamingJsonEncoder.n(serialDesc) || str3 != null) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 5) || str3 != null) {
             streamingJsonEncoder.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, str3);
         }
-        if (streamingJsonEncoder.n(serialDesc) || str2 != null) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 6) || str2 != null) {
             streamingJsonEncoder.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, str2);
         }
         // source, owned and equipped are required, so they are written with no default check even

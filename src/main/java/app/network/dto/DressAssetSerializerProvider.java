@@ -1,10 +1,12 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DressAssetSerializerProvider {
     /**
      * Returns the shared PatchUserInfoRequestSerializer instance each time it is called.
      */
-    public final na.a_2 serializer() {
+    public final KSerializer serializer() {
         return PatchUserInfoRequestSerializer.instance;
     }
 }

@@ -1,17 +1,17 @@
 package app.network.dto;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import java.util.List;
-import jvm.Intrinsics;
-import lazy.Lazy;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Singleton serializer for DressAssetsResponse, which has one required element, the assets list.
@@ -72,7 +72,7 @@ public final class DressAssetsResponseSerializer implements GeneratedSerializer 
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         KSerializer kSerializer = (KSerializer) DressAssetsResponse.serializers[0].getValue();
         List assets = dressAssetsResponse.assets;
-        ((ta.t_2) composite).y(serialDescriptor, 0, kSerializer, assets);
+        ((CompositeEncoder) composite).encodeSerializableElement(serialDescriptor, 0, kSerializer, assets);
         composite.endStructure(serialDescriptor);
     }
 }

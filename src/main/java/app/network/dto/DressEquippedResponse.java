@@ -1,19 +1,20 @@
 package app.network.dto;
 
-import app.common.DataClassSupport;
+import a2.Strings;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
 
 /**
  * Every element is optional: userId defaults to "" and both lists to EmptyList.
  */
 @Serializable
 public final class DressEquippedResponse {
-    public static final DressEquippedResponseCompanion Companion = new DressEquippedResponseCompanion();
+    public static final SerializerCompanionA Companion = new SerializerCompanionA();
     // Element serializers for assetIds and items, created on first use.
     public static final Lazy[] childSerializers;
     public final String userId;
@@ -25,8 +26,8 @@ public final class DressEquippedResponse {
         // see the first published value.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slot 0 stays null for userId; slots 1 and 2 hold the list serializers in element order.
-        childSerializers = new Lazy[]{null, com.bumptech.glide.e_2.p(mode, new a7.r1_2(14)),
-                com.bumptech.glide.e_2.p(mode, new a7.r1_2(15))};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(mode, new a7.r1_2(14)),
+                LazyKt.lazy(mode, new a7.r1_2(15))};
     }
 
     public DressEquippedResponse(int seenMask, String userId, List assetIds, List items) {
@@ -74,7 +75,7 @@ public final class DressEquippedResponse {
     @Override
     public final int hashCode() {
         int hashCode = userId.hashCode() * 31;
-        int hash = DataClassSupport.combineHash(assetIds, hashCode, 31);
+        int hash = Strings.combineHash(assetIds, hashCode, 31);
         return items.hashCode() + hash;
     }
 

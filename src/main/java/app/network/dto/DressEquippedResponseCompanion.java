@@ -7,6 +7,6 @@ public final class DressEquippedResponseCompanion {
      * Hands back one shared serializer instance on every call.
      */
     public final KSerializer serializer() {
-        return DressEquippedResponseCompanionSerializer.INSTANCE;
+        return VipAutoRenewSignRequestSerializer.INSTANCE;
     }
 }

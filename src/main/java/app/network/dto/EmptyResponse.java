@@ -1,14 +1,17 @@
 package app.network.dto;
 
-import app.util.Strings;
-import app.di.CacheKeys;
+import a2.Strings;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Bare response envelope. requestId, currentTime, code and message are mandatory.
  */
-@na.e_2
+@Serializable
 public final class EmptyResponse {
-    public static final EmptyResponseCompanion Companion = new EmptyResponseCompanion();
+    public static final DailyCheckinStatusResponseSerializers Companion = new DailyCheckinStatusResponseSerializers();
     public final long currentTime;
     public final int code;
     public final String message;
@@ -19,7 +22,7 @@ public final class EmptyResponse {
         // 15 = 1 + 2 + 4 + 8 covers the first four fields. Only msgKey (bit 16) may be absent, and
         // it then defaults to "".
         if (15 != (i_ & 15)) {
-            ra.t0_2.h(i_, 15, EmptyResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i_, 15, EmptyResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.requestId = str;
@@ -42,7 +45,7 @@ public final class EmptyResponse {
             return false;
         }
         EmptyResponse emptyResponse = (EmptyResponse) obj;
-        if (!m9.j.a(this.requestId, emptyResponse.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, emptyResponse.requestId)) {
             return false;
         }
         if (this.currentTime != emptyResponse.currentTime) {
@@ -51,10 +54,10 @@ public final class EmptyResponse {
         if (this.code != emptyResponse.code) {
             return false;
         }
-        if (!m9.j.a(this.message, emptyResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, emptyResponse.message)) {
             return false;
         }
-        if (!m9.j.a(this.msgKey, emptyResponse.msgKey)) {
+        if (!Intrinsics.areEqual(this.msgKey, emptyResponse.msgKey)) {
             return false;
         }
         return true;
@@ -64,7 +67,7 @@ public final class EmptyResponse {
     public final int hashCode() {
         // Fields are folded in equals order with factor 31. currentTime goes through hashLong
         // because it is a long.
-        return this.msgKey.hashCode() + Strings.hashString(Strings.hashInt(this.code, CacheKeys.hashLong(this.currentTime, this.requestId.hashCode() * 31, 31), 31), 31, this.message);
+        return this.msgKey.hashCode() + Strings.hashString(Strings.hashInt(this.code, Strings.hashLong(this.currentTime, this.requestId.hashCode() * 31, 31), 31), 31, this.message);
     }
 
     @Override

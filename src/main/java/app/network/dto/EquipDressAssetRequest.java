@@ -1,12 +1,16 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class EquipDressAssetRequest {
-   public static final SerializerAccessorD Companion = new SerializerAccessorD();
+   public static final EquipDressAssetRequestCompanion Companion = new EquipDressAssetRequestCompanion();
    public final String assetId;
 
    public EquipDressAssetRequest(String assetId) {
-      m9.j.e(assetId, "assetId");
+      Intrinsics.checkNotNullParameter(assetId, "assetId");
       this.assetId = assetId;
    }
 
@@ -19,7 +23,7 @@ public final class EquipDressAssetRequest {
       if (1 != (seen & 1)) {
          // Construction never completes with bit 0 clear: either this call or the throw after it
          // ends it.
-         ra.t0_2.h(seen, 1, EquipDressAssetRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, EquipDressAssetRequestSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -44,7 +48,7 @@ public final class EquipDressAssetRequest {
          return false;
       } else {
          EquipDressAssetRequest that = (EquipDressAssetRequest)other;
-         return m9.j.a(this.assetId, that.assetId);
+         return Intrinsics.areEqual(this.assetId, that.assetId);
       }
    }
 }

@@ -1,19 +1,31 @@
 package app.network.dto;
 
-public final class FeedbackRequestSerializer implements ra.y {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class FeedbackRequestSerializer implements GeneratedSerializer {
    public static final FeedbackRequestSerializer INSTANCE = new FeedbackRequestSerializer();
-   private static final pa.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final na.a_2[] childSerializers() {
-      na.a_2 stringSerializer = ra.h1_2.a;
-      return new na.a_2[]{stringSerializer, stringSerializer};
+   public final KSerializer[] childSerializers() {
+      KSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{stringSerializer, stringSerializer};
    }
 
    @Override
-   public final Object deserialize(qa.c_2 decoder) {
-      pa.g_2 descriptor = this.getDescriptor();
-      qa.a_2 composite = decoder.b(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       // each decoded element sets its bit in the mask
       int seen = 0;
       boolean reading = true;
@@ -22,17 +34,17 @@ public final class FeedbackRequestSerializer implements ra.y {
       String content = null;
 
       while(reading) {
-         int index = composite.B(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          if (index != -1) {
             if (index == 0) {
-               title = composite.w(descriptor, 0);
+               title = composite.decodeStringElement(descriptor, 0);
                seen |= 1;
             } else {
                if (index != 1) {
-                  throw new na.g_2(index);
+                  throw new UnknownFieldException(index);
                }
 
-               content = composite.w(descriptor, 1);
+               content = composite.decodeStringElement(descriptor, 1);
                seen |= 2;
             }
          } else {
@@ -40,37 +52,37 @@ public final class FeedbackRequestSerializer implements ra.y {
          }
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
       // The constructor takes title, seen, content, not seen first; the arguments are positional.
       return new FeedbackRequest(title, seen, content);
    }
 
    @Override
-   public final pa.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(qa.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       FeedbackRequest value = (FeedbackRequest)o;
-      m9.j.e(value, "value");
-      pa.g_2 descriptor = this.getDescriptor();
-      qa.b_2 composite = encoder.b(descriptor);
+      Intrinsics.checkNotNullParameter(value, "value");
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       String title = value.title;
-      ta.t_2 output = (ta.t_2)composite;
+      CompositeEncoder output = (CompositeEncoder)composite;
       // Both elements are written unconditionally, with no default check, matching their false
       // flags below.
-      output.z(descriptor, 0, title);
-      output.z(descriptor, 1, value.content);
-      composite.a(descriptor);
+      output.encodeStringElement(descriptor, 0, title);
+      output.encodeStringElement(descriptor, 1, value.content);
+      composite.endStructure(descriptor);
    }
 
    static {
-      ra.v0_2 builder = new ra.v0_2("com.ixtabex.carpet.data.network.dto.FeedbackRequest", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.FeedbackRequest", INSTANCE, 2);
       // Both flags are false. Element order here fixes indices 0 and 1, which are used when
       // decoding.
-      builder.l("title", false);
-      builder.l("content", false);
+      builder.addElement("title", false);
+      builder.addElement("content", false);
       descriptor = builder;
    }
 }

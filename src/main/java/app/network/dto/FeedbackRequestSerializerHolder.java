@@ -8,6 +8,6 @@ public final class FeedbackRequestSerializerHolder {
      * Always returns the one shared serializer instance.
      */
     public final KSerializer serializer() {
-        return FeedbackRequestHolderSerializer.INSTANCE;
+        return PersonalityProfileResponseSerializer.INSTANCE;
     }
 }

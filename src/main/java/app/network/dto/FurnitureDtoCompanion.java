@@ -1,10 +1,12 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FurnitureDtoCompanion {
    /**
     * Returns AdoptionStatusResponseSerializer.INSTANCE; no serializer is constructed per call.
     */
-   public final na.a_2 serializer() {
+   public final KSerializer serializer() {
       return AdoptionStatusResponseSerializer.INSTANCE;
    }
 }

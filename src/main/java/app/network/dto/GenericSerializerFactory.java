@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import na.KSerializer;
-import m9.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericSerializerFactory {
    /**

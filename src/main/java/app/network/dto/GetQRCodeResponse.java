@@ -1,6 +1,10 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class GetQRCodeResponse {
     public static final DiaryEntriesResponseSerializerProvider Companion = new DiaryEntriesResponseSerializerProvider();
 
@@ -14,7 +18,7 @@ public final class GetQRCodeResponse {
         if (1 == (seen & 1)) {
             this.qrCodeImageUrl = qrCodeImageUrl;
         } else {
-            ra.t0_2.h(seen, 1, GetQrCodeResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, GetQrCodeResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -28,7 +32,7 @@ public final class GetQRCodeResponse {
             return false;
         }
         GetQRCodeResponse getQRCodeResponse = (GetQRCodeResponse) obj;
-        if (!m9.j.a(this.qrCodeImageUrl, getQRCodeResponse.qrCodeImageUrl)) {
+        if (!Intrinsics.areEqual(this.qrCodeImageUrl, getQRCodeResponse.qrCodeImageUrl)) {
             return false;
         }
         return true;
@@ -41,6 +45,6 @@ public final class GetQRCodeResponse {
 
     @Override
     public final String toString() {
-        return a2.b_2.j("GetQRCodeResponse(qrCodeImageUrl=", this.qrCodeImageUrl, ")");
+        return a2.Strings.concat("GetQRCodeResponse(qrCodeImageUrl=", this.qrCodeImageUrl, ")");
     }
 }

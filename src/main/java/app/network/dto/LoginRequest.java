@@ -1,10 +1,13 @@
 package app.network.dto;
 
-import util.DataClassSupport;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final class LoginRequest {
-   public static final LoginRequestCompanion Companion = new LoginRequestCompanion();
+   public static final SerializerProvider Companion = new SerializerProvider();
    public final String userMobile;
    public final String verifyCode;
    public final int loginDevice;
@@ -31,13 +34,13 @@ public final class LoginRequest {
          return false;
       } else {
          LoginRequest that = (LoginRequest)other;
-         if (!m9.j.a(this.userMobile, that.userMobile)) {
+         if (!Intrinsics.areEqual(this.userMobile, that.userMobile)) {
             return false;
-         } else if (!m9.j.a(this.verifyCode, that.verifyCode)) {
+         } else if (!Intrinsics.areEqual(this.verifyCode, that.verifyCode)) {
             return false;
          } else if (this.loginDevice != that.loginDevice) {
             return false;
-         } else if (!m9.j.a(this.loginChannel, that.loginChannel)) {
+         } else if (!Intrinsics.areEqual(this.loginChannel, that.loginChannel)) {
             return false;
          } else {
             return this.type == that.type;
@@ -48,19 +51,19 @@ public final class LoginRequest {
    @Override
    public final int hashCode() {
       // equals, hashCode and toString cover all five fields, including the three fixed ones.
-      int hash = DataClassSupport.hashString(this.userMobile.hashCode() * 31, 31, this.verifyCode);
-      int withChannel = DataClassSupport.hashString(DataClassSupport.hashInt(this.loginDevice, hash, 31), 31, this.loginChannel);
+      int hash = Strings.hashString(this.userMobile.hashCode() * 31, 31, this.verifyCode);
+      int withChannel = Strings.hashString(Strings.hashInt(this.loginDevice, hash, 31), 31, this.loginChannel);
       return Integer.hashCode(this.type) + withChannel;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = DataClassSupport.builderOf("LoginRequest(userMobile=", this.userMobile, ", verifyCode=", this.verifyCode, ", loginDevice=");
+      StringBuilder builder = Strings.builderOf("LoginRequest(userMobile=", this.userMobile, ", verifyCode=", this.verifyCode, ", loginDevice=");
       builder.append(this.loginDevice);
       builder.append(", loginChannel=");
       builder.append(this.loginChannel);
       builder.append(", type=");
-      return DataClassSupport.finishWithInt(builder, this.type, ")");
+      return Strings.finishWithInt(builder, this.type, ")");
    }
 
    // bit n of seen tells whether element n was present in the decoded input
@@ -68,7 +71,7 @@ public final class LoginRequest {
       // Mask 3 requires userMobile and verifyCode (bits 0 and 1). Missing either one calls
       // ra.t0_2.h and throws, so nothing is built.
       if (3 != (seen & 3)) {
-         ra.t0_2.h(seen, 3, LoginRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, LoginRequestSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.userMobile = userMobile;

@@ -1,18 +1,18 @@
 package app.network.dto;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import generated.GeneratedSerializer;
-import generated.IntSerializer;
-import generated.SerialDescriptorBuilder;
-import generated.StringSerializer;
-import json.StreamingJsonEncoder;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Element indices 0-4 must agree across the descriptor, childSerializers, the mask bits in
@@ -26,7 +26,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
     static {
         LoginRequestSerializer loginRequestSerializer = new LoginRequestSerializer();
         INSTANCE = loginRequestSerializer;
-        SerialDescriptorBuilder pluginGeneratedSerialDescriptor = new SerialDescriptorBuilder(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.ixtabex.carpet.data.network.dto.LoginRequest", loginRequestSerializer, 5);
         // The true flag marks the three fields that serialize may leave out at their default
         // values. userMobile and verifyCode are always written.
@@ -128,16 +128,16 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
         // asks for defaults.
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 1, verifyCode);
         // optional fields are written only when they differ from their defaults
-        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDescriptor) || loginDevice != 1) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || loginDevice != 1) {
             // encodeIntElement takes (index, value, descriptor), a different order from
             // encodeStringElement.
-            streamingJsonEncoder.encodeIntElement(2, loginDevice, serialDescriptor);
+            streamingJsonEncoder.encodeIntElement(serialDescriptor, 2, loginDevice);
         }
-        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(loginChannel, "JDOVPET")) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(loginChannel, "JDOVPET")) {
             streamingJsonEncoder.encodeStringElement(serialDescriptor, 3, loginChannel);
         }
-        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDescriptor) || type != 1) {
-            streamingJsonEncoder.encodeIntElement(4, type, serialDescriptor);
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || type != 1) {
+            streamingJsonEncoder.encodeIntElement(serialDescriptor, 4, type);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -1,10 +1,10 @@
 package app.network.dto;
 
 import a2.Strings;
-import app.di.CacheKeys;
-import m9.Intrinsics;
-import na.Serializable;
-import ra.PluginExceptionsKt;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Constructor takes a seen bitmask where bit i marks element i as present, counted in parameter
@@ -105,7 +105,7 @@ public final class LoginResponse {
     public final int hashCode() {
         int hash = Strings.combineHash(Strings.combineHash(Strings.combineHash(Strings.combineHash(Strings.combineHash(Strings.combineHash(this.userMobile.hashCode() * 31, 31, this.bindChannel), 31, this.relateSign), 31, this.userSign), 31, this.photoPath), 31, this.relateName), 31, this.accessToken);
         int withFirst = Strings.combineHashInt(this.isFirst, hash, 31);
-        return Integer.hashCode(this.replaceResult) + Strings.combineHashInt(this.adoptionStatus, CacheKeys.combineHashBool(withFirst, 31, this.needAdoption), 31);
+        return Integer.hashCode(this.replaceResult) + Strings.combineHashInt(this.adoptionStatus, Strings.combineHashBool(withFirst, 31, this.needAdoption), 31);
     }
 
     public final String toString() {

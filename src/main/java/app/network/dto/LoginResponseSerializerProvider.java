@@ -1,6 +1,6 @@
 package app.network.dto;
 
-import na.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Held as the Companion of RoomActorLeftDto, so it returns that class's serializer.

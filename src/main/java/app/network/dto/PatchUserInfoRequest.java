@@ -1,9 +1,9 @@
 package app.network.dto;
 
-import internal.PluginExceptionsKt;
-import jvm.Intrinsics;
-import serialization.Serializable;
-import text.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import a2.Strings;
 
 @Serializable
 public final class PatchUserInfoRequest {

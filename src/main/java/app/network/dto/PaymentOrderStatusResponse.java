@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import app.common.Strings;
-import app.support.DataClassSupport;
+import a2.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -107,7 +107,7 @@ public final class PaymentOrderStatusResponse {
     public final int hashCode() {
         // Non-null fields combine in declaration order with factor 31. The three nullable fields
         // add 0 when null, so a null value still gives a stable hash.
-        int hash = Strings.hashWithInt(this.amountCents, DataClassSupport.hashWithBoolean(Strings.hashWithString(Strings.hashWithString(this.orderId.hashCode() * 31, 31, this.jdoOrderNo), 31, this.status), 31, this.paid), 31);
+        int hash = Strings.hashWithInt(this.amountCents, Strings.hashWithBoolean(Strings.hashWithString(Strings.hashWithString(this.orderId.hashCode() * 31, 31, this.jdoOrderNo), 31, this.status), 31, this.paid), 31);
         Integer num = this.diamondBalance;
         int i = 0;
         int hashCode = (hash + (num != null ? num.hashCode() : 0)) * 31;
@@ -131,6 +131,6 @@ public final class PaymentOrderStatusResponse {
         builder.append(", diamondBalance=");
         builder.append(this.diamondBalance);
         builder.append(", expiresAt=");
-        return DataClassSupport.finishBuilder(builder, this.expiresAt, ", expireAt=", this.expireAt, ")");
+        return Strings.finishBuilder(builder, this.expiresAt, ", expireAt=", this.expireAt, ")");
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for an order status reply: only order_id is required, and the other seven elements
@@ -45,7 +46,7 @@ public final class PaymentOrderStatusResponseSerializer implements GeneratedSeri
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index 3 holds the boolean and index 4 the int, while slots 5 to 7 go with the nullable
         // decodes below.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, com.bumptech.glide.d_2.l(IntSerializer.INSTANCE), com.bumptech.glide.d_2.l(stringSerializer), com.bumptech.glide.d_2.l(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override 
@@ -138,29 +139,29 @@ public final class PaymentOrderStatusResponseSerializer implements GeneratedSeri
         // order_id is always written.
         jsonOutput.encodeStringElement(descriptorObj, 0, orderId);
         // Optional elements are written only when they differ from their defaults or defaults are encoded
-        if (jsonOutput.n(descriptorObj) || !Intrinsics.areEqual(jdoOrderNo, "")) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 1) || !Intrinsics.areEqual(jdoOrderNo, "")) {
             jsonOutput.encodeStringElement(descriptorObj, 1, jdoOrderNo);
         }
-        if (jsonOutput.n(descriptorObj) || !Intrinsics.areEqual(status, "pending")) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 2) || !Intrinsics.areEqual(status, "pending")) {
             jsonOutput.encodeStringElement(descriptorObj, 2, status);
         }
         // A false paid is left out just like an absent one.
-        if (jsonOutput.n(descriptorObj) || paid) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 3) || paid) {
             jsonOutput.encodeBooleanElement(descriptorObj, 3, paid);
         }
         // Only an amount of exactly 0 is omitted, so negative amounts are still written.
-        if (jsonOutput.n(descriptorObj) || amountCents != 0) {
-            jsonOutput.w(4, amountCents, descriptorObj);
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 4) || amountCents != 0) {
+            jsonOutput.encodeIntElement(descriptorObj, 4, amountCents);
         }
         // Null balance and expiry values are skipped unless the first condition holds, in which
         // case they are written as JSON null.
-        if (jsonOutput.n(descriptorObj) || diamondBalance != null) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 5) || diamondBalance != null) {
             jsonOutput.encodeNullableSerializableElement(descriptorObj, 5, IntSerializer.INSTANCE, diamondBalance);
         }
-        if (jsonOutput.n(descriptorObj) || expiresAt != null) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 6) || expiresAt != null) {
             jsonOutput.encodeNullableSerializableElement(descriptorObj, 6, StringSerializer.INSTANCE, expiresAt);
         }
-        if (jsonOutput.n(descriptorObj) || expireAt != null) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 7) || expireAt != null) {
             jsonOutput.encodeNullableSerializableElement(descriptorObj, 7, StringSerializer.INSTANCE, expireAt);
         }
         output.endStructure(descriptorObj);

@@ -1,9 +1,9 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import m9.Intrinsics;
-import na.Serializable;
-import ra.PluginExceptionsKt;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PaymentRefundRequest {
@@ -47,6 +47,6 @@ public final class PaymentRefundRequest {
    }
 
    public String toString() {
-      return CacheKeys.concatFields("PaymentRefundRequest(orderNo=", this.orderNo, ", refundReason=", this.refundReason, ")");
+      return Strings.concatFields("PaymentRefundRequest(orderNo=", this.orderNo, ", refundReason=", this.refundReason, ")");
    }
 }

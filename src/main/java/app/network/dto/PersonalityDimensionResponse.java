@@ -1,11 +1,13 @@
 package app.network.dto;
 
 import a2.Strings;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.Serializable
+@Serializable
 public final class PersonalityDimensionResponse {
-    public static final PersonalityDimensionResponseCompanion Companion = new PersonalityDimensionResponseCompanion();
+    public static final SerializerHolder2 Companion = new SerializerHolder2();
     public final String color;
     public final String left;
     public final int percent;
@@ -19,7 +21,7 @@ public final class PersonalityDimensionResponse {
         // 15 covers bits 0 through 3, so if any of the four fields is missing the constructor
         // throws.
         if (15 != (seen & 15)) {
-            ra.PluginExceptionsKt.throwMissingFieldException(seen, 15, PersonalityDimensionResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, PersonalityDimensionResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.left = left;

@@ -1,6 +1,10 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class PersonalityObservationRequest {
    public static final PersonalityObservationRequestCompanion Companion = new PersonalityObservationRequestCompanion();
    public final String date;
@@ -14,7 +18,7 @@ public final class PersonalityObservationRequest {
    public PersonalityObservationRequest(int seen, int conversationCount, String date, String summary) {
       // all three elements are required
       if (7 != (seen & 7)) {
-         ra.t0_2.h(seen, 7, PersonalityObservationRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, PersonalityObservationRequestSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -45,12 +49,12 @@ public final class PersonalityObservationRequest {
          return false;
       } else {
          PersonalityObservationRequest that = (PersonalityObservationRequest)other;
-         if (!m9.j.a(this.date, that.date)) {
+         if (!Intrinsics.areEqual(this.date, that.date)) {
             return false;
          } else if (this.conversationCount != that.conversationCount) {
             return false;
          } else {
-            return m9.j.a(this.summary, that.summary);
+            return Intrinsics.areEqual(this.summary, that.summary);
          }
       }
    }

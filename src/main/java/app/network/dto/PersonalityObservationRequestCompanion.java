@@ -1,11 +1,13 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PersonalityObservationRequestCompanion {
    /**
     * Returns the shared PersonalityObservationRequestSerializer instance; every call yields that
     * same object.
     */
-   public final na.a_2 serializer() {
+   public final KSerializer serializer() {
       return PersonalityObservationRequestSerializer.INSTANCE;
    }
 }

@@ -1,18 +1,18 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for PersonalityObservationRequest. Element indexes 0..2 follow the addElement order
@@ -99,9 +99,9 @@ public final class PersonalityObservationRequestSerializer implements GeneratedS
         CompositeEncoder output = encoder.beginStructure(descriptor);
         String date = request.date;
         // The composite output must be a t_2, or this cast throws ClassCastException.
-        t_2 jsonOutput = (t_2) output;
+        CompositeEncoder jsonOutput = (CompositeEncoder) output;
         jsonOutput.encodeStringElement(descriptor, 0, date);
-        jsonOutput.w(1, request.conversationCount, descriptor);
+        jsonOutput.encodeIntElement(descriptor, 1, request.conversationCount);
         jsonOutput.encodeStringElement(descriptor, 2, request.summary);
         output.endStructure(descriptor);
     }

@@ -1,17 +1,22 @@
 package app.network.dto;
 
 import java.util.List;
-import app.di.CacheKeys;
+import a2.Strings;
 import app.dialog.ProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final class PersonalityProfileResponse {
     public static final FeedbackRequestSerializerHolder Companion = new FeedbackRequestSerializerHolder();
     /**
      * Only index 4, the dimensions list, has an entry. The other eight slots are null.
      */
-    public static final w8.e_2[] serializers = {null, null, null, null, com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new ProviderFactory(16)), null, null, null, null};
+    public static final Lazy[] serializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(16)), null, null, null, null};
     public final boolean awakened;
     public final String mbtiType;
     public final String title;
@@ -30,7 +35,7 @@ public final class PersonalityProfileResponse {
     public PersonalityProfileResponse(int seenMask, boolean awakened, String mbtiType, String title, String description, List dimensions, String stage, int interactionCount, int registeredDays, String nextMutationAt) {
         // every field except mbtiType and nextMutationAt is required
         if (253 != (seenMask & 253)) {
-            ra.t0_2.h(seenMask, 253, PersonalityProfileResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 253, PersonalityProfileResponseSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so construction
             // never continues with a required field missing.
             throw null;
@@ -100,10 +105,10 @@ public final class PersonalityProfileResponse {
         String mbti = this.mbtiType;
         // Nullable fields contribute 0. The rest are mixed with factor 31 in the order equals
         // compares them.
-        int withDescription = a2.b_2.c(a2.b_2.c((hashCode + (mbti == null ? 0 : mbti.hashCode())) * 31, 31, this.title), 31, this.description);
-        int withStage = a2.b_2.c(CacheKeys.mixList(this.dimensions, withDescription, 31), 31, this.stage);
-        int withInteractions = a2.b_2.b(this.interactionCount, withStage, 31);
-        int withDays = a2.b_2.b(this.registeredDays, withInteractions, 31);
+        int withDescription = a2.Strings.hashString(a2.Strings.hashString((hashCode + (mbti == null ? 0 : mbti.hashCode())) * 31, 31, this.title), 31, this.description);
+        int withStage = a2.Strings.hashString(Strings.mixList(this.dimensions, withDescription, 31), 31, this.stage);
+        int withInteractions = a2.Strings.hashInt(this.interactionCount, withStage, 31);
+        int withDays = a2.Strings.hashInt(this.registeredDays, withInteractions, 31);
         String mutationAt = this.nextMutationAt;
         return withDays + (mutationAt != null ? mutationAt.hashCode() : 0);
     }
@@ -114,12 +119,12 @@ public final class PersonalityProfileResponse {
         builder.append(", mbtiType=");
         builder.append(this.mbtiType);
         builder.append(", title=");
-        a2.b_2.u(builder, this.title, ", description=", this.description, ", dimensions=");
+        a2.Strings.appendFields(builder, this.title, ", description=", this.description, ", dimensions=");
         builder.append(this.dimensions);
         builder.append(", stage=");
         builder.append(this.stage);
         builder.append(", interactionCount=");
-        CacheKeys.appendIntFields(builder, this.interactionCount, ", registeredDays=", this.registeredDays, ", nextMutationAt=");
-        return a2.b_2.l(builder, this.nextMutationAt, ")");
+        Strings.appendIntFields(builder, this.interactionCount, ", registeredDays=", this.registeredDays, ", nextMutationAt=");
+        return a2.Strings.finish(builder, this.nextMutationAt, ")");
     }
 }

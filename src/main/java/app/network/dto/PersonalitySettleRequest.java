@@ -1,10 +1,10 @@
 package app.network.dto;
 
-import serialization.SerializableClass;
+import kotlinx.serialization.Serializable;
 
-@SerializableClass
+@Serializable
 public final class PersonalitySettleRequest {
-    public static final PersonalitySettleRequestCompanion Companion = new PersonalitySettleRequestCompanion();
+    public static final DiaryEntrySerializerProvider Companion = new DiaryEntrySerializerProvider();
     public final boolean force;
 
     /**

@@ -73,8 +73,8 @@ public final class PersonalitySettleRequestSerializer2 implements GeneratedSeria
         boolean z = requestValue.force;
         // false is left out unless defaults are requested, so an empty object and force=false mean
         // the same on the wire.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || z) {
-            ((ta.t_2) beginStructure).s(descriptor2, 0, z);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || z) {
+            ((CompositeEncoder) beginStructure).encodeBooleanElement(descriptor2, 0, z);
         }
         beginStructure.endStructure(descriptor2);
     }

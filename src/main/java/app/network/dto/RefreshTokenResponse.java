@@ -3,7 +3,7 @@ package app.network.dto;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import util.Strings;
+import a2.Strings;
 
 @Serializable
 public final class RefreshTokenResponse {

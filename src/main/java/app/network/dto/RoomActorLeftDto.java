@@ -1,9 +1,9 @@
 package app.network.dto;
 
 import a2.Strings;
-import m9.Intrinsics;
-import na.Serializable;
-import ra.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RoomActorLeftDto {

@@ -1,18 +1,18 @@
 package app.network.dto;
 
-import na.KSerializer;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.LongSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
-import na.UnknownFieldException;
-import m9.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes RoomActorLeftDto. roomUserId and actorUserId are required keys; serverTime may
@@ -80,11 +80,11 @@ public final class RoomActorLeftDtoSerializer implements GeneratedSerializer {
         long j = self.serverTime;
         // Writing fails with ClassCastException unless the encoder returned by beginStructure is a
         // t_2.
-        t_2 streamingJsonEncoder = (t_2) localEncoder;
+        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
         streamingJsonEncoder.encodeStringElement(serialDesc, 0, self.roomUserId);
         streamingJsonEncoder.encodeStringElement(serialDesc, 1, self.actorUserId);
         // serverTime is left out while it still holds its default of 0
-        if (streamingJsonEncoder.n(serialDesc) || j != 0) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 2) || j != 0) {
             streamingJsonEncoder.encodeLongElement(serialDesc, 2, j);
         }
         localEncoder.endStructure(serialDesc);

@@ -1,17 +1,17 @@
 package app.network.dto;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import jvm.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Singleton serializer for RoomActorPositionDto. Element indices 0 to 3 must keep the same order
@@ -96,17 +96,17 @@ public final class RoomActorPositionDtoSerializer implements GeneratedSerializer
         long updatedAt = roomActorPositionDto.updatedAt;
         RoomVectorDto rotation = roomActorPositionDto.rotation;
         RoomVectorDto position = roomActorPositionDto.position;
-        ta.t_2 output = (ta.t_2) composite;
-        output.z(serialDescriptor, 0, actorUserId);
+        CompositeEncoder output = (CompositeEncoder) composite;
+        output.encodeStringElement(serialDescriptor, 0, actorUserId);
         // Optional fields are written only when they differ from their defaults
-        if (output.n(serialDescriptor) || !Intrinsics.areEqual(position, new RoomVectorDto())) {
-            output.y(serialDescriptor, 1, RoomVectorDtoSerializer.INSTANCE, position);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(position, new RoomVectorDto())) {
+            output.encodeSerializableElement(serialDescriptor, 1, RoomVectorDtoSerializer.INSTANCE, position);
         }
-        if (output.n(serialDescriptor) || !Intrinsics.areEqual(rotation, new RoomVectorDto())) {
-            output.y(serialDescriptor, 2, RoomVectorDtoSerializer.INSTANCE, rotation);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(rotation, new RoomVectorDto())) {
+            output.encodeSerializableElement(serialDescriptor, 2, RoomVectorDtoSerializer.INSTANCE, rotation);
         }
-        if (output.n(serialDescriptor) || updatedAt != 0) {
-            output.x(serialDescriptor, 3, updatedAt);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || updatedAt != 0) {
+            output.encodeLongElement(serialDescriptor, 3, updatedAt);
         }
         composite.endStructure(serialDescriptor);
     }

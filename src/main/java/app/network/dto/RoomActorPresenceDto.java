@@ -1,6 +1,10 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RoomActorPresenceDto {
    public final String roomUserId;
    public final String actorUserId;
@@ -17,13 +21,13 @@ public final class RoomActorPresenceDto {
          return false;
       } else {
          RoomActorPresenceDto that = (RoomActorPresenceDto)other;
-         if (!m9.j.a(this.roomUserId, that.roomUserId)) {
+         if (!Intrinsics.areEqual(this.roomUserId, that.roomUserId)) {
             return false;
-         } else if (!m9.j.a(this.actorUserId, that.actorUserId)) {
+         } else if (!Intrinsics.areEqual(this.actorUserId, that.actorUserId)) {
             return false;
-         } else if (!m9.j.a(this.position, that.position)) {
+         } else if (!Intrinsics.areEqual(this.position, that.position)) {
             return false;
-         } else if (!m9.j.a(this.rotation, that.rotation)) {
+         } else if (!Intrinsics.areEqual(this.rotation, that.rotation)) {
             return false;
          } else {
             return this.serverTime == that.serverTime;
@@ -49,7 +53,7 @@ public final class RoomActorPresenceDto {
       // Only roomUserId and actorUserId (bits 1 and 2) are required. position, rotation and
       // serverTime fall back to defaults when absent.
       if (3 != (seen & 3)) {
-         ra.t0_2.h(seen, 3, RoomActorPresenceDtoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, RoomActorPresenceDtoSerializer.INSTANCE.getDescriptor());
       }
 
       this.roomUserId = roomUserId;

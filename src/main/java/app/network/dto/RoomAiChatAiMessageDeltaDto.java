@@ -1,15 +1,16 @@
 package app.network.dto;
 
 import a2.Strings;
-import app.di.Hashing;
-import m9.Intrinsics;
-import ra.t0_2;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Twelve-field message delta. Only roomUserId is required; every other field falls back to an
  * empty string or zero when absent.
  */
-@na.Serializable
+@Serializable
 public final class RoomAiChatAiMessageDeltaDto {
     public static final RoomAiChatAiMessageDeltaDtoCompanion Companion = new RoomAiChatAiMessageDeltaDtoCompanion();
     public final String roomUserId;
@@ -33,7 +34,7 @@ public final class RoomAiChatAiMessageDeltaDto {
         // descriptor. The throw null is never reached; it only ends the branch so the final fields
         // need no assignment there.
         if (1 != (seen & 1)) {
-            t0_2.throwMissingFieldException(seen, 1, RoomAiChatAiMessageDeltaDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RoomAiChatAiMessageDeltaDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.roomUserId = roomUserId;
@@ -156,7 +157,7 @@ public final class RoomAiChatAiMessageDeltaDto {
     public final int hashCode() {
         int hash = Strings.mixStringHash(roomUserId.hashCode() * 31, 31, visitorUserId);
         int middleHash = Strings.mixStringHash(Strings.mixStringHash(Strings.mixStringHash(Strings.mixStringHash(
-                Strings.mixStringHash(Hashing.mixLongHash(this.epoch, hash, 31), 31, messageId), 31, speakerId), 31,
+                Strings.mixStringHash(Strings.mixLongHash(this.epoch, hash, 31), 31, messageId), 31, speakerId), 31,
                 speakerRole), 31, targetId), 31, phase);
         int tailHash = Strings.mixStringHash(Strings.mixStringHash(Strings.mixIntHash(playOrder, middleHash, 31), 31,
                 content), 31, action);

@@ -1,21 +1,34 @@
 package app.network.dto;
 
-public final class RoomAiChatAudioControlPayloadSerializer implements ra.y {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RoomAiChatAudioControlPayloadSerializer implements GeneratedSerializer {
    public static final RoomAiChatAudioControlPayloadSerializer INSTANCE = new RoomAiChatAudioControlPayloadSerializer();
-   private static final pa.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final na.a_2[] childSerializers() {
-      na.a_2 stringSerializer = ra.h1_2.a;
+   public final KSerializer[] childSerializers() {
+      KSerializer stringSerializer = StringSerializer.INSTANCE;
       // Position i pairs with element index i. Position 2, epoch, is the only entry that is not
       // the string serializer.
-      return new na.a_2[]{stringSerializer, stringSerializer, ra.k0_2.a, stringSerializer, stringSerializer};
+      return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, stringSerializer};
    }
 
    @Override
-   public final Object deserialize(qa.c_2 decoder) {
-      pa.g_2 descriptor = this.getDescriptor();
-      qa.a_2 composite = decoder.b(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       // each decoded element sets its bit in the mask
       int seen = 0;
       boolean reading = true;
@@ -27,91 +40,91 @@ public final class RoomAiChatAudioControlPayloadSerializer implements ra.y {
       String reason = null;
 
       while(reading) {
-         int index = composite.B(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          switch(index) {
          case -1:
             reading = false;
             break;
          case 0:
-            roomUserId = composite.w(descriptor, 0);
+            roomUserId = composite.decodeStringElement(descriptor, 0);
             seen |= 1;
             break;
          case 1:
-            visitorUserId = composite.w(descriptor, 1);
+            visitorUserId = composite.decodeStringElement(descriptor, 1);
             seen |= 2;
             break;
          case 2:
-            epoch = composite.n(descriptor, 2);
+            epoch = composite.decodeLongElement(descriptor, 2);
             seen |= 4;
             break;
          case 3:
-            reason = composite.w(descriptor, 3);
+            reason = composite.decodeStringElement(descriptor, 3);
             seen |= 8;
             break;
          case 4:
-            scope = composite.w(descriptor, 4);
+            scope = composite.decodeStringElement(descriptor, 4);
             seen |= 16;
             break;
          default:
-            throw new na.g_2(index);
+            throw new UnknownFieldException(index);
          }
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
       // Arguments follow the constructor order, not the element indices: epoch comes before the
       // strings.
       return new RoomAiChatAudioControlPayload(seen, epoch, roomUserId, visitorUserId, reason, scope);
    }
 
    @Override
-   public final pa.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(qa.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       RoomAiChatAudioControlPayload value = (RoomAiChatAudioControlPayload)o;
-      m9.j.e(value, "value");
-      pa.g_2 descriptor = this.getDescriptor();
-      qa.b_2 composite = encoder.b(descriptor);
+      Intrinsics.checkNotNullParameter(value, "value");
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       String roomUserId = value.roomUserId;
       String scope = value.scope;
       String reason = value.reason;
       long epoch = value.epoch;
       String visitorUserId = value.visitorUserId;
-      ta.t_2 output = (ta.t_2)composite;
+      CompositeEncoder output = (CompositeEncoder)composite;
       // roomUserId is written unconditionally, matching its false flag in the descriptor.
-      output.z(descriptor, 0, roomUserId);
+      output.encodeStringElement(descriptor, 0, roomUserId);
       // optional elements are written only when they differ from their defaults
-      if (output.n(descriptor) || !m9.j.a(visitorUserId, "")) {
-         output.z(descriptor, 1, visitorUserId);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(visitorUserId, "")) {
+         output.encodeStringElement(descriptor, 1, visitorUserId);
       }
 
-      if (output.n(descriptor) || epoch != 0L) {
-         output.x(descriptor, 2, epoch);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || epoch != 0L) {
+         output.encodeLongElement(descriptor, 2, epoch);
       }
 
-      if (output.n(descriptor) || !m9.j.a(reason, "")) {
-         output.z(descriptor, 3, reason);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(reason, "")) {
+         output.encodeStringElement(descriptor, 3, reason);
       }
 
       // scope defaults to "all", not an empty string, so an empty scope is written.
-      if (output.n(descriptor) || !m9.j.a(scope, "all")) {
-         output.z(descriptor, 4, scope);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(scope, "all")) {
+         output.encodeStringElement(descriptor, 4, scope);
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
    }
 
    static {
-      ra.v0_2 builder = new ra.v0_2("com.ixtabex.carpet.data.network.dto.RoomAiChatAudioControlPayload", INSTANCE, 5);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.RoomAiChatAudioControlPayload", INSTANCE, 5);
       // Element order here fixes the indices used above. Only roomUserId is flagged false, and it
       // is the one element always written.
-      builder.l("roomUserId", false);
-      builder.l("visitorUserId", true);
-      builder.l("epoch", true);
-      builder.l("reason", true);
-      builder.l("scope", true);
+      builder.addElement("roomUserId", false);
+      builder.addElement("visitorUserId", true);
+      builder.addElement("epoch", true);
+      builder.addElement("reason", true);
+      builder.addElement("scope", true);
       descriptor = builder;
    }
 }

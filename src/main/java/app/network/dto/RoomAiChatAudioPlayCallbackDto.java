@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -46,7 +46,7 @@ public final class RoomAiChatAudioPlayCallbackDto {
      */
     public final int hashCode() {
         int h1 = Strings.mixHashString(this.roomUserId.hashCode() * 31, 31, this.visitorUserId);
-        int h2 = Strings.mixHashString(CacheKeys.mixHashLong(this.epoch, h1, 31), 31, this.messageId);
+        int h2 = Strings.mixHashString(Strings.mixHashLong(this.epoch, h1, 31), 31, this.messageId);
         int h3 = Strings.mixHashString(h2, 31, this.speakerId);
         int h4 = Strings.mixHash(this.playOrder, h3, 31);
         return this.reason.hashCode() + h4;

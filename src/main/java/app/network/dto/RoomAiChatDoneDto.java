@@ -1,9 +1,12 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final /* data */ class RoomAiChatDoneDto {
     public static final PersonalitySettleRequestSerializer Companion = new PersonalitySettleRequestSerializer();
     public final long epoch;
@@ -14,7 +17,7 @@ public final /* data */ class RoomAiChatDoneDto {
     public RoomAiChatDoneDto(int mask, String roomUserId, String visitorUserId, long epoch, long serverTime) {
         // only roomUserId (bit 0) is required
         if (1 != (mask & 1)) {
-            ra.t0_2.h(mask, 1, RoomAiChatDoneDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, RoomAiChatDoneDtoSerializer.INSTANCE.getDescriptor());
             // Throwing null raises NullPointerException if the preceding call returns, so the
             // object is never built without roomUserId.
             throw null;
@@ -49,13 +52,13 @@ public final /* data */ class RoomAiChatDoneDto {
             return false;
         }
         RoomAiChatDoneDto roomAiChatDoneDto = (RoomAiChatDoneDto) other;
-        return m9.j.a(this.roomUserId, roomAiChatDoneDto.roomUserId) && m9.j.a(this.visitorUserId, roomAiChatDoneDto.visitorUserId) && this.epoch == roomAiChatDoneDto.epoch && this.serverTime == roomAiChatDoneDto.serverTime;
+        return Intrinsics.areEqual(this.roomUserId, roomAiChatDoneDto.roomUserId) && Intrinsics.areEqual(this.visitorUserId, roomAiChatDoneDto.visitorUserId) && this.epoch == roomAiChatDoneDto.epoch && this.serverTime == roomAiChatDoneDto.serverTime;
     }
 
     @Override
     public final int hashCode() {
         // Covers all four fields, the same set as equals.
-        return Long.hashCode(this.serverTime) + CacheKeys.hashLong(this.epoch, Strings.hashString(this.roomUserId.hashCode() * 31, 31, this.visitorUserId), 31);
+        return Long.hashCode(this.serverTime) + Strings.hashLong(this.epoch, Strings.hashString(this.roomUserId.hashCode() * 31, 31, this.visitorUserId), 31);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import a2.Strings;
-import app.di.Hashing;
-import ra.PluginExceptionsKt;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Event payload where only roomUserId is required. Every other field falls back to an empty string
@@ -79,7 +79,7 @@ public final class RoomAiChatEpochUpdatedDto {
         // Mixes the same five fields that equals compares, in declaration order, so equal objects
         // hash equally.
         int iM = Strings.hashWithString(this.roomUserId.hashCode() * 31, 31, this.visitorUserId);
-        int iM2 = Strings.hashWithString(Hashing.hashWithLong(this.epoch, iM, 31), 31, this.reason);
+        int iM2 = Strings.hashWithString(Strings.hashWithLong(this.epoch, iM, 31), 31, this.reason);
         return Long.hashCode(this.serverTime) + iM2;
     }
 

@@ -1,10 +1,10 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import internal.PluginExceptionsKt;
-import jvm.Intrinsics;
-import serialization.Serializable;
-import text.Strings;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import a2.Strings;
 
 /**
  * Message acceptance record. Only roomUserId is required, and equals, hashCode and toString cover
@@ -91,7 +91,7 @@ public final class RoomAiChatHumanMessageAcceptedDto {
         // Fields are folded in the same order as equals with multiplier 31, and serverTime is
         // added last, so equal objects hash alike.
         int hash = Strings.hashString(this.roomUserId.hashCode() * 31, 31, this.visitorUserId);
-        return Long.hashCode(this.serverTime) + Strings.hashString(Strings.hashString(CacheKeys.hashLong(this.epoch, hash, 31), 31, this.messageId), 31, this.content);
+        return Long.hashCode(this.serverTime) + Strings.hashString(Strings.hashString(Strings.hashLong(this.epoch, hash, 31), 31, this.messageId), 31, this.content);
     }
 
     @Override

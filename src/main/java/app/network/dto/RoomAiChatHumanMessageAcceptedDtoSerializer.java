@@ -1,18 +1,18 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.LongSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.StreamingJsonEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 public final class RoomAiChatHumanMessageAcceptedDtoSerializer implements GeneratedSerializer {
     /**
@@ -121,19 +121,19 @@ public final class RoomAiChatHumanMessageAcceptedDtoSerializer implements Genera
         StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
         jsonOutput.encodeStringElement(desc, 0, roomUserId);
         // optional fields are written only when they differ from their defaults
-        if (jsonOutput.n(desc) || !Intrinsics.areEqual(visitorUserId, "")) {
+        if (jsonOutput.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(visitorUserId, "")) {
             jsonOutput.encodeStringElement(desc, 1, visitorUserId);
         }
-        if (jsonOutput.n(desc) || epoch != 0) {
+        if (jsonOutput.shouldEncodeElementDefault(desc, 2) || epoch != 0) {
             jsonOutput.encodeLongElement(desc, 2, epoch);
         }
-        if (jsonOutput.n(desc) || !Intrinsics.areEqual(messageId, "")) {
+        if (jsonOutput.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(messageId, "")) {
             jsonOutput.encodeStringElement(desc, 3, messageId);
         }
-        if (jsonOutput.n(desc) || !Intrinsics.areEqual(content, "")) {
+        if (jsonOutput.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(content, "")) {
             jsonOutput.encodeStringElement(desc, 4, content);
         }
-        if (jsonOutput.n(desc) || serverTime != 0) {
+        if (jsonOutput.shouldEncodeElementDefault(desc, 5) || serverTime != 0) {
             jsonOutput.encodeLongElement(desc, 5, serverTime);
         }
         output.endStructure(desc);

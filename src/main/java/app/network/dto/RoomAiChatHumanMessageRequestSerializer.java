@@ -104,16 +104,16 @@ public final class RoomAiChatHumanMessageRequestSerializer implements GeneratedS
         // Required elements are always written, in index order.
         jsonOutput.encodeStringElement(descriptorObj, 0, roomUserId);
         // Optional elements are written only when they differ from their defaults or defaults are encoded
-        if (jsonOutput.n(descriptorObj) || !Intrinsics.areEqual(visitorUserId, "")) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 1) || !Intrinsics.areEqual(visitorUserId, "")) {
             jsonOutput.encodeStringElement(descriptorObj, 1, visitorUserId);
         }
-        if (jsonOutput.n(descriptorObj) || !Intrinsics.areEqual(clientMessageId, "")) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 2) || !Intrinsics.areEqual(clientMessageId, "")) {
             jsonOutput.encodeStringElement(descriptorObj, 2, clientMessageId);
         }
         jsonOutput.encodeStringElement(descriptorObj, 3, value.content);
         // The value skipped for inputModality is "text", not the empty string used for the two
         // ids.
-        if (jsonOutput.n(descriptorObj) || !Intrinsics.areEqual(inputModality, "text")) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 4) || !Intrinsics.areEqual(inputModality, "text")) {
             jsonOutput.encodeStringElement(descriptorObj, 4, inputModality);
         }
         output.endStructure(descriptorObj);

@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import app.common.DataClassSupport;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class RoomAiChatInterruptRequest {
-    public static final RoomAiChatInterruptRequestCompanion Companion = new RoomAiChatInterruptRequestCompanion();
+    public static final SerializerCompanionC Companion = new SerializerCompanionC();
     public final String roomUserId;
     public final String visitorUserId;
     public final String reason;
@@ -88,7 +88,7 @@ public final class RoomAiChatInterruptRequest {
 
     @Override
     public final String toString() {
-        return DataClassSupport.finish(Strings.startBuilder("RoomAiChatInterruptRequest(roomUserId=", roomUserId, ", visitorUserId=", visitorUserId, ", reason="), reason,
+        return Strings.finish(Strings.startBuilder("RoomAiChatInterruptRequest(roomUserId=", roomUserId, ", visitorUserId=", visitorUserId, ", reason="), reason,
                 ", clientEventId=", clientEventId, ")");
     }
 }

@@ -7,6 +7,6 @@ public final class RoomAiChatInterruptRequestCompanion {
      * Always returns the same serializer singleton; nothing is created here.
      */
     public final KSerializer serializer() {
-        return RoomAiChatInterruptRequestCompanionSerializer.INSTANCE;
+        return DailyCheckinDayResponseSerializer.INSTANCE;
     }
 }

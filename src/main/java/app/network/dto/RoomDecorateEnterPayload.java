@@ -1,11 +1,14 @@
 package app.network.dto;
 
-import app.util.Strings;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Payload with a single required field, roomUserId.
  */
-@na.e_2
+@Serializable
 public final class RoomDecorateEnterPayload {
     public static final RoomAiChatAiAudioDeltaDtoSerializers Companion = new RoomAiChatAiAudioDeltaDtoSerializers();
     public final String roomUserId;
@@ -16,7 +19,7 @@ public final class RoomDecorateEnterPayload {
      */
     public RoomDecorateEnterPayload(int i_, String str) {
         if (1 != (i_ & 1)) {
-            ra.t0_2.h(i_, 1, RoomDecorateEnterPayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i_, 1, RoomDecorateEnterPayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.roomUserId = str;
@@ -26,7 +29,7 @@ public final class RoomDecorateEnterPayload {
      * Direct constructor for building the payload in code. It bypasses the mask check.
      */
     public RoomDecorateEnterPayload(String str) {
-        m9.j.e(str, "roomUserId");
+        Intrinsics.checkNotNullParameter(str, "roomUserId");
         this.roomUserId = str;
     }
 
@@ -35,7 +38,7 @@ public final class RoomDecorateEnterPayload {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RoomDecorateEnterPayload) && m9.j.a(this.roomUserId, ((RoomDecorateEnterPayload) obj).roomUserId);
+        return (obj instanceof RoomDecorateEnterPayload) && Intrinsics.areEqual(this.roomUserId, ((RoomDecorateEnterPayload) obj).roomUserId);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RoomDecorateExitPayload {
    public static final SerializerProvider7 Companion = new SerializerProvider7();
    public final String roomUserId;
@@ -10,7 +14,7 @@ public final class RoomDecorateExitPayload {
     * Only roomUserId is passed to m9.j.e here; reason is stored without that call.
     */
    public RoomDecorateExitPayload(String roomUserId, String reason) {
-      m9.j.e(roomUserId, "roomUserId");
+      Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");
       this.roomUserId = roomUserId;
       this.reason = reason;
    }
@@ -21,7 +25,7 @@ public final class RoomDecorateExitPayload {
    public RoomDecorateExitPayload(String roomUserId, int seen, String reason) {
       // both elements are required
       if (3 != (seen & 3)) {
-         ra.t0_2.h(seen, 3, RoomDecorateExitPayloadSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, RoomDecorateExitPayloadSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -50,10 +54,10 @@ public final class RoomDecorateExitPayload {
          return false;
       } else {
          RoomDecorateExitPayload that = (RoomDecorateExitPayload)other;
-         if (!m9.j.a(this.roomUserId, that.roomUserId)) {
+         if (!Intrinsics.areEqual(this.roomUserId, that.roomUserId)) {
             return false;
          } else {
-            return m9.j.a(this.reason, that.reason);
+            return Intrinsics.areEqual(this.reason, that.reason);
          }
       }
    }

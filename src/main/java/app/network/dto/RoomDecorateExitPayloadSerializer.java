@@ -1,16 +1,16 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RoomDecorateExitPayload. It has two required strings: roomUserId at index 0 and
@@ -80,7 +80,7 @@ public final class RoomDecorateExitPayloadSerializer implements GeneratedSeriali
         Intrinsics.checkNotNullParameter(payload, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        ta.t_2 jsonEncoder = (ta.t_2) output;
+        CompositeEncoder jsonEncoder = (CompositeEncoder) output;
         // Both strings are always written, in index order.
         jsonEncoder.encodeStringElement(desc, 0, payload.roomUserId);
         jsonEncoder.encodeStringElement(desc, 1, payload.reason);

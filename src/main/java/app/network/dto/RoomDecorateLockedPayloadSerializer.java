@@ -1,20 +1,33 @@
 package app.network.dto;
 
-public final class RoomDecorateLockedPayloadSerializer implements ra.y {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RoomDecorateLockedPayloadSerializer implements GeneratedSerializer {
    public static final RoomDecorateLockedPayloadSerializer INSTANCE = new RoomDecorateLockedPayloadSerializer();
-   private static final pa.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final na.a_2[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Position 0 serves the boolean locked and position 1 the string reason, matching the
       // element indices.
-      return new na.a_2[]{ra.f_2.a, ra.h1_2.a};
+      return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    @Override
-   public final Object deserialize(qa.c_2 decoder) {
-      pa.g_2 descriptor = this.getDescriptor();
-      qa.a_2 composite = decoder.b(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       // each decoded element sets its bit in the mask
       int seen = 0;
       boolean reading = true;
@@ -23,17 +36,17 @@ public final class RoomDecorateLockedPayloadSerializer implements ra.y {
       String reason = null;
 
       while(reading) {
-         int index = composite.B(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          if (index != -1) {
             if (index == 0) {
-               locked = composite.s(descriptor, 0);
+               locked = composite.decodeBooleanElement(descriptor, 0);
                seen |= 1;
             } else {
                if (index != 1) {
-                  throw new na.g_2(index);
+                  throw new UnknownFieldException(index);
                }
 
-               reason = composite.w(descriptor, 1);
+               reason = composite.decodeStringElement(descriptor, 1);
                seen |= 2;
             }
          } else {
@@ -41,39 +54,39 @@ public final class RoomDecorateLockedPayloadSerializer implements ra.y {
          }
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
       // The constructor takes reason first, then seen, then locked; the arguments are positional.
       return new RoomDecorateLockedPayload(reason, seen, locked);
    }
 
    @Override
-   public final pa.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(qa.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       RoomDecorateLockedPayload value = (RoomDecorateLockedPayload)o;
-      m9.j.e(value, "value");
-      pa.g_2 descriptor = this.getDescriptor();
-      qa.b_2 composite = encoder.b(descriptor);
+      Intrinsics.checkNotNullParameter(value, "value");
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       boolean locked = value.locked;
       String reason = value.reason;
-      ta.t_2 output = (ta.t_2)composite;
+      CompositeEncoder output = (CompositeEncoder)composite;
       // locked is always written, even when false. Only reason is skipped, when it equals "" and
       // output.n returns false.
-      output.s(descriptor, 0, locked);
-      if (output.n(descriptor) || !m9.j.a(reason, "")) {
-         output.z(descriptor, 1, reason);
+      output.encodeBooleanElement(descriptor, 0, locked);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(reason, "")) {
+         output.encodeStringElement(descriptor, 1, reason);
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
    }
 
    static {
-      ra.v0_2 builder = new ra.v0_2("com.ixtabex.carpet.data.network.dto.RoomDecorateLockedPayload", INSTANCE, 2);
-      builder.l("locked", false);
-      builder.l("reason", true);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.RoomDecorateLockedPayload", INSTANCE, 2);
+      builder.addElement("locked", false);
+      builder.addElement("reason", true);
       descriptor = builder;
    }
 }

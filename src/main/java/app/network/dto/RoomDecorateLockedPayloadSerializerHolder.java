@@ -8,6 +8,6 @@ public final class RoomDecorateLockedPayloadSerializerHolder {
      * Always returns the one shared serializer instance.
      */
     public final KSerializer serializer() {
-        return RoomDecorateLockedPayloadHolderSerializer.INSTANCE;
+        return RoomFriendRequestDtoSerializer.INSTANCE;
     }
 }

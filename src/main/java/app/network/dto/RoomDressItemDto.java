@@ -1,8 +1,11 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final class RoomDressItemDto {
     public static final RoomAiChatAudioPlayCallbackDtoSerializerProvider Companion = new RoomAiChatAudioPlayCallbackDtoSerializerProvider();
 
@@ -24,12 +27,12 @@ public final class RoomDressItemDto {
      * Every string except thumbnailUrl and previewUrl goes through m9.j.e before being stored.
      */
     public RoomDressItemDto(String assetId, String name, String category, String displayCategory, String part, String thumbnailUrl, String previewUrl, String source, boolean owned, boolean equipped) {
-        m9.j.e(assetId, "assetId");
-        m9.j.e(name, "name");
-        m9.j.e(category, "category");
-        m9.j.e(displayCategory, "displayCategory");
-        m9.j.e(part, "part");
-        m9.j.e(source, "source");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(displayCategory, "displayCategory");
+        Intrinsics.checkNotNullParameter(part, "part");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.assetId = assetId;
         this.name = name;
         this.category = category;
@@ -51,28 +54,28 @@ public final class RoomDressItemDto {
             return false;
         }
         RoomDressItemDto roomDressItemDto = (RoomDressItemDto) obj;
-        if (!m9.j.a(this.assetId, roomDressItemDto.assetId)) {
+        if (!Intrinsics.areEqual(this.assetId, roomDressItemDto.assetId)) {
             return false;
         }
-        if (!m9.j.a(this.name, roomDressItemDto.name)) {
+        if (!Intrinsics.areEqual(this.name, roomDressItemDto.name)) {
             return false;
         }
-        if (!m9.j.a(this.category, roomDressItemDto.category)) {
+        if (!Intrinsics.areEqual(this.category, roomDressItemDto.category)) {
             return false;
         }
-        if (!m9.j.a(this.displayCategory, roomDressItemDto.displayCategory)) {
+        if (!Intrinsics.areEqual(this.displayCategory, roomDressItemDto.displayCategory)) {
             return false;
         }
-        if (!m9.j.a(this.part, roomDressItemDto.part)) {
+        if (!Intrinsics.areEqual(this.part, roomDressItemDto.part)) {
             return false;
         }
-        if (!m9.j.a(this.thumbnailUrl, roomDressItemDto.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, roomDressItemDto.thumbnailUrl)) {
             return false;
         }
-        if (!m9.j.a(this.previewUrl, roomDressItemDto.previewUrl)) {
+        if (!Intrinsics.areEqual(this.previewUrl, roomDressItemDto.previewUrl)) {
             return false;
         }
-        if (!m9.j.a(this.source, roomDressItemDto.source)) {
+        if (!Intrinsics.areEqual(this.source, roomDressItemDto.source)) {
             return false;
         }
         if (this.owned != roomDressItemDto.owned) {
@@ -85,19 +88,19 @@ public final class RoomDressItemDto {
     public final int hashCode() {
         // Each step multiplies by 31 before adding the next field. A null thumbnailUrl or
         // previewUrl adds 0 instead of calling hashCode.
-        int c = a2.b_2.c(a2.b_2.c(a2.b_2.c(a2.b_2.c(this.assetId.hashCode() * 31, 31, this.name), 31, this.category), 31, this.displayCategory), 31, this.part);
+        int c = a2.Strings.hashString(a2.Strings.hashString(a2.Strings.hashString(a2.Strings.hashString(this.assetId.hashCode() * 31, 31, this.name), 31, this.category), 31, this.displayCategory), 31, this.part);
         String str = this.thumbnailUrl;
         int hashCode = (c + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.previewUrl;
-        return Boolean.hashCode(this.equipped) + CacheKeys.c(a2.b_2.c((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.source), 31, this.owned);
+        return Boolean.hashCode(this.equipped) + Strings.hashBoolean(a2.Strings.hashString((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.source), 31, this.owned);
     }
 
     @Override
     public final String toString() {
-        StringBuilder q = a2.b_2.q("RoomDressItemDto(assetId=", this.assetId, ", name=", this.name, ", category=");
-        a2.b_2.u(q, this.category, ", displayCategory=", this.displayCategory, ", part=");
-        a2.b_2.u(q, this.part, ", thumbnailUrl=", this.thumbnailUrl, ", previewUrl=");
-        a2.b_2.u(q, this.previewUrl, ", source=", this.source, ", owned=");
+        StringBuilder q = a2.Strings.startBuilder("RoomDressItemDto(assetId=", this.assetId, ", name=", this.name, ", category=");
+        a2.Strings.appendFields(q, this.category, ", displayCategory=", this.displayCategory, ", part=");
+        a2.Strings.appendFields(q, this.part, ", thumbnailUrl=", this.thumbnailUrl, ", previewUrl=");
+        a2.Strings.appendFields(q, this.previewUrl, ", source=", this.source, ", owned=");
         q.append(this.owned);
         q.append(", equipped=");
         q.append(this.equipped);
@@ -163,7 +166,7 @@ public final class RoomDressItemDto {
                 this.equipped = equipped;
             }
         } else {
-            ra.t0_2.h(seen, 1, RoomDressItemDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RoomDressItemDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

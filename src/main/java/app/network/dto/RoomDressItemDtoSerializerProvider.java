@@ -1,10 +1,12 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RoomDressItemDtoSerializerProvider {
     /**
      * Returns RoomFriendUserDtoSerializer2.INSTANCE as this provider's serializer.
      */
-    public final na.a_2 serializer() {
+    public final KSerializer serializer() {
         return RoomFriendUserDtoSerializer2.INSTANCE;
     }
 }

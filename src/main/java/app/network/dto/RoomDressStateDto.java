@@ -7,15 +7,16 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
 
 @Serializable
 public final class RoomDressStateDto {
-    public static final RoomDressStateDtoCompanion Companion = new RoomDressStateDtoCompanion();
+    public static final RoomDressStateDtoSerializerAccessor Companion = new RoomDressStateDtoSerializerAccessor();
     /**
      * Both entries are built lazily in PUBLICATION mode, so racing first reads may each compute a
      * value but all see one published result.
      */
-    public static final Lazy[] serializers = {com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(17)), com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(18))};
+    public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(17)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(18))};
     public final List assetIds;
     public final List items;
 

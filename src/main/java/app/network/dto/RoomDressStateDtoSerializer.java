@@ -2,19 +2,19 @@ package app.network.dto;
 
 import java.util.List;
 
-import collections.EmptyList;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import generated.GeneratedSerializer;
-import generated.SerialDescriptorBuilder;
-import holder.StateFlowHolder;
-import json.StreamingJsonEncoder;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Both list fields are optional. Index 0 is assetIds and 1 is items, matching the descriptor, the
@@ -28,7 +28,7 @@ public final class RoomDressStateDtoSerializer implements GeneratedSerializer {
     static {
         RoomDressStateDtoSerializer roomDressStateDtoSerializer = new RoomDressStateDtoSerializer();
         INSTANCE = roomDressStateDtoSerializer;
-        SerialDescriptorBuilder pluginGeneratedSerialDescriptor = new SerialDescriptorBuilder(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.ixtabex.carpet.data.network.dto.RoomDressStateDto", roomDressStateDtoSerializer, 2);
         pluginGeneratedSerialDescriptor.addElement("assetIds", true);
         pluginGeneratedSerialDescriptor.addElement("items", true);
@@ -37,7 +37,7 @@ public final class RoomDressStateDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        StateFlowHolder[] lazySerializers = RoomDressStateDto.$childSerializers;
+        Lazy[] lazySerializers = RoomDressStateDto.$childSerializers;
         // Each holder entry is read with getValue(). Its position must match the element index.
         return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue()};
     }
@@ -46,7 +46,7 @@ public final class RoomDressStateDtoSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        StateFlowHolder[] lazySerializers = RoomDressStateDto.$childSerializers;
+        Lazy[] lazySerializers = RoomDressStateDto.$childSerializers;
         boolean reading = true;
         List assetIds = null;
         List items = null;
@@ -84,16 +84,16 @@ public final class RoomDressStateDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        StateFlowHolder[] lazySerializers = RoomDressStateDto.$childSerializers;
+        Lazy[] lazySerializers = RoomDressStateDto.$childSerializers;
         // Each list is left out when it equals EmptyList.INSTANCE, unless the encoder asks for
         // defaults. Writing goes through a cast to StreamingJsonEncoder, which throws for any
         // other encoder.
-        boolean z = beginStructure.shouldEncodeElementDefault(serialDescriptor);
+        boolean z = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // lists are written only when they are not the empty default
         if (z || !Intrinsics.areEqual(value.assetIds, EmptyList.INSTANCE)) {
             ((StreamingJsonEncoder) beginStructure).encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.assetIds);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
             ((StreamingJsonEncoder) beginStructure).encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), value.items);
         }
         beginStructure.endStructure(serialDescriptor);

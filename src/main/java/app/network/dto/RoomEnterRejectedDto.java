@@ -1,8 +1,8 @@
 package app.network.dto;
 
 import a2.Strings;
-import m9.Intrinsics;
-import na.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * No field is required. An input with none of them gives three empty strings and serverTime 0.

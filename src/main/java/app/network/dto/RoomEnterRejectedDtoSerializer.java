@@ -55,7 +55,7 @@ public final class RoomEnterRejectedDtoSerializer implements GeneratedSerializer
         while (reading) {
             // An index of -1 ends the loop, and any index outside 0..3 throws
             // UnknownFieldException. Elements may arrive in any order.
-            int index = compositeDecoder.B(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
@@ -89,20 +89,20 @@ public final class RoomEnterRejectedDtoSerializer implements GeneratedSerializer
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         RoomEnterRejectedDto roomEnterRejectedDto = (RoomEnterRejectedDto) obj;
-        Intrinsics.e(roomEnterRejectedDto, "value");
+        Intrinsics.checkNotNullParameter(roomEnterRejectedDto, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A field holding "" or 0 is left out, unless n(serialDescriptor) returns true.
-        if (compositeEncoder.n(serialDescriptor) || !Intrinsics.areEqual(roomEnterRejectedDto.roomUserId, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(roomEnterRejectedDto.roomUserId, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, roomEnterRejectedDto.roomUserId);
         }
-        if (compositeEncoder.n(serialDescriptor) || !Intrinsics.areEqual(roomEnterRejectedDto.reason, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(roomEnterRejectedDto.reason, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 1, roomEnterRejectedDto.reason);
         }
-        if (compositeEncoder.n(serialDescriptor) || !Intrinsics.areEqual(roomEnterRejectedDto.message, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(roomEnterRejectedDto.message, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 2, roomEnterRejectedDto.message);
         }
-        if (compositeEncoder.n(serialDescriptor) || roomEnterRejectedDto.serverTime != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || roomEnterRejectedDto.serverTime != 0) {
             compositeEncoder.encodeLongElement(serialDescriptor, 3, roomEnterRejectedDto.serverTime);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -2,12 +2,13 @@ package app.network.dto;
 
 import java.util.List;
 import app.dialog.ProviderFactory;
-import app.support.DataClassSupport;
+import a2.Strings;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
 
 @Serializable
 public final class RoomFriendListResponse {
@@ -15,7 +16,7 @@ public final class RoomFriendListResponse {
      * Entries line up with element indices: 0 for friends, 1 for incoming requests, 2 for outgoing
      * requests.
      */
-    public static final Lazy[] $childSerializers = {com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(19)), com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(20)), com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(21))};
+    public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(19)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(20)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(21))};
     public static final RoomFriendListResponseCompanion Companion = new RoomFriendListResponseCompanion();
     public final List friends;
     public final List incomingRequests;
@@ -52,7 +53,7 @@ public final class RoomFriendListResponse {
     @Override
     public final int hashCode() {
         // Lists combine in declaration order with factor 31, matching equals.
-        return this.outgoingRequests.hashCode() + DataClassSupport.hashWithList(this.incomingRequests, this.friends.hashCode() * 31, 31);
+        return this.outgoingRequests.hashCode() + Strings.hashWithList(this.incomingRequests, this.friends.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import na.Serializable;
-import ra.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RoomFriendLocationRequest {

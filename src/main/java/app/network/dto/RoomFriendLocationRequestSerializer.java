@@ -1,28 +1,40 @@
 package app.network.dto;
 
-public final class RoomFriendLocationRequestSerializer implements ra.y {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class RoomFriendLocationRequestSerializer implements GeneratedSerializer {
    public static final RoomFriendLocationRequestSerializer INSTANCE = new RoomFriendLocationRequestSerializer();
-   private static final pa.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // Both coordinates are marked false and are always written, with no default value that gets
       // skipped.
-      ra.v0_2 serialDesc = new ra.v0_2("com.ixtabex.carpet.data.network.dto.RoomFriendLocationRequest", INSTANCE, 2);
-      serialDesc.l("latitude", false);
-      serialDesc.l("longitude", false);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.RoomFriendLocationRequest", INSTANCE, 2);
+      serialDesc.addElement("latitude", false);
+      serialDesc.addElement("longitude", false);
       descriptor = serialDesc;
    }
 
    @Override
-   public final na.a_2[] childSerializers() {
-      na.a_2 doubleSerializer = ra.q.a;
-      return new na.a_2[]{doubleSerializer, doubleSerializer};
+   public final KSerializer[] childSerializers() {
+      KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+      return new KSerializer[]{doubleSerializer, doubleSerializer};
    }
 
    @Override
-   public final Object deserialize(qa.c_2 decoder) {
-      pa.g_2 desc = descriptor;
-      qa.a_2 input = decoder.b(desc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       // Both doubles start at 0.0, so an absent coordinate reaches the constructor as 0.0. Only
       // its bit in seen shows that it was never read.
       double longitude = 0.0;
@@ -32,45 +44,45 @@ public final class RoomFriendLocationRequestSerializer implements ra.y {
       double latitude = 0.0;
 
       while(!done) {
-         int index = input.B(desc);
+         int index = input.decodeElementIndex(desc);
          switch(index) {
          case -1:
             done = true;
             break;
          case 0:
-            latitude = input.f(desc, 0);
+            latitude = input.decodeDoubleElement(desc, 0);
             seen |= 1;
             break;
          case 1:
-            longitude = input.f(desc, 1);
+            longitude = input.decodeDoubleElement(desc, 1);
             seen |= 2;
             break;
          default:
-            throw new na.g_2(index);
+            throw new UnknownFieldException(index);
          }
       }
 
-      input.a(desc);
+      input.endStructure(desc);
       return new RoomFriendLocationRequest(seen, latitude, longitude);
    }
 
    @Override
-   public final pa.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(qa.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       RoomFriendLocationRequest value = (RoomFriendLocationRequest) o;
-      m9.j.e(value, "value");
-      pa.g_2 desc = descriptor;
-      qa.b_2 output = encoder.b(desc);
+      Intrinsics.checkNotNullParameter(value, "value");
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
       double latitude = value.latitude;
       // The cast assumes encoder.b returns a ta.t_2. Any other output type fails here with
       // ClassCastException.
-      ta.t_2 jsonOutput = (ta.t_2)output;
-      jsonOutput.t(desc, 0, latitude);
-      jsonOutput.t(desc, 1, value.longitude);
-      output.a(desc);
+      CompositeEncoder jsonOutput = (CompositeEncoder)output;
+      jsonOutput.encodeDoubleElement(desc, 0, latitude);
+      jsonOutput.encodeDoubleElement(desc, 1, value.longitude);
+      output.endStructure(desc);
    }
 }

@@ -2,14 +2,16 @@ package app.network.dto;
 
 import app.dialog.ProviderFactory;
 import java.util.List;
-import m9.Intrinsics;
-import w8.Lazy;
-import w8.LazyThreadSafetyMode;
-import x8.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
+import kotlinx.serialization.Serializable;
 
-@na.Serializable
+@Serializable
 public final class RoomFriendRecommendationsResponse {
-    public static final RoomFriendRecommendationsResponseCompanion Companion = new RoomFriendRecommendationsResponseCompanion();
+    public static final SerializerHolder3 Companion = new SerializerHolder3();
     public static final Lazy[] childSerializers;
     public final List nearby;
     public final List random;
@@ -19,7 +21,7 @@ public final class RoomFriendRecommendationsResponse {
         // value is kept and shared.
         LazyThreadSafetyMode publication = LazyThreadSafetyMode.PUBLICATION;
         // There is one lazy entry per list field, in field order.
-        childSerializers = new Lazy[]{com.bumptech.glide.e_2.p(publication, new ProviderFactory(22)), com.bumptech.glide.e_2.p(publication, new ProviderFactory(23))};
+        childSerializers = new Lazy[]{LazyKt.lazy(publication, new ProviderFactory(22)), LazyKt.lazy(publication, new ProviderFactory(23))};
     }
 
     public RoomFriendRecommendationsResponse(int seen, List nearby, List random) {

@@ -78,13 +78,13 @@ public final class RoomFriendRecommendationsResponseSerializer implements Genera
       // only EmptyList itself.
       EmptyList emptyList = EmptyList.INSTANCE;
       // Lists equal to the empty default are skipped unless defaults must be encoded.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(((RoomFriendRecommendationsResponse)value).nearby, emptyList)) {
+      if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(((RoomFriendRecommendationsResponse)value).nearby, emptyList)) {
          output.encodeSerializableElement(desc, 0, (KSerializer)lazySerializers[0].getValue(), ((RoomFriendRecommendationsResponse)value).nearby);
       }
 
       // Each element is checked on its own, so a non-empty random is written even when nearby was
       // skipped.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(random, emptyList)) {
+      if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(random, emptyList)) {
          output.encodeSerializableElement(desc, 1, (KSerializer)lazySerializers[1].getValue(), random);
       }
 

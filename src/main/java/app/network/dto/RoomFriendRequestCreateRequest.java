@@ -1,12 +1,16 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RoomFriendRequestCreateRequest {
    public static final RoomFriendRequestCreateRequestCompanion Companion = new RoomFriendRequestCreateRequestCompanion();
    public final String targetUserId;
 
    public RoomFriendRequestCreateRequest(String targetUserId) {
-      m9.j.e(targetUserId, "targetUserId");
+      Intrinsics.checkNotNullParameter(targetUserId, "targetUserId");
       this.targetUserId = targetUserId;
    }
 
@@ -18,7 +22,7 @@ public final class RoomFriendRequestCreateRequest {
       if (1 != (seen & 1)) {
          // Construction never completes with bit 0 clear: either this call or the throw after it
          // ends it.
-         ra.t0_2.h(seen, 1, RoomFriendRequestCreateRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, RoomFriendRequestCreateRequestSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -44,7 +48,7 @@ public final class RoomFriendRequestCreateRequest {
          return false;
       } else {
          RoomFriendRequestCreateRequest that = (RoomFriendRequestCreateRequest)other;
-         return m9.j.a(this.targetUserId, that.targetUserId);
+         return Intrinsics.areEqual(this.targetUserId, that.targetUserId);
       }
    }
 }

@@ -1,17 +1,17 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for a single required field, targetUserId, at element index 0.
@@ -74,7 +74,7 @@ public final class RoomFriendRequestCreateRequestSerializer implements Generated
         SerialDescriptor descriptor = RoomFriendRequestCreateRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         String targetUserId = request.targetUserId;
-        ((t_2) output).encodeStringElement(descriptor, 0, targetUserId);
+        ((CompositeEncoder) output).encodeStringElement(descriptor, 0, targetUserId);
         output.endStructure(descriptor);
     }
 }

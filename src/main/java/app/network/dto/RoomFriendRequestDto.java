@@ -1,9 +1,11 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final class RoomFriendRequestDto {
     public static final RoomDecorateLockedPayloadSerializerHolder Companion = new RoomDecorateLockedPayloadSerializerHolder();
     public final long requestId;
@@ -20,7 +22,7 @@ public final class RoomFriendRequestDto {
     public RoomFriendRequestDto(int seenMask, long requestId, String status, String direction, RoomFriendUserDto user, long createdAt, long processedAt) {
         // requestId and user are required
         if (9 != (seenMask & 9)) {
-            ra.t0_2.h(seenMask, 9, RoomFriendRequestDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 9, RoomFriendRequestDtoSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so no object is
             // built without both required bits.
             throw null;
@@ -82,9 +84,9 @@ public final class RoomFriendRequestDto {
     public final int hashCode() {
         // Fields are mixed with factor 31 in the order equals compares them. processedAt is added
         // last, without a multiplier.
-        int statusAndDirection = a2.b_2.c(a2.b_2.c(Long.hashCode(this.requestId) * 31, 31, this.status), 31, this.direction);
+        int statusAndDirection = a2.Strings.hashString(a2.Strings.hashString(Long.hashCode(this.requestId) * 31, 31, this.status), 31, this.direction);
         int hashCode = (this.user.hashCode() + statusAndDirection) * 31;
-        int withCreatedAt = CacheKeys.mixLong(this.createdAt, hashCode, 31);
+        int withCreatedAt = Strings.mixLong(this.createdAt, hashCode, 31);
         return Long.hashCode(this.processedAt) + withCreatedAt;
     }
 

@@ -40,7 +40,7 @@ public final class RoomFriendRequestDtoSerializer implements GeneratedSerializer
          LongSerializer.INSTANCE,
          StringSerializer.INSTANCE,
          StringSerializer.INSTANCE,
-         RoomFriendUserDtoSerializer.INSTANCE,
+         RoomFriendUserDtoSerializer2.INSTANCE,
          LongSerializer.INSTANCE,
          LongSerializer.INSTANCE
       };
@@ -83,7 +83,7 @@ public final class RoomFriendRequestDtoSerializer implements GeneratedSerializer
                break;
             case 3:
                // If the user key repeats, the earlier value is passed in as previousValue.
-               user = (RoomFriendUserDto)composite.decodeSerializableElement(descriptor, 3, RoomFriendUserDtoSerializer.INSTANCE, user);
+               user = (RoomFriendUserDto)composite.decodeSerializableElement(descriptor, 3, RoomFriendUserDtoSerializer2.INSTANCE, user);
                seen |= 8;
                break;
             case 4:
@@ -130,7 +130,7 @@ public final class RoomFriendRequestDtoSerializer implements GeneratedSerializer
          composite.encodeStringElement(descriptor, 2, direction);
       }
 
-      composite.encodeSerializableElement(descriptor, 3, RoomFriendUserDtoSerializer.INSTANCE, request.user);
+      composite.encodeSerializableElement(descriptor, 3, RoomFriendUserDtoSerializer2.INSTANCE, request.user);
       // A createdAt or processedAt of 0 is skipped by the same rule. A request with both at 0 and
       // empty strings writes only requestId and user.
       if (composite.shouldEncodeElementDefault(descriptor, 4) || createdAt != 0L) {

@@ -1,14 +1,15 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import generated.SerialHelper;
-import runtime.Intrinsics;
-import serialization.SerializableClass;
-import util.Strings;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableClass
+@Serializable
 public final class RoomFriendUserDto {
-    public static final RoomFriendUserDtoCompanion Companion = new RoomFriendUserDtoCompanion();
+    public static final RoomDressItemDtoSerializerProvider Companion = new RoomDressItemDtoSerializerProvider();
     public final String avatar;
     public final long distanceMeters;
     public final String userId;
@@ -25,7 +26,7 @@ public final class RoomFriendUserDto {
         // Only userId (bit 1) is required. Example: i=1 gives uid, nickname, avatar and phone "",
         // relationStatus "none", the three longs 0 and online null.
         if (1 != (i & 1)) {
-            SerialHelper.throwMissingFields(i, 1, RoomFriendUserDtoSerializer2.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, RoomFriendUserDtoSerializer2.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = userId;
@@ -139,7 +140,7 @@ public final class RoomFriendUserDto {
         // Chains the strings in equals order, then the three longs; online adds 0 when null. Keep
         // it in step with equals.
         int c = Strings.hashString(Strings.hashString(Strings.hashString(Strings.hashString(Strings.hashString(this.userId.hashCode() * 31, 31, this.uid), 31, this.nickname), 31, this.avatar), 31, this.phone), 31, this.relationStatus);
-        int d = CacheKeys.hashLong(this.requestId, CacheKeys.hashLong(this.lastVisitAt, CacheKeys.hashLong(this.distanceMeters, c, 31), 31), 31);
+        int d = Strings.hashLong(this.requestId, Strings.hashLong(this.lastVisitAt, Strings.hashLong(this.distanceMeters, c, 31), 31), 31);
         Boolean bool = this.online;
         return d + (bool == null ? 0 : bool.hashCode());
     }

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for RoomFriendUserDto, with ten elements. Only userId (index 0) is required.
@@ -43,7 +44,7 @@ public final class RoomFriendUserDtoSerializer2 implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer nullableSerializer = com.bumptech.glide.d_2.l(BooleanSerializer.INSTANCE);
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Indices 6–8 are longs, index 9 is the nullable online flag, and the rest are strings.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, nullableSerializer};
@@ -147,50 +148,50 @@ public final class RoomFriendUserDtoSerializer2 implements GeneratedSerializer {
         Boolean bool = userDto.online;
         
         // The cast assumes a ta.t_2 encoder; any other CompositeEncoder throws ClassCastException.
-        ta.t_2 streamEnc = (ta.t_2) beginStructure;
+        CompositeEncoder streamEnc = (CompositeEncoder) beginStructure;
         // userId is always written, since it is the only required element.
-        streamEnc.z(descriptor2, 0, str);
+        streamEnc.encodeStringElement(descriptor2, 0, str);
         
         // Each optional element is skipped when it holds its skip value, here the empty string,
         // unless defaults are requested. The skip value must equal the default used when decoding,
         // or a round trip changes the field.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(str2, "")) {
-            streamEnc.z(descriptor2, 1, str2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(str2, "")) {
+            streamEnc.encodeStringElement(descriptor2, 1, str2);
         }
         
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(str3, "")) {
-            streamEnc.z(descriptor2, 2, str3);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(str3, "")) {
+            streamEnc.encodeStringElement(descriptor2, 2, str3);
         }
         
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(str4, "")) {
-            streamEnc.z(descriptor2, 3, str4);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(str4, "")) {
+            streamEnc.encodeStringElement(descriptor2, 3, str4);
         }
         
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(str5, "")) {
-            streamEnc.z(descriptor2, 4, str5);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !Intrinsics.areEqual(str5, "")) {
+            streamEnc.encodeStringElement(descriptor2, 4, str5);
         }
         
         // relationStatus is skipped on "none", not on the empty string.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(str6, "none")) {
-            streamEnc.z(descriptor2, 5, str6);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(str6, "none")) {
+            streamEnc.encodeStringElement(descriptor2, 5, str6);
         }
         
         // Zero longs are skipped, so a distance of 0 and an absent distance read back the same.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || j != 0) {
-            streamEnc.x(descriptor2, 6, j);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || j != 0) {
+            streamEnc.encodeLongElement(descriptor2, 6, j);
         }
         
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || j2 != 0) {
-            streamEnc.x(descriptor2, 7, j2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || j2 != 0) {
+            streamEnc.encodeLongElement(descriptor2, 7, j2);
         }
         
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || j3 != 0) {
-            streamEnc.x(descriptor2, 8, j3);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || j3 != 0) {
+            streamEnc.encodeLongElement(descriptor2, 8, j3);
         }
         
         // online is skipped only when null, so an explicit false is still written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || bool != null) {
-            streamEnc.d(descriptor2, 9, BooleanSerializer.INSTANCE, bool);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || bool != null) {
+            streamEnc.encodeNullableSerializableElement(descriptor2, 9, BooleanSerializer.INSTANCE, bool);
         }
         
         beginStructure.endStructure(descriptor2);

@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -132,19 +132,19 @@ public final class RoomFurnitureCatalogItemDto {
      * while the three booleans and sort accept any value.
      */
     public RoomFurnitureCatalogItemDto(String furnitureId, String furnitureType, String categoryCode, String categoryName, String typeName, String thumbnailUrl, String thumbnailBase64, String thumbnailMime, String prefabPath, String primitiveType, RoomVectorDto localScale, RoomVectorDto position, RoomVectorDto rotation, boolean defaultInScene, boolean isInScene, boolean isSelected, int sort) {
-        Intrinsics.e(furnitureId, "furnitureId");
-        Intrinsics.e(furnitureType, "furnitureType");
-        Intrinsics.e(categoryCode, "categoryCode");
-        Intrinsics.e(categoryName, "categoryName");
-        Intrinsics.e(typeName, "typeName");
-        Intrinsics.e(thumbnailUrl, "thumbnailUrl");
-        Intrinsics.e(thumbnailBase64, "thumbnailBase64");
-        Intrinsics.e(thumbnailMime, "thumbnailMime");
-        Intrinsics.e(prefabPath, "prefabPath");
-        Intrinsics.e(primitiveType, "primitiveType");
-        Intrinsics.e(localScale, "localScale");
-        Intrinsics.e(position, "position");
-        Intrinsics.e(rotation, "rotation");
+        Intrinsics.checkNotNullParameter(furnitureId, "furnitureId");
+        Intrinsics.checkNotNullParameter(furnitureType, "furnitureType");
+        Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(thumbnailBase64, "thumbnailBase64");
+        Intrinsics.checkNotNullParameter(thumbnailMime, "thumbnailMime");
+        Intrinsics.checkNotNullParameter(prefabPath, "prefabPath");
+        Intrinsics.checkNotNullParameter(primitiveType, "primitiveType");
+        Intrinsics.checkNotNullParameter(localScale, "localScale");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(rotation, "rotation");
         this.furnitureId = furnitureId;
         this.furnitureType = furnitureType;
         this.categoryCode = categoryCode;
@@ -185,7 +185,7 @@ public final class RoomFurnitureCatalogItemDto {
      */
     public int hashCode() {
         int hash = (this.rotation.hashCode() + ((this.position.hashCode() + ((this.localScale.hashCode() + Strings.hashWith(Strings.hashWith(Strings.hashWith(Strings.hashWith(Strings.hashWith(Strings.hashWith(Strings.hashWith(Strings.hashWith(Strings.hashWith(this.furnitureId.hashCode() * 31, 31, this.furnitureType), 31, this.categoryCode), 31, this.categoryName), 31, this.typeName), 31, this.thumbnailUrl), 31, this.thumbnailBase64), 31, this.thumbnailMime), 31, this.prefabPath), 31, this.primitiveType)) * 31)) * 31)) * 31;
-        return Integer.hashCode(this.sort) + CacheKeys.hashWith(CacheKeys.hashWith(CacheKeys.hashWith(hash, 31, this.defaultInScene), 31, this.isInScene), 31, this.isSelected);
+        return Integer.hashCode(this.sort) + Strings.hashWith(Strings.hashWith(Strings.hashWith(hash, 31, this.defaultInScene), 31, this.isInScene), 31, this.isSelected);
     }
 
     /**

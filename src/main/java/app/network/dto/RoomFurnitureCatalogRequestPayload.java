@@ -1,6 +1,10 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RoomFurnitureCatalogRequestPayload {
     public static final RoomEnterRejectedDtoSerializerProvider Companion = new RoomEnterRejectedDtoSerializerProvider();
     public final String roomUserId;
@@ -14,7 +18,7 @@ public final class RoomFurnitureCatalogRequestPayload {
         // roomUserId is required. If ra.t0_2.h returns, throw null still raises a
         // NullPointerException, so no instance exists without it.
         if ((seen & 1) == 0) {
-            ra.t0_2.h(seen, 1, RoomFurnitureCatalogRequestPayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RoomFurnitureCatalogRequestPayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.roomUserId = roomUserId;
@@ -27,8 +31,8 @@ public final class RoomFurnitureCatalogRequestPayload {
     }
 
     public RoomFurnitureCatalogRequestPayload(String roomUserId, String knownCatalogHash) {
-        m9.j.e(roomUserId, "roomUserId");
-        m9.j.e(knownCatalogHash, "knownCatalogHash");
+        Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");
+        Intrinsics.checkNotNullParameter(knownCatalogHash, "knownCatalogHash");
         this.roomUserId = roomUserId;
         this.knownCatalogHash = knownCatalogHash;
     }
@@ -42,10 +46,10 @@ public final class RoomFurnitureCatalogRequestPayload {
             return false;
         }
         RoomFurnitureCatalogRequestPayload that = (RoomFurnitureCatalogRequestPayload) other;
-        if (!m9.j.a(this.roomUserId, that.roomUserId)) {
+        if (!Intrinsics.areEqual(this.roomUserId, that.roomUserId)) {
             return false;
         }
-        if (!m9.j.a(this.knownCatalogHash, that.knownCatalogHash)) {
+        if (!Intrinsics.areEqual(this.knownCatalogHash, that.knownCatalogHash)) {
             return false;
         }
         return true;
@@ -62,6 +66,6 @@ public final class RoomFurnitureCatalogRequestPayload {
 
     @Override
     public final String toString() {
-        return app.di.CacheKeys.i("RoomFurnitureCatalogRequestPayload(roomUserId=", this.roomUserId, ", knownCatalogHash=", this.knownCatalogHash, ")");
+        return a2.Strings.concatToString("RoomFurnitureCatalogRequestPayload(roomUserId=", this.roomUserId, ", knownCatalogHash=", this.knownCatalogHash, ")");
     }
 }

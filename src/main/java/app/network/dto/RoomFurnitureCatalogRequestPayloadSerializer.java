@@ -1,17 +1,17 @@
 package app.network.dto;
 
-import na.KSerializer;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
-import na.UnknownFieldException;
-import m9.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles RoomFurnitureCatalogRequestPayload. roomUserId is required and knownCatalogHash may be
@@ -72,11 +72,11 @@ public final class RoomFurnitureCatalogRequestPayloadSerializer implements Gener
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder localEncoder = encoder.beginStructure(serialDesc);
         String str = self.knownCatalogHash;
-        t_2 streamingJsonEncoder = (t_2) localEncoder;
+        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
         streamingJsonEncoder.encodeStringElement(serialDesc, 0, self.roomUserId);
         // An empty knownCatalogHash counts as the default and is left out unless the other
         // condition holds, so the reader sees the key as absent.
-        if (streamingJsonEncoder.n(serialDesc) || !Intrinsics.areEqual(str, "")) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(str, "")) {
             streamingJsonEncoder.encodeStringElement(serialDesc, 1, str);
         }
         localEncoder.endStructure(serialDesc);

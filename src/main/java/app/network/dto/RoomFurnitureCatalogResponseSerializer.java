@@ -1,19 +1,19 @@
 package app.network.dto;
 
-import collections.EmptyList;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import jvm.Intrinsics;
-import lazy.Lazy;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Singleton serializer for RoomFurnitureCatalogResponse. Indices 0 to 3 must match across the
@@ -94,23 +94,23 @@ public final class RoomFurnitureCatalogResponseSerializer implements GeneratedSe
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = RoomFurnitureCatalogResponse.serializers;
-        String userId = roomFurnitureCatalogResponse.userId;
+        String userId = roomFurnitureCatalogResponse.roomUserId;
         List categories = roomFurnitureCatalogResponse.categories;
         String catalogHash = roomFurnitureCatalogResponse.catalogHash;
         String catalogVersion = roomFurnitureCatalogResponse.catalogVersion;
-        ta.t_2 output = (ta.t_2) composite;
-        output.z(serialDescriptor, 0, userId);
+        CompositeEncoder output = (CompositeEncoder) composite;
+        output.encodeStringElement(serialDescriptor, 0, userId);
         // An empty catalogVersion or catalogHash is skipped unless the first condition holds.
-        if (output.n(serialDescriptor) || !Intrinsics.areEqual(catalogVersion, "")) {
-            output.z(serialDescriptor, 1, catalogVersion);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(catalogVersion, "")) {
+            output.encodeStringElement(serialDescriptor, 1, catalogVersion);
         }
-        if (output.n(serialDescriptor) || !Intrinsics.areEqual(catalogHash, "")) {
-            output.z(serialDescriptor, 2, catalogHash);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(catalogHash, "")) {
+            output.encodeStringElement(serialDescriptor, 2, catalogHash);
         }
         // Any empty List equals EmptyList by element comparison, so an empty ArrayList is treated
         // as the default too.
-        if (output.n(serialDescriptor) || !Intrinsics.areEqual(categories, EmptyList.INSTANCE)) {
-            output.y(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), categories);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(categories, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), categories);
         }
         composite.endStructure(serialDescriptor);
     }

@@ -1,14 +1,21 @@
 package app.network.dto;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final class RoomFurnitureCatalogSyncRequest {
    public final String catalogVersion;
    public final String catalogHash;
    public final List categories;
    // only the categories element has a lazily created serializer
-   public static final w8.e_2[] childSerializers = new w8.e_2[]{null, null, com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new a7.r1_2(25))};
+   public static final Lazy[] childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a7.r1_2(25))};
    public static final RoomFurnitureCatalogSyncRequestCompanion Companion = new RoomFurnitureCatalogSyncRequestCompanion();
 
    /**
@@ -16,9 +23,9 @@ public final class RoomFurnitureCatalogSyncRequest {
     * not.
     */
    public RoomFurnitureCatalogSyncRequest(String catalogVersion, String catalogHash, List categories) {
-      m9.j.e(catalogVersion, "catalogVersion");
-      m9.j.e(catalogHash, "catalogHash");
-      m9.j.e(categories, "categories");
+      Intrinsics.checkNotNullParameter(catalogVersion, "catalogVersion");
+      Intrinsics.checkNotNullParameter(catalogHash, "catalogHash");
+      Intrinsics.checkNotNullParameter(categories, "categories");
       this.catalogVersion = catalogVersion;
       this.catalogHash = catalogHash;
       this.categories = categories;
@@ -32,12 +39,12 @@ public final class RoomFurnitureCatalogSyncRequest {
          return false;
       } else {
          RoomFurnitureCatalogSyncRequest that = (RoomFurnitureCatalogSyncRequest)other;
-         if (!m9.j.a(this.catalogVersion, that.catalogVersion)) {
+         if (!Intrinsics.areEqual(this.catalogVersion, that.catalogVersion)) {
             return false;
-         } else if (!m9.j.a(this.catalogHash, that.catalogHash)) {
+         } else if (!Intrinsics.areEqual(this.catalogHash, that.catalogHash)) {
             return false;
          } else {
-            return m9.j.a(this.categories, that.categories);
+            return Intrinsics.areEqual(this.categories, that.categories);
          }
       }
    }
@@ -58,7 +65,7 @@ public final class RoomFurnitureCatalogSyncRequest {
       // Only catalogHash (bit 2) is required. For example, seen 2 yields catalogVersion "" and
       // categories set to x8.s_2.a.
       if (2 != (seen & 2)) {
-         ra.t0_2.h(seen, 2, RoomFurnitureCatalogSyncRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 2, RoomFurnitureCatalogSyncRequestSerializer.INSTANCE.getDescriptor());
       }
 
       if ((seen & 1) == 0) {
@@ -71,7 +78,7 @@ public final class RoomFurnitureCatalogSyncRequest {
       if ((seen & 4) == 0) {
          // Every instance decoded without categories holds the same static x8.s_2.a object rather
          // than its own list.
-         this.categories = x8.s_2.a;
+         this.categories = EmptyList.INSTANCE;
       } else {
          this.categories = categories;
       }

@@ -3,23 +3,25 @@ package app.network.dto;
 import a2.Strings;
 import app.dialog.ProviderFactory;
 import java.util.List;
-import m9.Intrinsics;
-import ra.t0_2;
-import w8.Lazy;
-import w8.LazyThreadSafetyMode;
-import x8.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Furniture category. categoryCode and categoryName are required, sort defaults to 0 and items to
  * an empty list. In $childSerializers only slot 3 (items) holds a lazily created serializer;
  * PUBLICATION lets threads race to build it but keeps the first stored value.
  */
-@na.Serializable
+@Serializable
 public final class RoomFurnitureCategoryDto {
     public static final RoomFurnitureCategoryDtoCompanion Companion = new RoomFurnitureCategoryDtoCompanion();
     // Only the items list needs its own serializer, created lazily
-    public static final Lazy[] $childSerializers = {null, null, null,
-            com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(26))};
+    public static final Lazy[] serializers = {null, null, null,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(26))};
     public final String categoryCode;
     public final String categoryName;
     public final int sort;
@@ -30,7 +32,7 @@ public final class RoomFurnitureCategoryDto {
         // Mask 3 covers bits 1 (categoryCode) and 2 (categoryName), and both must be present.
         // Example: seen=13 (binary 1101) lacks bit 2 and throws.
         if (3 != (seen & 3)) {
-            t0_2.throwMissingFieldException(seen, 3, RoomFurnitureCategoryDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, RoomFurnitureCategoryDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.categoryCode = categoryCode;

@@ -8,6 +8,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyKt;
 
 /**
  * Only userId is required. A missing furnitureList decodes as an empty list.
@@ -20,7 +21,7 @@ public final class RoomFurnitureResponse {
     /**
      * Slot 0 (userId) is null, and slot 1 holds the entry for furnitureList.
      */
-    public static final Lazy[] serializers = new Lazy[]{null, com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(27))};
+    public static final Lazy[] $childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(27))};
 
     public RoomFurnitureResponse(int i, String str, List list) {
         // Mask 0 throws here. Mask 1 alone gives an empty furnitureList, never null.

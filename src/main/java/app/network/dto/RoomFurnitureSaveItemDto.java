@@ -1,14 +1,17 @@
 package app.network.dto;
 
-import util.DataClassSupport;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Seven elements. Only furnitureId is required; the rest fall back to "", new RoomVectorDto() or
  * false when missing.
  */
-@na.e_2
+@Serializable
 public final class RoomFurnitureSaveItemDto {
-   public static final RoomFurnitureSaveItemDtoCompanion Companion = new RoomFurnitureSaveItemDtoCompanion();
+   public static final RoomFriendUserDtoSerializer Companion = new RoomFriendUserDtoSerializer();
    public final String furnitureId;
    public final String furnitureType;
    public final String categoryCode;
@@ -22,7 +25,7 @@ public final class RoomFurnitureSaveItemDto {
       // Bit 0 (furnitureId) must be set. Otherwise ra.t0_2.h is called and null is thrown, so no
       // instance is built.
       if (1 != (seen & 1)) {
-         ra.t0_2.h(seen, 1, RoomFurnitureSaveItemDtoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, RoomFurnitureSaveItemDtoSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.furnitureId = furnitureId;
@@ -74,17 +77,17 @@ public final class RoomFurnitureSaveItemDto {
          return false;
       } else {
          RoomFurnitureSaveItemDto that = (RoomFurnitureSaveItemDto)other;
-         if (!m9.j.a(this.furnitureId, that.furnitureId)) {
+         if (!Intrinsics.areEqual(this.furnitureId, that.furnitureId)) {
             return false;
-         } else if (!m9.j.a(this.furnitureType, that.furnitureType)) {
+         } else if (!Intrinsics.areEqual(this.furnitureType, that.furnitureType)) {
             return false;
-         } else if (!m9.j.a(this.categoryCode, that.categoryCode)) {
+         } else if (!Intrinsics.areEqual(this.categoryCode, that.categoryCode)) {
             return false;
-         } else if (!m9.j.a(this.categoryName, that.categoryName)) {
+         } else if (!Intrinsics.areEqual(this.categoryName, that.categoryName)) {
             return false;
-         } else if (!m9.j.a(this.position, that.position)) {
+         } else if (!Intrinsics.areEqual(this.position, that.position)) {
             return false;
-         } else if (!m9.j.a(this.rotation, that.rotation)) {
+         } else if (!Intrinsics.areEqual(this.rotation, that.rotation)) {
             return false;
          } else {
             return this.isInScene == that.isInScene;
@@ -96,7 +99,7 @@ public final class RoomFurnitureSaveItemDto {
    public final int hashCode() {
       // furnitureId.hashCode() is called directly, so furnitureId must be non-null. equals and
       // hashCode cover the same seven fields and must change together.
-      int hash = DataClassSupport.hashString(DataClassSupport.hashString(DataClassSupport.hashString(this.furnitureId.hashCode() * 31, 31, this.furnitureType), 31, this.categoryCode), 31, this.categoryName);
+      int hash = Strings.hashString(Strings.hashString(Strings.hashString(this.furnitureId.hashCode() * 31, 31, this.furnitureType), 31, this.categoryCode), 31, this.categoryName);
       int withPosition = (this.position.hashCode() + hash) * 31;
       int withRotation = (this.rotation.hashCode() + withPosition) * 31;
       return Boolean.hashCode(this.isInScene) + withRotation;
@@ -104,8 +107,8 @@ public final class RoomFurnitureSaveItemDto {
 
    @Override
    public final String toString() {
-      StringBuilder builder = DataClassSupport.builderOf("RoomFurnitureSaveItemDto(furnitureId=", this.furnitureId, ", furnitureType=", this.furnitureType, ", categoryCode=");
-      DataClassSupport.appendAll(builder, this.categoryCode, ", categoryName=", this.categoryName, ", position=");
-      return DataClassSupport.finishWithBoolean(builder.append(this.position).append(", rotation=").append(this.rotation).append(", isInScene="), this.isInScene, ")");
+      StringBuilder builder = Strings.builderOf("RoomFurnitureSaveItemDto(furnitureId=", this.furnitureId, ", furnitureType=", this.furnitureType, ", categoryCode=");
+      Strings.appendAll(builder, this.categoryCode, ", categoryName=", this.categoryName, ", position=");
+      return Strings.finishWithBoolean(builder.append(this.position).append(", rotation=").append(this.rotation).append(", isInScene="), this.isInScene, ")");
    }
 }

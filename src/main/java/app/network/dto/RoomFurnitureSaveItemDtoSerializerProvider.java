@@ -1,7 +1,9 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RoomFurnitureSaveItemDtoSerializerProvider {
-    public final na.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns RoomPetSwitchPayloadSerializer2.INSTANCE as this provider's serializer.
         return RoomPetSwitchPayloadSerializer2.INSTANCE;
     }

@@ -1,13 +1,14 @@
 package app.network.dto;
 
 import java.util.List;
-import na.Serializable;
-import m9.Intrinsics;
-import ra.PluginExceptionsKt;
-import w8.Lazy;
-import w8.LazyThreadSafetyMode;
-import com.bumptech.glide.e_2;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import app.dialog.ProviderFactory;
+import kotlin.LazyKt;
 
 @Serializable
 public final class RoomFurnitureSaveRequest {
@@ -16,7 +17,7 @@ public final class RoomFurnitureSaveRequest {
      * Holds one lazily built serializer in publication mode. Concurrent first calls may build it
      * more than once, but only one value is kept.
      */
-    public static final Lazy[] lazySerializers = {e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(28))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(28))};
     public final List furnitureList;
 
     public RoomFurnitureSaveRequest(List furnitureList) {

@@ -1,15 +1,16 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import app.dialog.ProviderFactory;
-import collections.EmptyList;
-import internal.PluginExceptionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
-import jvm.Intrinsics;
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-import serialization.Serializable;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import a2.Strings;
+import kotlin.LazyKt;
 
 /**
  * Furniture change event. roomUserId is required, and serverTime can only be set through the
@@ -22,7 +23,7 @@ public final class RoomFurnitureUpdatedDto {
      * Only slot 2, the furnitureList element, holds a Lazy. Slots 0, 1 and 3 are null and must not
      * be read.
      */
-    public static final Lazy[] serializers = {null, null, com.bumptech.glide.e_2.p(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(29)), null};
+    public static final Lazy[] serializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(29)), null};
     public final String actorUserId;
     public final List furnitureList;
     public final String roomUserId;
@@ -65,7 +66,7 @@ public final class RoomFurnitureUpdatedDto {
     public final int hashCode() {
         // Combines roomUserId, actorUserId and furnitureList with multiplier 31, then adds
         // serverTime, mirroring equals.
-        int hash = CacheKeys.hashList(this.furnitureList, Strings.hashString(this.roomUserId.hashCode() * 31, 31, this.actorUserId), 31);
+        int hash = Strings.hashList(this.furnitureList, Strings.hashString(this.roomUserId.hashCode() * 31, 31, this.actorUserId), 31);
         long time = this.serverTime;
         return Long.hashCode(time) + hash;
     }
@@ -81,7 +82,7 @@ public final class RoomFurnitureUpdatedDto {
         // Bit 0 is roomUserId. Its absence throws a missing-field error, so the throw null after
         // it is never reached.
         if (1 != (seenMask & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, RoomFurnitureUpdatedDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, RoomFurnitureUpdatedDtoSerializer.instance.getDescriptor());
             throw null;
         }
         this.roomUserId = roomUserId;

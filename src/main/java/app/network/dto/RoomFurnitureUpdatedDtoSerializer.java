@@ -1,21 +1,21 @@
 package app.network.dto;
 
 import java.util.List;
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.LongSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.StreamingJsonEncoder;
-import w8.Lazy;
-import x8.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 public final class RoomFurnitureUpdatedDtoSerializer implements GeneratedSerializer {
     /**
@@ -110,14 +110,14 @@ public final class RoomFurnitureUpdatedDtoSerializer implements GeneratedSeriali
         StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
         jsonOutput.encodeStringElement(desc, 0, roomUserId);
         // optional fields are written only when they differ from their defaults
-        if (jsonOutput.n(desc) || !Intrinsics.areEqual(actorUserId, "")) {
+        if (jsonOutput.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(actorUserId, "")) {
             jsonOutput.encodeStringElement(desc, 1, actorUserId);
         }
         // The list is left out when it equals EmptyList.INSTANCE and n(desc) is false.
-        if (jsonOutput.n(desc) || !Intrinsics.areEqual(furnitureList, EmptyList.INSTANCE)) {
+        if (jsonOutput.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(furnitureList, EmptyList.INSTANCE)) {
             jsonOutput.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), furnitureList);
         }
-        if (jsonOutput.n(desc) || serverTime != 0) {
+        if (jsonOutput.shouldEncodeElementDefault(desc, 3) || serverTime != 0) {
             jsonOutput.encodeLongElement(desc, 3, serverTime);
         }
         output.endStructure(desc);

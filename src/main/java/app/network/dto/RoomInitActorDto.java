@@ -1,6 +1,6 @@
 package app.network.dto;
 
-import app.common.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;

@@ -98,12 +98,12 @@ public final class RoomInitActorDtoSerializer implements GeneratedSerializer {
         jsonOutput.encodeStringElement(descriptorObj, 0, userId);
         jsonOutput.encodeStringElement(descriptorObj, 1, value.petId);
         // Optional elements are written only when they differ from their defaults or defaults are encoded
-        if (jsonOutput.n(descriptorObj) || !Intrinsics.areEqual(position, new RoomVectorDto())) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 2) || !Intrinsics.areEqual(position, new RoomVectorDto())) {
             // Each check builds a fresh RoomVectorDto and compares through equals, so a vector
             // equal to that default is left out.
             jsonOutput.encodeSerializableElement(descriptorObj, 2, RoomVectorDtoSerializer.INSTANCE, position);
         }
-        if (jsonOutput.n(descriptorObj) || !Intrinsics.areEqual(rotation, new RoomVectorDto())) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 3) || !Intrinsics.areEqual(rotation, new RoomVectorDto())) {
             jsonOutput.encodeSerializableElement(descriptorObj, 3, RoomVectorDtoSerializer.INSTANCE, rotation);
         }
         output.endStructure(descriptorObj);

@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import app.common.DataClassSupport;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -60,7 +60,7 @@ public final class RoomInitFailedPayload {
 
     @Override
     public final String toString() {
-        return DataClassSupport.finish(Strings.startBuilder("RoomInitFailedPayload(roomUserId=", roomUserId, ", targetUserId=", targetUserId, ", petId="), petId,
+        return Strings.finish(Strings.startBuilder("RoomInitFailedPayload(roomUserId=", roomUserId, ", targetUserId=", targetUserId, ", petId="), petId,
                 ", reason=", reason, ")");
     }
 

@@ -1,7 +1,9 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RoomInitFailedPayloadCompanion {
-   public final na.a_2 serializer() {
+   public final KSerializer serializer() {
       // Hands RoomInitFailedPayload's companion the single shared serializer instance.
       return RoomInitFailedPayloadSerializer.INSTANCE;
    }

@@ -1,16 +1,19 @@
 package app.network.dto;
 
 import a2.Strings;
-import app.di.CacheKeys;
+import a2.Strings;
 import java.util.List;
-import m9.Intrinsics;
-import w8.Lazy;
-import w8.LazyThreadSafetyMode;
-import x8.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.Serializable
+@Serializable
 public final class RoomInitPayload {
-    public static final RoomInitPayloadCompanion Companion;
+    public static final SerializerHolder4 Companion;
     public static final Lazy[] childSerializers;
     public final List actors;
     public final boolean canDecorate;
@@ -21,17 +24,17 @@ public final class RoomInitPayload {
     public final String roomUserId;
 
     static {
-        Companion = new RoomInitPayloadCompanion();
+        Companion = new SerializerHolder4();
         LazyThreadSafetyMode publication = LazyThreadSafetyMode.PUBLICATION;
         // Only indices 4 and 5, the two list fields, have lazily built entries. The other
         // positions hold null.
-        childSerializers = new Lazy[]{null, null, null, null, com.bumptech.glide.e_2.p(publication, new ServiceFactory(0)), com.bumptech.glide.e_2.p(publication, new ServiceFactory(1)), null};
+        childSerializers = new Lazy[]{null, null, null, null, LazyKt.lazy(publication, new ServiceFactory(0)), LazyKt.lazy(publication, new ServiceFactory(1)), null};
     }
 
     public RoomInitPayload(int seen, String roomUserId, String currentUserId, String mode, boolean canDecorate, List furnitureList, List actors, RoomDressStateDto dressState) {
         // 15 covers bits 0 to 3, the first four values after seen. Any of them missing throws.
         if (15 != (seen & 15)) {
-            ra.PluginExceptionsKt.throwMissingFieldException(seen, 15, RoomInitPayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, RoomInitPayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.roomUserId = roomUserId;
@@ -93,7 +96,7 @@ public final class RoomInitPayload {
     public final int hashCode() {
         // Fields are combined in equals order with multiplier 31, so equal payloads always hash
         // alike.
-        return this.dressState.hashCode() + CacheKeys.addListHash(this.actors, CacheKeys.addListHash(this.furnitureList, CacheKeys.addBooleanHash(Strings.addStringHash(Strings.addStringHash(this.roomUserId.hashCode() * 31, 31, this.currentUserId), 31, this.mode), 31, this.canDecorate), 31), 31);
+        return this.dressState.hashCode() + Strings.addListHash(this.actors, Strings.addListHash(this.furnitureList, Strings.addBooleanHash(Strings.addStringHash(Strings.addStringHash(this.roomUserId.hashCode() * 31, 31, this.currentUserId), 31, this.mode), 31, this.canDecorate), 31), 31);
     }
 
     public final String toString() {

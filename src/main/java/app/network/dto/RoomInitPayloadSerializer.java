@@ -120,17 +120,17 @@ public final class RoomInitPayloadSerializer implements GeneratedSerializer {
       output.encodeBooleanElement(desc, 3, ((RoomInitPayload)value).canDecorate);
       EmptyList emptyList = EmptyList.INSTANCE;
       // Optional elements equal to their defaults are skipped unless defaults must be encoded.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(furnitureList, emptyList)) {
+      if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(furnitureList, emptyList)) {
          output.encodeSerializableElement(desc, 4, (KSerializer)lazySerializers[4].getValue(), furnitureList);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(actors, emptyList)) {
+      if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(actors, emptyList)) {
          output.encodeSerializableElement(desc, 5, (KSerializer)lazySerializers[5].getValue(), actors);
       }
 
       // A fresh RoomDressStateDto is built on every call for this comparison. Skipping therefore
       // depends on RoomDressStateDto.equals treating default instances as equal.
-      if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(dressState, new RoomDressStateDto())) {
+      if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(dressState, new RoomDressStateDto())) {
          output.encodeSerializableElement(desc, 6, RoomDressStateDtoSerializer.INSTANCE, dressState);
       }
 

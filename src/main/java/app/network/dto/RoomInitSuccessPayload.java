@@ -1,6 +1,9 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class RoomInitSuccessPayload {
    public static final RoomInitSuccessPayloadCompanion Companion = new RoomInitSuccessPayloadCompanion();
    public final String roomUserId;
@@ -44,7 +47,7 @@ public final class RoomInitSuccessPayload {
          return false;
       } else {
          RoomInitSuccessPayload that = (RoomInitSuccessPayload)other;
-         return m9.j.a(this.roomUserId, that.roomUserId);
+         return Intrinsics.areEqual(this.roomUserId, that.roomUserId);
       }
    }
 }

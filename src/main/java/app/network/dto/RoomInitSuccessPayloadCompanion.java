@@ -1,11 +1,13 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RoomInitSuccessPayloadCompanion {
    /**
     * Returns the shared RoomInitSuccessPayloadSerializer instance rather than building one per
     * call.
     */
-   public final na.a_2 serializer() {
+   public final KSerializer serializer() {
       return RoomInitSuccessPayloadSerializer.INSTANCE;
    }
 }

@@ -1,17 +1,17 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for a single optional field, roomUserId. An empty string counts as its default.
@@ -74,8 +74,8 @@ public final class RoomInitSuccessPayloadSerializer implements GeneratedSerializ
         SerialDescriptor descriptor = RoomInitSuccessPayloadSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // A field holding its default value is only written when the encoder asks for defaults
-        if (output.n(descriptor) || !Intrinsics.areEqual(roomUserId, "")) {
-            ((t_2) output).encodeStringElement(descriptor, 0, roomUserId);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(roomUserId, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, roomUserId);
         }
         output.endStructure(descriptor);
     }

@@ -2,21 +2,27 @@ package app.network.dto;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final class RoomMoveSnapshotResponse {
     public static final RoomMoveSnapshotResponseSerializerHolder Companion = new RoomMoveSnapshotResponseSerializerHolder();
     /**
      * Only index 1, the actors list, has an entry.
      */
-    public static final w8.e_2[] serializers = {null, com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new ServiceFactory(2))};
+    public static final Lazy[] $childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(2))};
     public final String roomUserId;
     public final List actors;
 
     public RoomMoveSnapshotResponse(int seenMask, String roomUserId, List actors) {
         // roomUserId is required
         if (1 != (seenMask & 1)) {
-            ra.t0_2.h(seenMask, 1, RoomMoveSnapshotResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, RoomMoveSnapshotResponseSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so construction
             // stops when bit 0 is missing.
             throw null;
@@ -24,7 +30,7 @@ public final class RoomMoveSnapshotResponse {
         this.roomUserId = roomUserId;
         if ((seenMask & 2) == 0) {
             // A missing actors key gives the shared x8.s_2.a list instead of the passed argument.
-            this.actors = x8.s_2.a;
+            this.actors = EmptyList.INSTANCE;
         } else {
             this.actors = actors;
         }

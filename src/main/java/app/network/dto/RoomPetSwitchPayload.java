@@ -1,16 +1,17 @@
 package app.network.dto;
 
-import generated.SerialHelper;
-import runtime.Intrinsics;
-import serialization.SerializableClass;
-import util.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Three string fields, all required when deserialized.
  */
-@SerializableClass
+@Serializable
 public final class RoomPetSwitchPayload {
-    public static final RoomPetSwitchPayloadCompanion Companion = new RoomPetSwitchPayloadCompanion();
+    public static final RoomFurnitureSaveItemDtoSerializerProvider Companion = new RoomFurnitureSaveItemDtoSerializerProvider();
     public final String petId;
     public final String roomUserId;
     public final String targetUserId;
@@ -20,7 +21,7 @@ public final class RoomPetSwitchPayload {
         // Bits 1, 2 and 4 are roomUserId, targetUserId and petId. Any missing bit throws. Example:
         // i=3 lacks petId.
         if (7 != (i & 7)) {
-            SerialHelper.throwMissingFields(i, 7, RoomPetSwitchPayloadSerializer2.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, RoomPetSwitchPayloadSerializer2.INSTANCE.getDescriptor());
             throw null;
         }
         this.roomUserId = roomUserId;

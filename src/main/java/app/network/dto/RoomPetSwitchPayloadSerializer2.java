@@ -89,11 +89,11 @@ public final class RoomPetSwitchPayloadSerializer2 implements GeneratedSerialize
         String str3 = payloadValue.petId;
         
         // The cast assumes a ta.t_2 encoder; any other CompositeEncoder throws ClassCastException.
-        ta.t_2 streamEnc = (ta.t_2) beginStructure;
+        CompositeEncoder streamEnc = (CompositeEncoder) beginStructure;
         // No element has a default, so all three are always written, in index order.
-        streamEnc.z(descriptor2, 0, str);
-        streamEnc.z(descriptor2, 1, str2);
-        streamEnc.z(descriptor2, 2, str3);
+        streamEnc.encodeStringElement(descriptor2, 0, str);
+        streamEnc.encodeStringElement(descriptor2, 1, str2);
+        streamEnc.encodeStringElement(descriptor2, 2, str3);
         
         beginStructure.endStructure(descriptor2);
     }

@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -72,6 +72,6 @@ public final class RoomPetSwitchResultPayload {
         String petId = this.petId;
         String reason = this.reason;
         StringBuilder builder = Strings.newBuilder("RoomPetSwitchResultPayload(roomUserId=", roomUserId, ", targetUserId=", targetUserId, ", petId=");
-        return CacheKeys.appendAndBuild(builder, petId, ", reason=", reason, ")");
+        return Strings.appendAndBuild(builder, petId, ", reason=", reason, ")");
     }
 }

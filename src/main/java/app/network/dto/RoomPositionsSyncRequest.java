@@ -1,17 +1,24 @@
 package app.network.dto;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final class RoomPositionsSyncRequest {
     public static final RoomFurnitureUpdatedDtoSerializerProvider Companion = new RoomFurnitureUpdatedDtoSerializerProvider();
-    public static final w8.e_2[] lazySerializers;
+    public static final Lazy[] lazySerializers;
     public final String roomUserId;
     public final List actors;
 
     static {
         // Slots line up with field indices. roomUserId needs no entry here, so slot 0 is null.
-        lazySerializers = new w8.e_2[]{null, com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new ServiceFactory(3))};
+        lazySerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(3))};
     }
 
     /**
@@ -20,21 +27,21 @@ public final class RoomPositionsSyncRequest {
      */
     public RoomPositionsSyncRequest(int seen, String roomUserId, List actors) {
         if ((seen & 1) == 0) {
-            ra.t0_2.h(seen, 1, RoomPositionsSyncRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RoomPositionsSyncRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.roomUserId = roomUserId;
         if ((seen & 2) == 0) {
             // Absent actors fall back to x8.s_2.a instead of staying null.
-            this.actors = x8.s_2.a;
+            this.actors = EmptyList.INSTANCE;
         } else {
             this.actors = actors;
         }
     }
 
     public RoomPositionsSyncRequest(String roomUserId, List actors) {
-        m9.j.e(roomUserId, "roomUserId");
-        m9.j.e(actors, "actors");
+        Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");
+        Intrinsics.checkNotNullParameter(actors, "actors");
         this.roomUserId = roomUserId;
         this.actors = actors;
     }
@@ -45,7 +52,7 @@ public final class RoomPositionsSyncRequest {
     public static RoomPositionsSyncRequest copy(RoomPositionsSyncRequest roomPositionsSyncRequest, List list) {
         String roomUserId = roomPositionsSyncRequest.roomUserId;
         roomPositionsSyncRequest.getClass();
-        m9.j.e(roomUserId, "roomUserId");
+        Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");
         return new RoomPositionsSyncRequest(roomUserId, list);
     }
 
@@ -58,10 +65,10 @@ public final class RoomPositionsSyncRequest {
             return false;
         }
         RoomPositionsSyncRequest that = (RoomPositionsSyncRequest) other;
-        if (!m9.j.a(this.roomUserId, that.roomUserId)) {
+        if (!Intrinsics.areEqual(this.roomUserId, that.roomUserId)) {
             return false;
         }
-        if (!m9.j.a(this.actors, that.actors)) {
+        if (!Intrinsics.areEqual(this.actors, that.actors)) {
             return false;
         }
         return true;

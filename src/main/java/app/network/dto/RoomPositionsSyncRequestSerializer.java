@@ -1,20 +1,20 @@
 package app.network.dto;
 
 import java.util.List;
-import na.KSerializer;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
-import na.UnknownFieldException;
-import m9.Intrinsics;
-import w8.Lazy;
-import x8.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 /**
  * Handles RoomPositionsSyncRequest. roomUserId is required and actors is optional.
@@ -77,11 +77,11 @@ public final class RoomPositionsSyncRequestSerializer implements GeneratedSerial
         CompositeEncoder localEncoder = encoder.beginStructure(serialDesc);
         Lazy[] lazySerializers = RoomPositionsSyncRequest.lazySerializers;
         List list = self.actors;
-        t_2 streamingJsonEncoder = (t_2) localEncoder;
+        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
         streamingJsonEncoder.encodeStringElement(serialDesc, 0, self.roomUserId);
         // The comparison uses List equality, so any empty actors list counts as the default, not
         // only EmptyList.INSTANCE. It is left out unless the other condition holds.
-        if (streamingJsonEncoder.n(serialDesc) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
             streamingJsonEncoder.encodeSerializableElement(serialDesc, 1, (KSerializer) lazySerializers[1].getValue(), list);
         }
         localEncoder.endStructure(serialDesc);

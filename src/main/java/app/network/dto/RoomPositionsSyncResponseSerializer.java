@@ -1,20 +1,20 @@
 package app.network.dto;
 
-import collections.EmptyList;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import jvm.Intrinsics;
-import lazy.Lazy;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Singleton serializer for RoomPositionsSyncResponse with three elements. roomUserId at index 0 is
@@ -92,15 +92,15 @@ public final class RoomPositionsSyncResponseSerializer implements GeneratedSeria
         String roomUserId = roomPositionsSyncResponse.roomUserId;
         long serverTime = roomPositionsSyncResponse.serverTime;
         List actors = roomPositionsSyncResponse.actors;
-        ta.t_2 output = (ta.t_2) composite;
-        output.z(serialDescriptor, 0, roomUserId);
+        CompositeEncoder output = (CompositeEncoder) composite;
+        output.encodeStringElement(serialDescriptor, 0, roomUserId);
         // An empty actors list of any List type equals EmptyList, so it is treated like the
         // default.
-        if (output.n(serialDescriptor) || !Intrinsics.areEqual(actors, EmptyList.INSTANCE)) {
-            output.y(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), actors);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(actors, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), actors);
         }
-        if (output.n(serialDescriptor) || serverTime != 0) {
-            output.x(serialDescriptor, 2, serverTime);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || serverTime != 0) {
+            output.encodeLongElement(serialDescriptor, 2, serverTime);
         }
         composite.endStructure(serialDescriptor);
     }

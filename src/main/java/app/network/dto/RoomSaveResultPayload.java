@@ -1,6 +1,10 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RoomSaveResultPayload {
    public final boolean success;
    public final String message;
@@ -26,7 +30,7 @@ public final class RoomSaveResultPayload {
          if (this.success != that.success) {
             return false;
          } else {
-            return m9.j.a(this.message, that.message);
+            return Intrinsics.areEqual(this.message, that.message);
          }
       }
    }
@@ -46,7 +50,7 @@ public final class RoomSaveResultPayload {
       // success (bit 1) is required. message (bit 2) is optional and becomes "" when absent. In
       // this constructor message comes before seen.
       if (1 != (seen & 1)) {
-         ra.t0_2.h(seen, 1, RoomSaveResultPayloadSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, RoomSaveResultPayloadSerializer.INSTANCE.getDescriptor());
       }
 
       this.success = success;

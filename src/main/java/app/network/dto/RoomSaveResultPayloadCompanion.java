@@ -7,6 +7,6 @@ public final class RoomSaveResultPayloadCompanion {
      * Returns the one shared serializer instance for this type.
      */
     public final KSerializer serializer() {
-        return RoomSaveResultPayloadCompanionSerializer.INSTANCE;
+        return RoomActorPresenceDtoSerializer.INSTANCE;
     }
 }

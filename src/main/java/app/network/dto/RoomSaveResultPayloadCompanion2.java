@@ -1,10 +1,12 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RoomSaveResultPayloadCompanion2 {
    /**
     * Hands RoomSaveResultPayload's companion the single shared serializer instance.
     */
-   public final na.a_2 serializer() {
+   public final KSerializer serializer() {
       return RoomSaveResultPayloadSerializer.INSTANCE;
    }
 }

@@ -1,13 +1,14 @@
 package app.network.dto;
 
 import a2.Strings;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Single-field payload whose roomUserId becomes an empty string when missing from input or when
  * built with no arguments.
  */
-@na.Serializable
+@Serializable
 public final class RoomVisitPayload {
     public static final RoomVisitPayloadCompanion Companion = new RoomVisitPayloadCompanion();
     public final String roomUserId;

@@ -1,6 +1,6 @@
 package app.network.dto;
 
-import na.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns RoomVisitPayloadSerializer.instance, the one shared serializer for RoomVisitPayload.

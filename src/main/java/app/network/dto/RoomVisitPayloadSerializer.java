@@ -1,16 +1,16 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RoomVisitPayload. It has a single optional string element, roomUserId, at index
@@ -72,8 +72,8 @@ public final class RoomVisitPayloadSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         // An empty roomUserId is skipped unless output.n(desc) returns true. Any other value is
         // always written.
-        if (output.n(desc) || !Intrinsics.areEqual(roomUserId, "")) {
-            ((ta.t_2) output).encodeStringElement(desc, 0, roomUserId);
+        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(roomUserId, "")) {
+            ((CompositeEncoder) output).encodeStringElement(desc, 0, roomUserId);
         }
         output.endStructure(desc);
     }

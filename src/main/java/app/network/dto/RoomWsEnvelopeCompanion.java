@@ -1,7 +1,9 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RoomWsEnvelopeCompanion {
-   public final na.a_2 serializer() {
+   public final KSerializer serializer() {
       // Returns the shared RoomWsEnvelopeSerializer instance rather than building one per call.
       return RoomWsEnvelopeSerializer.INSTANCE;
    }

@@ -1,39 +1,53 @@
 package app.network.dto;
 
-public final class RoomWsEnvelopeSerializer implements ra.y {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+
+public final class RoomWsEnvelopeSerializer implements GeneratedSerializer {
    public static final RoomWsEnvelopeSerializer INSTANCE = new RoomWsEnvelopeSerializer();
-   private static final pa.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final na.a_2[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The data serializer is wrapped, unlike the event entry; position 1 pairs with element 1.
-      na.a_2 dataSerializer = com.bumptech.glide.d_2.l(sa.o_2.a);
-      return new na.a_2[]{ra.h1_2.a, dataSerializer};
+      KSerializer dataSerializer = BuiltinSerializersKt.getNullable(JsonElement.Companion.serializer());
+      return new KSerializer[]{StringSerializer.INSTANCE, dataSerializer};
    }
 
    @Override
-   public final Object deserialize(qa.c_2 decoder) {
-      pa.g_2 descriptor = this.getDescriptor();
-      qa.a_2 composite = decoder.b(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       // each decoded element sets its bit in the mask
       int seen = 0;
       boolean reading = true;
       String event = null;
       // data stays null when it is absent from the input, and bit 1 stays clear.
-      sa.m_2 data = null;
+      JsonElement data = null;
 
       while(reading) {
-         int index = composite.B(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          if (index != -1) {
             if (index == 0) {
-               event = composite.w(descriptor, 0);
+               event = composite.decodeStringElement(descriptor, 0);
                seen |= 1;
             } else {
                if (index != 1) {
-                  throw new na.g_2(index);
+                  throw new UnknownFieldException(index);
                }
 
-               data = (sa.m_2)composite.C(descriptor, 1, sa.o_2.a, data);
+               data = (JsonElement)composite.decodeNullableSerializableElement(descriptor, 1, JsonElement.Companion.serializer(), data);
                seen |= 2;
             }
          } else {
@@ -41,38 +55,38 @@ public final class RoomWsEnvelopeSerializer implements ra.y {
          }
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
       return new RoomWsEnvelope(seen, event, data);
    }
 
    @Override
-   public final pa.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(qa.d_2 encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       RoomWsEnvelope value = (RoomWsEnvelope)o;
-      m9.j.e(value, "value");
-      pa.g_2 descriptor = this.getDescriptor();
-      qa.b_2 composite = encoder.b(descriptor);
+      Intrinsics.checkNotNullParameter(value, "value");
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       String event = value.event;
-      sa.m_2 data = value.data;
-      ta.t_2 output = (ta.t_2)composite;
-      output.z(descriptor, 0, event);
+      JsonElement data = value.data;
+      CompositeEncoder output = (CompositeEncoder)composite;
+      output.encodeStringElement(descriptor, 0, event);
       // A null data is omitted unless output.n returns true, so null acts as its default.
-      if (output.n(descriptor) || data != null) {
-         output.d(descriptor, 1, sa.o_2.a, data);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || data != null) {
+         output.encodeNullableSerializableElement(descriptor, 1, JsonElement.Companion.serializer(), data);
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
    }
 
    static {
-      ra.v0_2 builder = new ra.v0_2("com.ixtabex.carpet.data.network.dto.RoomWsEnvelope", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.RoomWsEnvelope", INSTANCE, 2);
       // event is required and always written; data is flagged optional.
-      builder.l("event", false);
-      builder.l("data", true);
+      builder.addElement("event", false);
+      builder.addElement("data", true);
       descriptor = builder;
    }
 }

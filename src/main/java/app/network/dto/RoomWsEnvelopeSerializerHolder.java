@@ -8,6 +8,6 @@ public final class RoomWsEnvelopeSerializerHolder {
      * Always returns the one shared serializer instance.
      */
     public final KSerializer serializer() {
-        return RoomWsEnvelopeHolderSerializer.INSTANCE;
+        return UnityFurnitureSavePayloadSerializer.INSTANCE;
     }
 }

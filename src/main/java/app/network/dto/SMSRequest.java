@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -53,7 +53,7 @@ public final class SMSRequest {
         builder.append(", codeDevice=");
         builder.append(this.codeDevice);
         builder.append(", codeChannel=");
-        return CacheKeys.appendFieldsAndClose(builder, this.codeChannel, ", sendFor=", this.sendFor, ")");
+        return Strings.appendFieldsAndClose(builder, this.codeChannel, ", sendFor=", this.sendFor, ")");
     }
 
     /**
@@ -62,7 +62,7 @@ public final class SMSRequest {
      */
     public SMSRequest(int i, int i2, String str, String str2, String str3) {
         if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, SMSRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, SmsRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userMobile = str;

@@ -1,7 +1,9 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanionA {
-   public final na.a_2 serializer() {
+   public final KSerializer serializer() {
       // Hands its holder DressEquippedResponseSerializer's single shared instance.
       return DressEquippedResponseSerializer.INSTANCE;
    }

@@ -1,11 +1,13 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Returns ChatHistoryDataSerializer.INSTANCE rather than a new instance. The holder keeps no
      * state.
      */
-    public final na.a_2 serializer() {
+    public final KSerializer serializer() {
         return ChatHistoryDataSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
     /**
      * Returns the shared LoginRequestSerializer instance instead of creating one per call.
      */
-    public final na.a_2 serializer() {
+    public final KSerializer serializer() {
         return LoginRequestSerializer.INSTANCE;
     }
 }

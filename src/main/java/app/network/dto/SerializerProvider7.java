@@ -1,12 +1,12 @@
 package app.network.dto;
 
-import na.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider7 {
     /**
      * Always returns the shared ProvidedSerializer7 instance rather than building one per call.
      */
     public final KSerializer serializer() {
-        return ProvidedSerializer7.INSTANCE;
+        return RoomDecorateExitPayloadSerializer.INSTANCE;
     }
 }

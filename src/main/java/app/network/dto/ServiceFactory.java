@@ -11,11 +11,14 @@ import app.support.ComponentParser;
 import com.live2d.sdk.cubism.framework.CubismFramework;
 import java.lang.reflect.Method;
 import java.util.UUID;
-import l9.Function0;
+import kotlin.jvm.functions.Function0;
 import pa.ClassSerialDescriptorBuilder;
-import pa.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import pa.SerialDescriptorImpl;
-import ra.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 /**
  * A Function0 whose invoke result is chosen by selector, which handles values 0-28.
@@ -42,35 +45,35 @@ public final class ServiceFactory implements Function0 {
       case 0:
          // Most cases build a new object on each invoke, so a caller that needs a single instance
          // must cache it.
-         return new ra.c_2(FirstListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(FirstListElementSerializer.INSTANCE);
       case 1:
-         return new ra.c_2(SecondListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(SecondListElementSerializer.INSTANCE);
       case 2:
-         return new ra.c_2(SharedListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(SharedListElementSerializer.INSTANCE);
       case 3:
-         return new ra.c_2(SharedListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(SharedListElementSerializer.INSTANCE);
       case 4:
-         return new ra.c_2(SharedListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(SharedListElementSerializer.INSTANCE);
       case 5:
-         return new ra.c_2(FourthListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(FourthListElementSerializer.INSTANCE);
       case 6:
-         return new ra.c_2(FifthListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(FifthListElementSerializer.INSTANCE);
       case 7:
-         return new ra.c_2(SixthListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(SixthListElementSerializer.INSTANCE);
       case 8:
-         return new ra.c_2(StringSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 9:
-         return new ra.c_2(SeventhListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(SeventhListElementSerializer.INSTANCE);
       case 10:
-         return new ra.c_2(EighthListElementSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(EighthListElementSerializer.INSTANCE);
       case 11:
-         return new ra.c_2(DefaultDiarySceneSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(DefaultDiarySceneSerializer.INSTANCE);
       case 12:
-         return new ra.g0_2(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
+         return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
       case 13:
          return w8.w_2.a;
       case 14:
-         return new ra.c_2(StringSerializer.INSTANCE, 0);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 15:
          // Produces a fresh random id on every call, prefixed with "tts-replay-".
          return "tts-replay-" + UUID.randomUUID();
@@ -116,7 +119,7 @@ public final class ServiceFactory implements Function0 {
             // Looks up the four-parameter beginTransaction on the return type of the Method taken
             // from t2.c_2.c. If that Method, its type or the overload is missing, null is
             // returned.
-            Method threadSession = (Method)((w8.e_2)t2.c_2.c).getValue();
+            Method threadSession = (Method)((Lazy)t2.c_2.c).getValue();
             if (threadSession != null) {
                Class<?> sessionClass = threadSession.getReturnType();
                if (sessionClass != null) {

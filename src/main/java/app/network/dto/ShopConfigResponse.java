@@ -1,16 +1,22 @@
 package app.network.dto;
 
-import common.ListHashing;
+import a2.Strings;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final class ShopConfigResponse {
-   public static final ShopConfigResponseCompanion Companion = new ShopConfigResponseCompanion();
+   public static final RoomPetSwitchPayloadSerializer Companion = new RoomPetSwitchPayloadSerializer();
    /**
     * Indexed by element. Slots 1 and 2 belong to products and rechargePacks; slots 0 and 3 are
     * null.
     */
-   public static final w8.e_2[] serializers;
+   public static final Lazy[] serializers;
    public final int diamondBalance;
    public final List products;
    public final List rechargePacks;
@@ -18,8 +24,8 @@ public final class ShopConfigResponse {
 
    static {
       // the list elements get lazily created serializers
-      w8.f_2 mode = w8.f_2.PUBLICATION;
-      serializers = new w8.e_2[]{null, com.bumptech.glide.e_2.p(mode, new ServiceFactory(5)), com.bumptech.glide.e_2.p(mode, new ServiceFactory(6)), null};
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      serializers = new Lazy[]{null, LazyKt.lazy(mode, new ServiceFactory(5)), LazyKt.lazy(mode, new ServiceFactory(6)), null};
    }
 
    // bit n of seen tells whether element n was present in the decoded input
@@ -28,7 +34,7 @@ public final class ShopConfigResponse {
       // present. Only dailyDiamondReward (bit 3) may be absent; seen = 7 gets a new
       // DailyDiamondRewardResponse().
       if (7 != (seen & 7)) {
-         ra.t0_2.h(seen, 7, ShopConfigResponseSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, ShopConfigResponseSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.diamondBalance = diamondBalance;
@@ -51,12 +57,12 @@ public final class ShopConfigResponse {
          ShopConfigResponse that = (ShopConfigResponse)other;
          if (this.diamondBalance != that.diamondBalance) {
             return false;
-         } else if (!m9.j.a(this.products, that.products)) {
+         } else if (!Intrinsics.areEqual(this.products, that.products)) {
             return false;
-         } else if (!m9.j.a(this.rechargePacks, that.rechargePacks)) {
+         } else if (!Intrinsics.areEqual(this.rechargePacks, that.rechargePacks)) {
             return false;
          } else {
-            return m9.j.a(this.dailyDiamondReward, that.dailyDiamondReward);
+            return Intrinsics.areEqual(this.dailyDiamondReward, that.dailyDiamondReward);
          }
       }
    }
@@ -67,8 +73,8 @@ public final class ShopConfigResponse {
       // The chain runs over balance, products, rechargePacks, then dailyDiamondReward. hashCode on
       // dailyDiamondReward needs it non-null, which the decoding constructor ensures whenever bit
       // 3 is unset.
-      int hash = ListHashing.hashList(this.products, balanceHash * 31, 31);
-      return ListHashing.hashList(this.rechargePacks, hash, 31) + this.dailyDiamondReward.hashCode();
+      int hash = Strings.hashList(this.products, balanceHash * 31, 31);
+      return Strings.hashList(this.rechargePacks, hash, 31) + this.dailyDiamondReward.hashCode();
    }
 
    @Override

@@ -1,10 +1,10 @@
 package app.network.dto;
 
-import na.Serializable;
-import m9.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 import a2.Strings;
-import app.di.Hashing;
-import ra.PluginExceptionsKt;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ShopProductResponse {
@@ -101,7 +101,7 @@ public final class ShopProductResponse {
         String str = this.dressCategory;
         int iM = Strings.hashWithString((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.productType);
         int iB = Strings.hashWithInt(this.rewardEnergy, iM, 31);
-        int iC = Hashing.hashWithBoolean(Strings.hashWithInt(this.priceDiamonds, iB, 31), 31, this.owned);
+        int iC = Strings.hashWithBoolean(Strings.hashWithInt(this.priceDiamonds, iB, 31), 31, this.owned);
         String str2 = this.imageUrl;
         return iC + (str2 != null ? str2.hashCode() : 0);
     }

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Nine elements; indices 0–8 must match across the descriptor, childSerializers, deserialize and
@@ -44,8 +45,8 @@ public final class ShopProductResponseSerializer implements GeneratedSerializer 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullable = com.bumptech.glide.d_2.l(stringSerializer);
-        KSerializer nullable2 = com.bumptech.glide.d_2.l(stringSerializer);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
         // Slots 3 and 8 differ from the plain string slots because dress_category and image_url
         // may be null.
         KSerializer[] kSerializerArr = new KSerializer[9];

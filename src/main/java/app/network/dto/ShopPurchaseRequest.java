@@ -1,9 +1,9 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
-import internal.PluginExceptionsKt;
-import jvm.Intrinsics;
-import serialization.Serializable;
+import a2.Strings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Purchase request with two string fields, both used in equals, hashCode and toString.
@@ -50,7 +50,7 @@ public final class ShopPurchaseRequest {
 
     @Override
     public final String toString() {
-        return CacheKeys.join("ShopPurchaseRequest(productId=", this.productId, ", requestId=", this.requestId, ")");
+        return Strings.join("ShopPurchaseRequest(productId=", this.productId, ", requestId=", this.requestId, ")");
     }
 
     /**

@@ -116,10 +116,10 @@ public final class ShopRechargeCallbackRequestSerializer implements GeneratedSer
         jsonOutput.encodeStringElement(descriptorObj, 0, orderId);
         jsonOutput.encodeStringElement(descriptorObj, 1, value.payChannel);
         jsonOutput.encodeStringElement(descriptorObj, 2, value.transactionId);
-        jsonOutput.w(3, value.paidAmountCents, descriptorObj);
+        jsonOutput.encodeIntElement(descriptorObj, 3, value.paidAmountCents);
         jsonOutput.encodeStringElement(descriptorObj, 4, value.paidAt);
         // The signature is written only when it differs from its default or defaults are encoded
-        if (jsonOutput.n(descriptorObj) || !Intrinsics.areEqual(signature, "mock")) {
+        if (jsonOutput.shouldEncodeElementDefault(descriptorObj, 5) || !Intrinsics.areEqual(signature, "mock")) {
             jsonOutput.encodeStringElement(descriptorObj, 5, signature);
         }
         output.endStructure(descriptorObj);

@@ -1,6 +1,6 @@
 package app.network.dto;
 
-import app.common.DataClassSupport;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -46,7 +46,7 @@ public final class ShopRechargeOrderRequest {
 
     @Override
     public final String toString() {
-        return DataClassSupport.concat("ShopRechargeOrderRequest(packId=", packId, ", payChannel=", payChannel, ")");
+        return Strings.concatToString("ShopRechargeOrderRequest(packId=", packId, ", payChannel=", payChannel, ")");
     }
 
     // Used by the generated serializer; seenMask tells which elements were present in the input.

@@ -1,9 +1,11 @@
 package app.network.dto;
 
 import a2.Strings;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.Serializable
+@Serializable
 public final class ShopRechargeOrderResponse {
     public static final RoomVectorDtoSerializers Companion = new RoomVectorDtoSerializers();
     public final int amountCents;
@@ -25,7 +27,7 @@ public final class ShopRechargeOrderResponse {
         if (13 != (seen & 13)) {
             // 13 is 1 + 4 + 8, that is bits 0, 2 and 3: orderId, packId and amountCents. If any of
             // them is missing, a missing-field exception is raised.
-            ra.PluginExceptionsKt.throwMissingFieldException(seen, 13, ShopRechargeOrderResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 13, ShopRechargeOrderResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.orderId = orderId;

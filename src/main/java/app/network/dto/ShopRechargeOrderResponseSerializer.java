@@ -1,18 +1,19 @@
 package app.network.dto;
 
-import com.bumptech.glide.d_2;
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ShopRechargeOrderResponse. Element indices 0-8 link the descriptor,
@@ -46,7 +47,7 @@ public final class ShopRechargeOrderResponseSerializer implements GeneratedSeria
       StringSerializer string = StringSerializer.INSTANCE;
       // Index 6 (expire_at) goes through d_2.l(string). This matches the nullable decode and
       // encode of that element.
-      return new KSerializer[]{string, string, string, IntSerializer.INSTANCE, string, string, d_2.l(string), string, string};
+      return new KSerializer[]{string, string, string, IntSerializer.INSTANCE, string, string, BuiltinSerializersKt.getNullable(string), string, string};
    }
 
    @Override

@@ -1,6 +1,10 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class ShopRechargePackResponse {
    public static final SerializerProvider22 Companion = new SerializerProvider22();
    public final String id;
@@ -14,7 +18,7 @@ public final class ShopRechargePackResponse {
    public ShopRechargePackResponse(int seen, String id, int diamonds, int bonusDiamonds, int priceCents) {
       // all four elements are required
       if (15 != (seen & 15)) {
-         ra.t0_2.h(seen, 15, ShopRechargePackResponseSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, ShopRechargePackResponseSerializer.instance.getDescriptor());
          throw null;
       }
 
@@ -48,7 +52,7 @@ public final class ShopRechargePackResponse {
       } else {
          ShopRechargePackResponse that = (ShopRechargePackResponse)other;
          // Compares the same fields that hashCode uses; keep both in step.
-         if (!m9.j.a(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else if (this.diamonds != that.diamonds) {
             return false;

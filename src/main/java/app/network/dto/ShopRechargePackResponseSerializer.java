@@ -1,17 +1,17 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ShopRechargePackResponse: a string id plus three ints (diamonds, bonus_diamonds
@@ -91,12 +91,12 @@ public final class ShopRechargePackResponseSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(response, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        ta.t_2 jsonEncoder = (ta.t_2) output;
+        CompositeEncoder jsonEncoder = (CompositeEncoder) output;
         // Every field is always written: index 0 as a string and indices 1 to 3 as ints.
         jsonEncoder.encodeStringElement(desc, 0, response.id);
-        jsonEncoder.w(1, response.diamonds, desc);
-        jsonEncoder.w(2, response.bonusDiamonds, desc);
-        jsonEncoder.w(3, response.priceCents, desc);
+        jsonEncoder.encodeIntElement(desc, 1, response.diamonds);
+        jsonEncoder.encodeIntElement(desc, 2, response.bonusDiamonds);
+        jsonEncoder.encodeIntElement(desc, 3, response.priceCents);
         output.endStructure(desc);
     }
 }

@@ -2,21 +2,26 @@ package app.network.dto;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
 
-@na.e_2
+@Serializable
 public final class UnityFurnitureSavePayload {
     public static final RoomWsEnvelopeSerializerHolder Companion = new RoomWsEnvelopeSerializerHolder();
-    public static final w8.e_2[] serializers;
+    public static final Lazy[] serializers;
     public final List furnitureList;
     public final Boolean overlapDetected;
     public final int overlapCount;
     public final List overlapFurnitureIds;
 
     static {
-        w8.f_2 publication = w8.f_2.PUBLICATION;
+        LazyThreadSafetyMode publication = LazyThreadSafetyMode.PUBLICATION;
         // Only indices 0 and 3, the two list fields, get an entry here. The null slots are the
         // Boolean and int fields.
-        serializers = new w8.e_2[]{com.bumptech.glide.e_2.p(publication, new ServiceFactory(7)), null, null, com.bumptech.glide.e_2.p(publication, new ServiceFactory(8))};
+        serializers = new Lazy[]{LazyKt.lazy(publication, new ServiceFactory(7)), null, null, LazyKt.lazy(publication, new ServiceFactory(8))};
     }
 
     /**
@@ -25,7 +30,7 @@ public final class UnityFurnitureSavePayload {
      */
     public UnityFurnitureSavePayload(int seenMask, List furnitureList, Boolean overlapDetected, int overlapCount, List overlapFurnitureIds) {
         // Both list defaults share this one x8.s_2.a instance.
-        List emptyList = x8.s_2.a;
+        List emptyList = EmptyList.INSTANCE;
         // fields whose bit is missing in seenMask fall back to their defaults
         if ((seenMask & 1) == 0) {
             this.furnitureList = emptyList;
@@ -77,7 +82,7 @@ public final class UnityFurnitureSavePayload {
         Boolean detected = this.overlapDetected;
         // A null overlapDetected contributes 0 to the hash. Fields are mixed in the same order
         // equals compares them.
-        return this.overlapFurnitureIds.hashCode() + a2.b_2.b(this.overlapCount, (hashCode + (detected == null ? 0 : detected.hashCode())) * 31, 31);
+        return this.overlapFurnitureIds.hashCode() + a2.Strings.hashInt(this.overlapCount, (hashCode + (detected == null ? 0 : detected.hashCode())) * 31, 31);
     }
 
     public final String toString() {

@@ -1,6 +1,9 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class UserAvatarUpdateResponse {
     public static final SMSRequestSerializerProvider Companion = new SMSRequestSerializerProvider();
 
@@ -26,7 +29,7 @@ public final class UserAvatarUpdateResponse {
         if (!(obj instanceof UserAvatarUpdateResponse)) {
             return false;
         }
-        if (!m9.j.a(this.avatar, ((UserAvatarUpdateResponse) obj).avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, ((UserAvatarUpdateResponse) obj).avatar)) {
             return false;
         }
         return true;
@@ -39,6 +42,6 @@ public final class UserAvatarUpdateResponse {
 
     @Override
     public final String toString() {
-        return a2.b_2.j("UserAvatarUpdateResponse(avatar=", this.avatar, ")");
+        return a2.Strings.concat("UserAvatarUpdateResponse(avatar=", this.avatar, ")");
     }
 }

@@ -1,65 +1,75 @@
 package app.network.dto;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class UserAvatarUpdateResponseSerializer implements ra.y {
+public final class UserAvatarUpdateResponseSerializer implements GeneratedSerializer {
     public static final UserAvatarUpdateResponseSerializer INSTANCE = new UserAvatarUpdateResponseSerializer();
-    private static final pa.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        ra.v0_2 serialDescriptor = new ra.v0_2("com.ixtabex.carpet.data.network.dto.UserAvatarUpdateResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.UserAvatarUpdateResponse", INSTANCE, 1);
         // avatar is optional, and serialize below treats the empty string as its default.
-        serialDescriptor.l("avatar", true);
+        serialDescriptor.addElement("avatar", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final na.a_2[] childSerializers() {
-        return new na.a_2[]{ra.h1_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(qa.c_2 decoder) {
-        pa.g_2 desc = descriptor;
-        qa.a_2 input = decoder.b(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         int seenMask = 0;
         String avatar = null;
         while (reading) {
-            int index = input.B(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
                     // Any index other than -1 and 0 ends decoding with this throw.
-                    throw new na.g_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                avatar = input.w(desc, 0);
+                avatar = input.decodeStringElement(desc, 0);
                 seenMask = 1;
             } else {
                 reading = false;
             }
         }
-        input.a(desc);
+        input.endStructure(desc);
         // A response without the key passes seenMask 0 and a null avatar to the constructor.
         return new UserAvatarUpdateResponse(seenMask, avatar);
     }
 
     @Override
-    public final pa.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(qa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         UserAvatarUpdateResponse response = (UserAvatarUpdateResponse) value;
         // The cast lets null through, so this check rejects it before avatar is read.
         Intrinsics.checkNotNullParameter(response, "value");
         String avatar = response.avatar;
-        pa.g_2 desc = descriptor;
-        qa.b_2 composite = encoder.b(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // the avatar is written only when it differs from its default
-        if (composite.n(desc) || !Intrinsics.areEqual(avatar, "")) {
-            ((ta.t_2) composite).z(desc, 0, avatar);
+        if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(avatar, "")) {
+            ((CompositeEncoder) composite).encodeStringElement(desc, 0, avatar);
         }
-        composite.a(desc);
+        composite.endStructure(desc);
     }
 }

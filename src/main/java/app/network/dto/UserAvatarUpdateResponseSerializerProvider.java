@@ -1,7 +1,9 @@
 package app.network.dto;
 
+import kotlinx.serialization.KSerializer;
+
 public final class UserAvatarUpdateResponseSerializerProvider {
-    public final na.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns VipPlanResponseSerializer.INSTANCE as this provider's serializer.
         return VipPlanResponseSerializer.INSTANCE;
     }

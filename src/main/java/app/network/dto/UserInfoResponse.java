@@ -1,9 +1,9 @@
 package app.network.dto;
 
-import app.di.CacheKeys;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.Strings;
+import a2.Strings;
 
 @Serializable
 public final class UserInfoResponse {
@@ -149,6 +149,6 @@ public final class UserInfoResponse {
         Strings.appendFieldsInt(startBuilder, this.createdAt, ", gender=", this.gender, ", language=");
         Strings.appendFields(startBuilder, this.language, ", nickname=", this.nickname, ", nicknameAlt=");
         Strings.appendFields(startBuilder, this.nicknameAlt, ", province=", this.province, ", mobile=");
-        return CacheKeys.finish(startBuilder, this.mobile, ", uid=", this.uid, ")");
+        return Strings.finish(startBuilder, this.mobile, ", uid=", this.uid, ")");
     }
 }

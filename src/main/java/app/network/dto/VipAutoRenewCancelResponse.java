@@ -1,7 +1,7 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class VipAutoRenewCancelResponse {

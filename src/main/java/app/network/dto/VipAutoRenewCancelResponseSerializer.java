@@ -39,7 +39,7 @@ public final class VipAutoRenewCancelResponseSerializer implements GeneratedSeri
         boolean canceled = false;
         int seenMask = 0;
         while (reading) {
-            int index = compositeDecoder.B(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
@@ -67,7 +67,7 @@ public final class VipAutoRenewCancelResponseSerializer implements GeneratedSeri
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         VipAutoRenewCancelResponse vipAutoRenewCancelResponse = (VipAutoRenewCancelResponse) obj;
-        Intrinsics.e(vipAutoRenewCancelResponse, "value");
+        Intrinsics.checkNotNullParameter(vipAutoRenewCancelResponse, "value");
         String status = vipAutoRenewCancelResponse.status;
         boolean canceled = vipAutoRenewCancelResponse.canceled;
         SerialDescriptor serialDescriptor = descriptor;
@@ -75,11 +75,11 @@ public final class VipAutoRenewCancelResponseSerializer implements GeneratedSeri
         // canceled is written only when true, and status only when it is not "disabled", unless
         // n(serialDescriptor) returns true. Both writes cast to ta.t_2, so any other encoder
         // throws ClassCastException.
-        if (compositeEncoder.n(serialDescriptor) || canceled) {
-            ((ta.t_2) compositeEncoder).encodeBooleanElement(serialDescriptor, 0, canceled);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || canceled) {
+            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 0, canceled);
         }
-        if (compositeEncoder.n(serialDescriptor) || !Intrinsics.areEqual(status, "disabled")) {
-            ((ta.t_2) compositeEncoder).encodeStringElement(serialDescriptor, 1, status);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(status, "disabled")) {
+            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, status);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -1,6 +1,6 @@
 package app.network.dto;
 
-import na.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class VipAutoRenewCancelResponseSerializerProvider {
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class VipAutoRenewResponse {
-    public static final VipAutoRenewResponseCompanion Companion = new VipAutoRenewResponseCompanion();
+    public static final DtoSerializerAccessor Companion = new DtoSerializerAccessor();
     public final boolean enabled;
     public final String status;
     public final String planId;

@@ -1,12 +1,16 @@
 package app.network.dto;
 
-@na.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class VipAutoRenewSignRequest {
    public final String planId;
    public static final DressEquippedResponseCompanion Companion = new DressEquippedResponseCompanion();
 
    public VipAutoRenewSignRequest(String planId) {
-      m9.j.e(planId, "planId");
+      Intrinsics.checkNotNullParameter(planId, "planId");
       this.planId = planId;
    }
 
@@ -18,7 +22,7 @@ public final class VipAutoRenewSignRequest {
          return false;
       } else {
          VipAutoRenewSignRequest that = (VipAutoRenewSignRequest)other;
-         return m9.j.a(this.planId, that.planId);
+         return Intrinsics.areEqual(this.planId, that.planId);
       }
    }
 
@@ -38,7 +42,7 @@ public final class VipAutoRenewSignRequest {
       // planId is the only element and it is required. If bit 1 is clear, ra.t0_2.h runs first,
       // but planId is still assigned after that call.
       if (1 != (seen & 1)) {
-         ra.t0_2.h(seen, 1, VipAutoRenewSignRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, VipAutoRenewSignRequestSerializer.INSTANCE.getDescriptor());
       }
 
       this.planId = planId;

@@ -1,11 +1,11 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class VipAutoRenewSignResponse {
-   public static final VipAutoRenewSignResponseCompanion Companion = new VipAutoRenewSignResponseCompanion();
+   public static final RoomVectorDtoSerializerAccessor Companion = new RoomVectorDtoSerializerAccessor();
    public final String expireAt;
    public final String signCode;
    public final String signId;

@@ -1,10 +1,11 @@
 package app.network.dto;
 
 import a2.Strings;
-import app.di.CacheKeys;
-import m9.Intrinsics;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@na.Serializable
+@Serializable
 public final class VipAutoRenewSignStatusResponse {
     public static final VipAutoRenewSignStatusResponseCompanion Companion = new VipAutoRenewSignStatusResponseCompanion();
     public final boolean expired;
@@ -84,7 +85,7 @@ public final class VipAutoRenewSignStatusResponse {
     }
 
     public final int hashCode() {
-        int partialHash = CacheKeys.addBooleanHash(CacheKeys.addBooleanHash(Strings.addStringHash(Strings.addStringHash(this.signId.hashCode() * 31, 31, this.signNumber), 31, this.status), 31, this.signed), 31, this.expired);
+        int partialHash = Strings.addBooleanHash(Strings.addBooleanHash(Strings.addStringHash(Strings.addStringHash(this.signId.hashCode() * 31, 31, this.signNumber), 31, this.status), 31, this.signed), 31, this.expired);
         String expireAtValue = this.expireAt;
         return partialHash + (expireAtValue == null ? 0 : expireAtValue.hashCode());
     }

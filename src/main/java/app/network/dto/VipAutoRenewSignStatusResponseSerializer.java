@@ -1,40 +1,54 @@
 package app.network.dto;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for VipAutoRenewSignStatusResponse. Fields are addressed by index 0 to 5 in the order
  * registered in the static block, and every method here relies on that order.
  */
-public final class VipAutoRenewSignStatusResponseSerializer implements ra.y {
+public final class VipAutoRenewSignStatusResponseSerializer implements GeneratedSerializer {
     /**
      * This is declared before the static block, so INSTANCE is already set when it is handed to
      * the descriptor.
      */
     public static final VipAutoRenewSignStatusResponseSerializer INSTANCE = new VipAutoRenewSignStatusResponseSerializer();
-    private static final pa.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        ra.v0_2 generatedDescriptor = new ra.v0_2("com.ixtabex.carpet.data.network.dto.VipAutoRenewSignStatusResponse", VipAutoRenewSignStatusResponseSerializer.INSTANCE, 6);
-        generatedDescriptor.l("sign_id", true);
-        generatedDescriptor.l("sign_number", true);
-        generatedDescriptor.l("status", true);
-        generatedDescriptor.l("signed", true);
-        generatedDescriptor.l("expired", true);
-        generatedDescriptor.l("expire_at", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.VipAutoRenewSignStatusResponse", VipAutoRenewSignStatusResponseSerializer.INSTANCE, 6);
+        generatedDescriptor.addElement("sign_id", true);
+        generatedDescriptor.addElement("sign_number", true);
+        generatedDescriptor.addElement("status", true);
+        generatedDescriptor.addElement("signed", true);
+        generatedDescriptor.addElement("expired", true);
+        generatedDescriptor.addElement("expire_at", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final na.a_2[] childSerializers() {
-        ra.h1_2 stringSerializer = ra.h1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slot order must match the registered names: three strings, two booleans, then a wrapped
         // string serializer for expire_at.
-        return new na.a_2[]{stringSerializer, stringSerializer, stringSerializer, ra.f_2.a, ra.f_2.a, com.bumptech.glide.d_2.l(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object deserialize(qa.c_2 decoder2) {
-        pa.g_2 descriptor2 = getDescriptor();
-        qa.a_2 composite = decoder2.b(descriptor2);
+    public final Object deserialize(Decoder decoder2) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder composite = decoder2.beginStructure(descriptor2);
         // Bit k is set when index k is read. Reading only status and expire_at gives 4 | 32 = 36,
         // and the constructor receives that mask.
         int mask = 0;
@@ -46,78 +60,78 @@ public final class VipAutoRenewSignStatusResponseSerializer implements ra.y {
         String expireAt = null;
         boolean reading = true;
         while (reading) {
-            int index = composite.B(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             switch (index) {
                 // Index -1 ends the loop. Any index outside -1 to 5 throws with that index.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    signId = composite.w(descriptor2, 0);
+                    signId = composite.decodeStringElement(descriptor2, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    signNumber = composite.w(descriptor2, 1);
+                    signNumber = composite.decodeStringElement(descriptor2, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    status = composite.w(descriptor2, 2);
+                    status = composite.decodeStringElement(descriptor2, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    signed = composite.s(descriptor2, 3);
+                    signed = composite.decodeBooleanElement(descriptor2, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    expired = composite.s(descriptor2, 4);
+                    expired = composite.decodeBooleanElement(descriptor2, 4);
                     mask |= 16;
                     break;
                 case 5:
                     // The expireAt read so far is passed in with the string serializer. It is the
                     // only field here that may stay null.
-                    expireAt = (String) composite.C(descriptor2, 5, ra.h1_2.a, expireAt);
+                    expireAt = (String) composite.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, expireAt);
                     mask |= 32;
                     break;
                 default:
-                    throw new na.g_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        composite.a(descriptor2);
+        composite.endStructure(descriptor2);
         return new VipAutoRenewSignStatusResponse(mask, signId, signNumber, status, signed, expired, expireAt);
     }
 
     @Override
-    public final pa.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(qa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         VipAutoRenewSignStatusResponse vipAutoRenewSignStatusResponse = (VipAutoRenewSignStatusResponse) value;
-        m9.j.e(vipAutoRenewSignStatusResponse, "value");
-        pa.g_2 descriptor2 = getDescriptor();
-        qa.b_2 composite = encoder.b(descriptor2);
+        Intrinsics.checkNotNullParameter(vipAutoRenewSignStatusResponse, "value");
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         // Each field is written only when composite.n returns true or the value differs from its
         // skip value: "" for the ids, "pending" for status, false for the flags and null for
         // expireAt.
-        if (composite.n(descriptor2) || !m9.j.a(vipAutoRenewSignStatusResponse.signId, "")) {
-            ((ta.t_2) composite).z(descriptor2, 0, vipAutoRenewSignStatusResponse.signId);
+        if (composite.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(vipAutoRenewSignStatusResponse.signId, "")) {
+            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 0, vipAutoRenewSignStatusResponse.signId);
         }
-        if (composite.n(descriptor2) || !m9.j.a(vipAutoRenewSignStatusResponse.signNumber, "")) {
-            ((ta.t_2) composite).z(descriptor2, 1, vipAutoRenewSignStatusResponse.signNumber);
+        if (composite.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(vipAutoRenewSignStatusResponse.signNumber, "")) {
+            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 1, vipAutoRenewSignStatusResponse.signNumber);
         }
-        if (composite.n(descriptor2) || !m9.j.a(vipAutoRenewSignStatusResponse.status, "pending")) {
-            ((ta.t_2) composite).z(descriptor2, 2, vipAutoRenewSignStatusResponse.status);
+        if (composite.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(vipAutoRenewSignStatusResponse.status, "pending")) {
+            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 2, vipAutoRenewSignStatusResponse.status);
         }
-        if (composite.n(descriptor2) || vipAutoRenewSignStatusResponse.signed) {
-            ((ta.t_2) composite).s(descriptor2, 3, vipAutoRenewSignStatusResponse.signed);
+        if (composite.shouldEncodeElementDefault(descriptor2, 3) || vipAutoRenewSignStatusResponse.signed) {
+            ((CompositeEncoder) composite).encodeBooleanElement(descriptor2, 3, vipAutoRenewSignStatusResponse.signed);
         }
-        if (composite.n(descriptor2) || vipAutoRenewSignStatusResponse.expired) {
-            ((ta.t_2) composite).s(descriptor2, 4, vipAutoRenewSignStatusResponse.expired);
+        if (composite.shouldEncodeElementDefault(descriptor2, 4) || vipAutoRenewSignStatusResponse.expired) {
+            ((CompositeEncoder) composite).encodeBooleanElement(descriptor2, 4, vipAutoRenewSignStatusResponse.expired);
         }
-        if (composite.n(descriptor2) || vipAutoRenewSignStatusResponse.expireAt != null) {
-            composite.d(descriptor2, 5, ra.h1_2.a, vipAutoRenewSignStatusResponse.expireAt);
+        if (composite.shouldEncodeElementDefault(descriptor2, 5) || vipAutoRenewSignStatusResponse.expireAt != null) {
+            composite.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, vipAutoRenewSignStatusResponse.expireAt);
         }
-        composite.a(descriptor2);
+        composite.endStructure(descriptor2);
     }
 }

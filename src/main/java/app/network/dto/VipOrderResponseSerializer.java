@@ -1,19 +1,20 @@
 package app.network.dto;
 
-import m9.Intrinsics;
-import na.KSerializer;
-import na.UnknownFieldException;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.BooleanSerializer;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for a VIP order. All eight elements are optional, and paid_at is the only nullable
@@ -43,7 +44,7 @@ public final class VipOrderResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // paid_at may be null
-        KSerializer nullableStringSerializer = com.bumptech.glide.d_2.l(stringSerializer);
+        KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         // Order must match the element indexes: amount_cents (3) is an int, refundable (5) a
         // boolean, paid_at (6) a nullable string, and the rest are strings.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE,
@@ -140,34 +141,34 @@ public final class VipOrderResponseSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = VipOrderResponseSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Fields holding their default value are only written when the encoder asks for defaults
-        if (output.n(descriptor) || !Intrinsics.areEqual(orderId, "")) {
-            ((t_2) output).encodeStringElement(descriptor, 0, orderId);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(orderId, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, orderId);
         }
-        if (output.n(descriptor) || !Intrinsics.areEqual(orderNo, "")) {
-            ((t_2) output).encodeStringElement(descriptor, 1, orderNo);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(orderNo, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 1, orderNo);
         }
-        if (output.n(descriptor) || !Intrinsics.areEqual(planId, "")) {
-            ((t_2) output).encodeStringElement(descriptor, 2, planId);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(planId, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 2, planId);
         }
         // A zero amount is treated as the default and dropped, so a reader sees zero and a missing
         // key the same way.
-        if (output.n(descriptor) || amountCents != 0) {
-            ((t_2) output).w(3, amountCents, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || amountCents != 0) {
+            ((CompositeEncoder) output).encodeIntElement(descriptor, 3, amountCents);
         }
-        if (output.n(descriptor) || !Intrinsics.areEqual(status, "")) {
-            ((t_2) output).encodeStringElement(descriptor, 4, status);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(status, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 4, status);
         }
         // A false refundable is skipped the same way, and only true is written by default.
-        if (output.n(descriptor) || refundable) {
-            ((t_2) output).encodeBooleanElement(descriptor, 5, refundable);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || refundable) {
+            ((CompositeEncoder) output).encodeBooleanElement(descriptor, 5, refundable);
         }
         // A null paidAt counts as the default, so an explicit null appears only when defaults are
         // requested.
-        if (output.n(descriptor) || paidAt != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || paidAt != null) {
             output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, paidAt);
         }
-        if (output.n(descriptor) || !Intrinsics.areEqual(createdAt, "")) {
-            ((t_2) output).encodeStringElement(descriptor, 7, createdAt);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(createdAt, "")) {
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 7, createdAt);
         }
         output.endStructure(descriptor);
     }

@@ -2,14 +2,19 @@ package app.network.dto;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
 
-@na.e_2
+@Serializable
 public final class VipOrdersResponse {
     public static final VipOrdersResponseCompanion Companion = new VipOrdersResponseCompanion();
     /**
      * The single entry is for index 0, the orders list.
      */
-    public static final w8.e_2[] serializers = {com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new ServiceFactory(9))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(9))};
     public final List orders;
 
     /**
@@ -17,7 +22,7 @@ public final class VipOrdersResponse {
      */
     public VipOrdersResponse(List orders, int seenMask) {
         if ((seenMask & 1) == 0) {
-            this.orders = x8.s_2.a;
+            this.orders = EmptyList.INSTANCE;
         } else {
             this.orders = orders;
         }

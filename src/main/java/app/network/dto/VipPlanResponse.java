@@ -1,8 +1,11 @@
 package app.network.dto;
 
-import app.util.Strings;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@Serializable
 public final /* data */ class VipPlanResponse {
     public static final UserAvatarUpdateResponseSerializerProvider Companion = new UserAvatarUpdateResponseSerializerProvider();
 
@@ -19,7 +22,7 @@ public final /* data */ class VipPlanResponse {
     public VipPlanResponse(int mask, int priceCents, int durationDays, String id, String name, String unit) {
         // every field is required, so all five bits of the mask must be set
         if (31 != (mask & 31)) {
-            ra.t0_2.h(mask, 31, VipPlanResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 31, VipPlanResponseSerializer.INSTANCE.getDescriptor());
             // Reached only if the preceding call returns. Throwing null raises
             // NullPointerException, so an instance is never built with missing fields.
             throw null;
@@ -40,7 +43,7 @@ public final /* data */ class VipPlanResponse {
             return false;
         }
         VipPlanResponse vipPlanResponse = (VipPlanResponse) other;
-        return m9.j.a(this.id, vipPlanResponse.id) && m9.j.a(this.name, vipPlanResponse.name) && m9.j.a(this.unit, vipPlanResponse.unit) && this.priceCents == vipPlanResponse.priceCents && this.durationDays == vipPlanResponse.durationDays;
+        return Intrinsics.areEqual(this.id, vipPlanResponse.id) && Intrinsics.areEqual(this.name, vipPlanResponse.name) && Intrinsics.areEqual(this.unit, vipPlanResponse.unit) && this.priceCents == vipPlanResponse.priceCents && this.durationDays == vipPlanResponse.durationDays;
     }
 
     @Override

@@ -99,14 +99,14 @@ public final class VipPlanResponseSerializer implements GeneratedSerializer {
         CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         
         // The cast assumes a ta.t_2 encoder; any other CompositeEncoder throws ClassCastException.
-        ta.t_2 streamingEncoder = (ta.t_2) structureEncoder;
-        streamingEncoder.z(descriptor2, 0, vipPlan.id);
-        streamingEncoder.z(descriptor2, 1, vipPlan.name);
-        streamingEncoder.z(descriptor2, 2, vipPlan.unit);
+        CompositeEncoder streamingEncoder = (CompositeEncoder) structureEncoder;
+        streamingEncoder.encodeStringElement(descriptor2, 0, vipPlan.id);
+        streamingEncoder.encodeStringElement(descriptor2, 1, vipPlan.name);
+        streamingEncoder.encodeStringElement(descriptor2, 2, vipPlan.unit);
         // These int writes take the index first and the descriptor last, unlike the string writes
         // above.
-        streamingEncoder.w(3, vipPlan.priceCents, descriptor2);
-        streamingEncoder.w(4, vipPlan.durationDays, descriptor2);
+        streamingEncoder.encodeIntElement(descriptor2, 3, vipPlan.priceCents);
+        streamingEncoder.encodeIntElement(descriptor2, 4, vipPlan.durationDays);
         
         structureEncoder.endStructure(descriptor2);
     }

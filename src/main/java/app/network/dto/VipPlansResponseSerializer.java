@@ -1,45 +1,55 @@
 package app.network.dto;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Has a single required element, plans. Its list serializer lives in
  * VipPlansResponse.lazySerializers[0].
  */
-public final class VipPlansResponseSerializer implements ra.y {
+public final class VipPlansResponseSerializer implements GeneratedSerializer {
    public static final VipPlansResponseSerializer INSTANCE = new VipPlansResponseSerializer();
-   private static final pa.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
-      ra.v0_2 generatedDescriptor = new ra.v0_2("com.ixtabex.carpet.data.network.dto.VipPlansResponse", INSTANCE, 1);
-      generatedDescriptor.l("plans", false);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.network.dto.VipPlansResponse", INSTANCE, 1);
+      generatedDescriptor.addElement("plans", false);
       descriptor = generatedDescriptor;
    }
 
    @Override
-   public final na.a_2[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Slot 0 is read through getValue() on each call. childSerializers, deserialize and
       // serialize all use that same slot.
-      return new na.a_2[]{(na.a_2)VipPlansResponse.lazySerializers[0].getValue()};
+      return new KSerializer[]{(KSerializer)VipPlansResponse.lazySerializers[0].getValue()};
    }
 
    @Override
-   public final Object deserialize(qa.c_2 decoder) {
-      pa.g_2 descriptor = VipPlansResponseSerializer.descriptor;
-      qa.a_2 composite = decoder.b(descriptor);
-      w8.e_2[] lazySerializers = VipPlansResponse.lazySerializers;
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = VipPlansResponseSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
+      Lazy[] lazySerializers = VipPlansResponse.lazySerializers;
       List plans = null;
       int seen = 0;
       boolean reading = true;
 
       while (reading) {
-         int index = composite.B(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          if (index != -1) {
             if (index != 0) {
-               throw new na.g_2(index);
+               throw new UnknownFieldException(index);
             }
 
-            plans = (List)composite.u(descriptor, 0, (na.a_2)lazySerializers[0].getValue(), plans);
+            plans = (List)composite.decodeSerializableElement(descriptor, 0, (KSerializer)lazySerializers[0].getValue(), plans);
             // With only one element, seen is either 0 or 1, so plain assignment replaces |=.
             seen = 1;
          } else {
@@ -47,24 +57,24 @@ public final class VipPlansResponseSerializer implements ra.y {
          }
       }
 
-      composite.a(descriptor);
+      composite.endStructure(descriptor);
       return new VipPlansResponse(plans, seen);
    }
 
    @Override
-   public final pa.g_2 getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(qa.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       VipPlansResponse response = (VipPlansResponse)value;
-      pa.g_2 descriptor = VipPlansResponseSerializer.descriptor;
-      qa.b_2 composite = encoder.b(descriptor);
+      SerialDescriptor descriptor = VipPlansResponseSerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       // plans is written unconditionally because it has no default to compare against.
-      na.a_2 plansSerializer = (na.a_2)VipPlansResponse.lazySerializers[0].getValue();
+      KSerializer plansSerializer = (KSerializer)VipPlansResponse.lazySerializers[0].getValue();
       List plans = response.plans;
-      ((ta.t_2)composite).y(descriptor, 0, plansSerializer, plans);
-      composite.a(descriptor);
+      ((CompositeEncoder)composite).encodeSerializableElement(descriptor, 0, plansSerializer, plans);
+      composite.endStructure(descriptor);
    }
 }

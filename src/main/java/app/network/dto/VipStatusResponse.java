@@ -1,10 +1,14 @@
 package app.network.dto;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Decoded VIP status. vip, dailyQuota and batteryCapacity must be present; the other eight fields
  * have defaults.
  */
-@na.e_2
+@Serializable
 public final class VipStatusResponse {
     public static final VipAutoRenewCancelResponseSerializerProvider Companion = new VipAutoRenewCancelResponseSerializerProvider();
     public final int batteryCapacity;
@@ -27,7 +31,7 @@ public final class VipStatusResponse {
         // All three low bits must be set. For example, seen 3 (only vip and dailyQuota) gives 3 &
         // 7 = 3, which fails, and throw null ensures no instance is built.
         if ((seen & 7) != 7) {
-            ra.t0_2.h(seen, 7, VipStatusResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, VipStatusResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.vip = vip;
@@ -103,22 +107,22 @@ public final class VipStatusResponse {
         if (this.hourlyRecovery != that.hourlyRecovery) {
             return false;
         }
-        if (!m9.j.a(this.nextRecoveryAt, that.nextRecoveryAt)) {
+        if (!Intrinsics.areEqual(this.nextRecoveryAt, that.nextRecoveryAt)) {
             return false;
         }
         if (this.firstSubscriptionGiftClaimed != that.firstSubscriptionGiftClaimed) {
             return false;
         }
-        if (!m9.j.a(this.firstSubscriptionGiftAssetId, that.firstSubscriptionGiftAssetId)) {
+        if (!Intrinsics.areEqual(this.firstSubscriptionGiftAssetId, that.firstSubscriptionGiftAssetId)) {
             return false;
         }
-        if (!m9.j.a(this.expiresAt, that.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, that.expiresAt)) {
             return false;
         }
-        if (!m9.j.a(this.nextQuotaResetAt, that.nextQuotaResetAt)) {
+        if (!Intrinsics.areEqual(this.nextQuotaResetAt, that.nextQuotaResetAt)) {
             return false;
         }
-        if (!m9.j.a(this.autoRenew, that.autoRenew)) {
+        if (!Intrinsics.areEqual(this.autoRenew, that.autoRenew)) {
             return false;
         }
         return true;
@@ -129,12 +133,12 @@ public final class VipStatusResponse {
         // Mirrors equals field by field with multiplier 31. A null expiresAt or autoRenew
         // contributes 0.
         int vip = Boolean.hashCode(this.vip) * 31;
-        int dailyQuota = a2.Strings.b(this.dailyQuota, vip, 31);
-        int batteryCapacity = a2.Strings.b(this.batteryCapacity, dailyQuota, 31);
-        int batteryPacks = a2.Strings.b(this.batteryPacksPerMonth, batteryCapacity, 31);
-        int giftAssetId = a2.Strings.c(app.di.CacheKeys.c(a2.Strings.c(a2.Strings.b(this.hourlyRecovery, batteryPacks, 31), 31, this.nextRecoveryAt), 31, this.firstSubscriptionGiftClaimed), 31, this.firstSubscriptionGiftAssetId);
+        int dailyQuota = a2.Strings.hashInt(this.dailyQuota, vip, 31);
+        int batteryCapacity = a2.Strings.hashInt(this.batteryCapacity, dailyQuota, 31);
+        int batteryPacks = a2.Strings.hashInt(this.batteryPacksPerMonth, batteryCapacity, 31);
+        int giftAssetId = a2.Strings.hashString(a2.Strings.hashBoolean(a2.Strings.hashString(a2.Strings.hashInt(this.hourlyRecovery, batteryPacks, 31), 31, this.nextRecoveryAt), 31, this.firstSubscriptionGiftClaimed), 31, this.firstSubscriptionGiftAssetId);
         String str = this.expiresAt;
-        int nextQuotaReset = a2.Strings.c((giftAssetId + (str == null ? 0 : str.hashCode())) * 31, 31, this.nextQuotaResetAt);
+        int nextQuotaReset = a2.Strings.hashString((giftAssetId + (str == null ? 0 : str.hashCode())) * 31, 31, this.nextQuotaResetAt);
         VipAutoRenewResponse vipAutoRenewResponse = this.autoRenew;
         return nextQuotaReset + (vipAutoRenewResponse != null ? vipAutoRenewResponse.hashCode() : 0);
     }
@@ -147,7 +151,7 @@ public final class VipStatusResponse {
         builder.append(", dailyQuota=");
         builder.append(this.dailyQuota);
         builder.append(", batteryCapacity=");
-        app.di.CacheKeys.o(builder, this.batteryCapacity, ", batteryPacksPerMonth=", this.batteryPacksPerMonth, ", hourlyRecovery=");
+        a2.Strings.appendFields(builder, this.batteryCapacity, ", batteryPacksPerMonth=", this.batteryPacksPerMonth, ", hourlyRecovery=");
         builder.append(this.hourlyRecovery);
         builder.append(", nextRecoveryAt=");
         builder.append(this.nextRecoveryAt);
@@ -156,7 +160,7 @@ public final class VipStatusResponse {
         builder.append(", firstSubscriptionGiftAssetId=");
         builder.append(this.firstSubscriptionGiftAssetId);
         builder.append(", expiresAt=");
-        a2.Strings.u(builder, this.expiresAt, ", nextQuotaResetAt=", this.nextQuotaResetAt, ", autoRenew=");
+        a2.Strings.appendFields(builder, this.expiresAt, ", nextQuotaResetAt=", this.nextQuotaResetAt, ", autoRenew=");
         builder.append(this.autoRenew);
         builder.append(")");
         return builder.toString();

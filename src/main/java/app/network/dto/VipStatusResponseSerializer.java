@@ -1,20 +1,21 @@
 package app.network.dto;
 
-import na.KSerializer;
-import pa.SerialDescriptor;
-import qa.CompositeDecoder;
-import qa.CompositeEncoder;
-import qa.Decoder;
-import qa.Encoder;
-import ra.BooleanSerializer;
-import ra.GeneratedSerializer;
-import ra.IntSerializer;
-import ra.PluginGeneratedSerialDescriptor;
-import ra.StringSerializer;
-import json.t_2;
-import na.UnknownFieldException;
-import m9.Intrinsics;
-import com.bumptech.glide.d_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Maps VipStatusResponse to snake_case keys. Only vip, daily_quota and battery_capacity are
@@ -44,8 +45,8 @@ public final class VipStatusResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Elements 8 (expires_at) and 10 (auto_renew) are the nullable ones and are read with the
         // nullable decode calls below.
-        KSerializer kSerializerA = d_2.l(StringSerializer.INSTANCE);
-        KSerializer kSerializerA2 = d_2.l(VipAutoRenewResponseSerializer.INSTANCE);
+        KSerializer kSerializerA = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer kSerializerA2 = BuiltinSerializersKt.getNullable(VipAutoRenewResponseSerializer.INSTANCE);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -160,38 +161,38 @@ public final class VipStatusResponseSerializer implements GeneratedSerializer {
         String str4 = self.nextRecoveryAt;
         int i = self.hourlyRecovery;
         int i2 = self.batteryPacksPerMonth;
-        t_2 streamingJsonEncoder = (t_2) localEncoder;
+        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
         streamingJsonEncoder.encodeBooleanElement(serialDesc, 0, z);
         // dailyQuota and batteryCapacity are required, so they have no default check.
-        streamingJsonEncoder.w(1, self.dailyQuota, serialDesc);
-        streamingJsonEncoder.w(2, self.batteryCapacity, serialDesc);
+        streamingJsonEncoder.encodeIntElement(serialDesc, 1, self.dailyQuota);
+        streamingJsonEncoder.encodeIntElement(serialDesc, 2, self.batteryCapacity);
         // Optional fields are only written when they differ from their defaults
-        if (streamingJsonEncoder.n(serialDesc) || i2 != 0) {
-            streamingJsonEncoder.w(3, i2, serialDesc);
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 3) || i2 != 0) {
+            streamingJsonEncoder.encodeIntElement(serialDesc, 3, i2);
         }
         // The default for hourly_recovery is 1, not 0, so a value of 0 is written.
-        if (streamingJsonEncoder.n(serialDesc) || i != 1) {
-            streamingJsonEncoder.w(4, i, serialDesc);
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 4) || i != 1) {
+            streamingJsonEncoder.encodeIntElement(serialDesc, 4, i);
         }
-        if (streamingJsonEncoder.n(serialDesc) || !Intrinsics.areEqual(str4, "")) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(str4, "")) {
             streamingJsonEncoder.encodeStringElement(serialDesc, 5, str4);
         }
-        if (streamingJsonEncoder.n(serialDesc) || z2) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 6) || z2) {
             streamingJsonEncoder.encodeBooleanElement(serialDesc, 6, z2);
         }
         // gift_asset_id defaults to "dress_pajamas". Only a different id is written, unless the
         // other condition holds.
-        if (streamingJsonEncoder.n(serialDesc) || !Intrinsics.areEqual(str3, "dress_pajamas")) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(str3, "dress_pajamas")) {
             streamingJsonEncoder.encodeStringElement(serialDesc, 7, str3);
         }
         // expires_at and auto_renew default to null, so a null value leaves the key out.
-        if (streamingJsonEncoder.n(serialDesc) || str2 != null) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 8) || str2 != null) {
             streamingJsonEncoder.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, str2);
         }
-        if (streamingJsonEncoder.n(serialDesc) || !Intrinsics.areEqual(str, "")) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 9) || !Intrinsics.areEqual(str, "")) {
             streamingJsonEncoder.encodeStringElement(serialDesc, 9, str);
         }
-        if (streamingJsonEncoder.n(serialDesc) || vipAutoRenewResponse != null) {
+        if (streamingJsonEncoder.shouldEncodeElementDefault(serialDesc, 10) || vipAutoRenewResponse != null) {
             streamingJsonEncoder.encodeNullableSerializableElement(serialDesc, 10, VipAutoRenewResponseSerializer.INSTANCE, vipAutoRenewResponse);
         }
         localEncoder.endStructure(serialDesc);

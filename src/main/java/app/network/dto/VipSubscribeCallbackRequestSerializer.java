@@ -1,17 +1,17 @@
 package app.network.dto;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import jvm.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Singleton serializer for VipSubscribeCallbackRequest, with six elements in fixed order under
@@ -107,16 +107,16 @@ public final class VipSubscribeCallbackRequestSerializer implements GeneratedSer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         String orderId = vipSubscribeCallbackRequest.orderId;
         String signature = vipSubscribeCallbackRequest.signature;
-        ta.t_2 output = (ta.t_2) composite;
+        CompositeEncoder output = (CompositeEncoder) composite;
         // The five required elements are passed on unconditionally, in index order.
-        output.z(serialDescriptor, 0, orderId);
-        output.z(serialDescriptor, 1, vipSubscribeCallbackRequest.payChannel);
-        output.z(serialDescriptor, 2, vipSubscribeCallbackRequest.transactionId);
-        output.w(3, vipSubscribeCallbackRequest.paidAmountCents, serialDescriptor);
-        output.z(serialDescriptor, 4, vipSubscribeCallbackRequest.paidAt);
+        output.encodeStringElement(serialDescriptor, 0, orderId);
+        output.encodeStringElement(serialDescriptor, 1, vipSubscribeCallbackRequest.payChannel);
+        output.encodeStringElement(serialDescriptor, 2, vipSubscribeCallbackRequest.transactionId);
+        output.encodeIntElement(serialDescriptor, 3, vipSubscribeCallbackRequest.paidAmountCents);
+        output.encodeStringElement(serialDescriptor, 4, vipSubscribeCallbackRequest.paidAt);
         // The signature is omitted while it still holds its default value
-        if (output.n(serialDescriptor) || !Intrinsics.areEqual(signature, "mock")) {
-            output.z(serialDescriptor, 5, signature);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(signature, "mock")) {
+            output.encodeStringElement(serialDescriptor, 5, signature);
         }
         composite.endStructure(serialDescriptor);
     }

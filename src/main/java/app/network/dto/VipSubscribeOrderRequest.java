@@ -1,6 +1,6 @@
 package app.network.dto;
 
-import app.util.Strings;
+import a2.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class VipSubscribeOrderRequest {
-    public static final VipSubscribeOrderRequestCompanion Companion = new VipSubscribeOrderRequestCompanion();
+    public static final SerializerCompanionB Companion = new SerializerCompanionB();
     public final String planId;
     public final String payChannel;
     public final boolean autoRenew;

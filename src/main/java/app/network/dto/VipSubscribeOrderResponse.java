@@ -1,13 +1,16 @@
 package app.network.dto;
 
-import app.util.Strings;
-import app.di.CacheKeys;
+import a2.Strings;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response to a subscription order. orderId, planId and amountCents must be present, and every
  * other field falls back to a default.
  */
-@na.e_2
+@Serializable
 public final class VipSubscribeOrderResponse {
     public static final VipSubscribeOrderResponseCompanion Companion = new VipSubscribeOrderResponseCompanion();
     public final int amountCents;
@@ -30,7 +33,7 @@ public final class VipSubscribeOrderResponse {
         // 13 = 1 + 4 + 8, so orderId, planId and amountCents are mandatory. A mask of 12 lacks
         // orderId and fails here.
         if (13 != (i_ & 13)) {
-            ra.t0_2.h(i_, 13, VipSubscribeOrderResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i_, 13, VipSubscribeOrderResponseSerializer.INSTANCE.getDescriptor());
             // This is reached only if the call above returns. Throwing null raises a
             // NullPointerException, so no partly built object escapes.
             throw null;
@@ -86,34 +89,34 @@ public final class VipSubscribeOrderResponse {
             return false;
         }
         VipSubscribeOrderResponse vipSubscribeOrderResponse = (VipSubscribeOrderResponse) obj;
-        if (!m9.j.a(this.orderId, vipSubscribeOrderResponse.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, vipSubscribeOrderResponse.orderId)) {
             return false;
         }
-        if (!m9.j.a(this.jdoOrderNo, vipSubscribeOrderResponse.jdoOrderNo)) {
+        if (!Intrinsics.areEqual(this.jdoOrderNo, vipSubscribeOrderResponse.jdoOrderNo)) {
             return false;
         }
-        if (!m9.j.a(this.planId, vipSubscribeOrderResponse.planId)) {
+        if (!Intrinsics.areEqual(this.planId, vipSubscribeOrderResponse.planId)) {
             return false;
         }
         if (this.amountCents != vipSubscribeOrderResponse.amountCents) {
             return false;
         }
-        if (!m9.j.a(this.codeUrl, vipSubscribeOrderResponse.codeUrl)) {
+        if (!Intrinsics.areEqual(this.codeUrl, vipSubscribeOrderResponse.codeUrl)) {
             return false;
         }
-        if (!m9.j.a(this.orderInfo, vipSubscribeOrderResponse.orderInfo)) {
+        if (!Intrinsics.areEqual(this.orderInfo, vipSubscribeOrderResponse.orderInfo)) {
             return false;
         }
-        if (!m9.j.a(this.expireAt, vipSubscribeOrderResponse.expireAt)) {
+        if (!Intrinsics.areEqual(this.expireAt, vipSubscribeOrderResponse.expireAt)) {
             return false;
         }
-        if (!m9.j.a(this.status, vipSubscribeOrderResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, vipSubscribeOrderResponse.status)) {
             return false;
         }
-        if (!m9.j.a(this.payPayload, vipSubscribeOrderResponse.payPayload)) {
+        if (!Intrinsics.areEqual(this.payPayload, vipSubscribeOrderResponse.payPayload)) {
             return false;
         }
-        if (!m9.j.a(this.paymentMode, vipSubscribeOrderResponse.paymentMode)) {
+        if (!Intrinsics.areEqual(this.paymentMode, vipSubscribeOrderResponse.paymentMode)) {
             return false;
         }
         return true;
@@ -139,6 +142,6 @@ public final class VipSubscribeOrderResponse {
         s.append(", codeUrl=");
         Strings.appendFields(s, this.codeUrl, ", orderInfo=", this.orderInfo, ", expireAt=");
         Strings.appendFields(s, this.expireAt, ", status=", this.status, ", payPayload=");
-        return CacheKeys.finishBuilder(s, this.payPayload, ", paymentMode=", this.paymentMode, ")");
+        return Strings.finishBuilder(s, this.payPayload, ", paymentMode=", this.paymentMode, ")");
     }
 }

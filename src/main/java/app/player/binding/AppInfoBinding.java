@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import model.AppInfo;
+import tech.ixtabex.component.widgets.model.AppInfo;
 import tech.ixtabex.component.widgets.basic.ImageView;
 
-public abstract class AppInfoBinding extends j1.h_2 {
+public abstract class AppInfoBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Plain mutable field. AppInfoBindingImpl.q() sets it for variable 9, and c() reads it outside
      * the lock.
@@ -16,7 +16,7 @@ public abstract class AppInfoBinding extends j1.h_2 {
     public final ImageView appIcon;
     public final ConstraintLayout rootLayout;
 
-    public AppInfoBinding(j1.c_2 comp, View root, ImageView imageView, ConstraintLayout constraintLayout) {
+    public AppInfoBinding(androidx.databinding.DataBindingComponent comp, View root, ImageView imageView, ConstraintLayout constraintLayout) {
         super(comp, root, 0);
         this.appIcon = imageView;
         this.rootLayout = constraintLayout;

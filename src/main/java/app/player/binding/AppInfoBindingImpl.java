@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yimengai.bulu.R;
 
-import adapter.BindingAdapters;
-import model.AppInfo;
+import tech.ixtabex.component.widgets.BindingAdapters;
+import tech.ixtabex.component.widgets.model.AppInfo;
 import tech.ixtabex.component.widgets.basic.ImageView;
 
 public final class AppInfoBindingImpl extends AppInfoBinding  {
@@ -29,12 +29,12 @@ public final class AppInfoBindingImpl extends AppInfoBinding  {
 
     public long mDirtyFlags;
 
-    public AppInfoBindingImpl(j1.c_2 bindingComponent, View root, ImageView imageView, ConstraintLayout constraintLayout) {
+    public AppInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView, ConstraintLayout constraintLayout) {
         super(bindingComponent, root, imageView, constraintLayout);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -52,27 +52,27 @@ public final class AppInfoBindingImpl extends AppInfoBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             // A non-AppInfo value throws ClassCastException before the field or the flags change;
@@ -81,8 +81,8 @@ public final class AppInfoBindingImpl extends AppInfoBinding  {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            a(9);
-            m();
+            notifyPropertyChanged(9);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.BindingAdapters;
+import tech.ixtabex.component.widgets.BindingAdapters;
 import tech.ixtabex.component.widgets.basic.ImageButton;
 import tech.ixtabex.component.widgets.basic.TextView;
 import tech.ixtabex.component.widgets.card.CardView;
@@ -14,7 +14,7 @@ import tech.ixtabex.component.widgets.card.CardView;
  * Binds one list row in either of two layouts. The view at each binding index depends on
  * layoutVariant, so the fields are filled from different slots.
  */
-public final class AppListItemBinding extends j1.h_2 {
+public final class AppListItemBinding extends androidx.databinding.ViewDataBinding {
 
     // 1: the icon slot is an image view, otherwise it is a fourth image button
     public int layoutVariant;
@@ -32,7 +32,7 @@ public final class AppListItemBinding extends j1.h_2 {
      * Reads 8 binding slots from root, and indices 0 to 7 are all used below.
      */
     public AppListItemBinding(View root, int layoutVariant) {
-        this(root, layoutVariant, j1.h_2.j(root, 8, null, null));
+        this(root, layoutVariant, mapBindings(null, root, 8, null, null));
     }
 
     /**
@@ -84,12 +84,12 @@ public final class AppListItemBinding extends j1.h_2 {
             this.subtitle.setTag(null);
         }
         // Keep h() last, after every field and tag has been set.
-        p(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -131,9 +131,9 @@ public final class AppListItemBinding extends j1.h_2 {
                     this.icon.setVisibility(visibility);
                     ((ImageButton) this.icon).setImageSource(null);
                     BindingAdapters.applyLayout(this.listItemLayout);
-                    com.bumptech.glide.f_2.x(this.title, null);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, null);
                     this.title.setVisibility(visibility);
-                    com.bumptech.glide.f_2.x(this.subtitle, null);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, null);
                     break;
                 default:
                     this.icon.setVisibility(visibility);
@@ -145,37 +145,37 @@ public final class AppListItemBinding extends j1.h_2 {
                     this.btn3.setVisibility(visibility);
                     this.btn3.setImageSource(null);
                     BindingAdapters.applyLayout(this.listItemLayout);
-                    com.bumptech.glide.f_2.x(this.title, null);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, null);
                     this.title.setVisibility(visibility);
-                    com.bumptech.glide.f_2.x(this.subtitle, null);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, null);
                     break;
             }
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 2; c() rebinds on 1 or 2 alike.
             mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (6 != variableId) {
             return false;
         }
@@ -186,8 +186,8 @@ public final class AppListItemBinding extends j1.h_2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.BindingAdapters;
+import tech.ixtabex.component.widgets.BindingAdapters;
 import tech.ixtabex.component.widgets.basic.ImageButton;
 import tech.ixtabex.component.widgets.basic.TextView;
 import tech.ixtabex.component.widgets.card.CardView;
 
-public final class AppSummaryBinding extends j1.h_2 {
+public final class AppSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageButton install;
     public final TextView title;
@@ -21,7 +21,7 @@ public final class AppSummaryBinding extends j1.h_2 {
 
     public AppSummaryBinding(View root) {
         // Six slots: 0 card, 1 content layout, 2 install, 3 status, 4 size, 5 title.
-        this(root, j1.h_2.j(root, 6, null, null));
+        this(root, mapBindings(null, root, 6, null, null));
     }
 
     private AppSummaryBinding(View root, Object[] bindings) {
@@ -40,12 +40,12 @@ public final class AppSummaryBinding extends j1.h_2 {
         this.title.setTag(null);
         this.txt_size.setTag(null);
         this.txt_status.setTag(null);
-        p(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -69,35 +69,35 @@ public final class AppSummaryBinding extends j1.h_2 {
             this.install.setVisibility(visibility);
             this.install.setImageSource(null);
             BindingAdapters.applyLayout(this.contentLayout);
-            com.bumptech.glide.f_2.x(this.title, null);
-            com.bumptech.glide.f_2.x(this.txt_size, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txt_size, null);
             this.txt_size.setVisibility(visibility);
-            com.bumptech.glide.f_2.x(this.txt_status, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txt_status, null);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (6 != variableId) {
             return false;
         }
@@ -109,8 +109,8 @@ public final class AppSummaryBinding extends j1.h_2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 

@@ -11,7 +11,7 @@ import tech.ixtabex.component.widgets.basic.TextView;
 /**
  * Holds the dialog's views as final fields. The base constructor always receives 0.
  */
-public abstract class ConfirmDialogBinding extends j1.h_2 {
+public abstract class ConfirmDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
     public final Button btnConfirm;
     public final Button btnCancel;
@@ -27,7 +27,7 @@ public abstract class ConfirmDialogBinding extends j1.h_2 {
      * titleArea, container, close, help, titleLayout, title. Swapping two arguments of the same
      * type still compiles but binds the wrong view.
      */
-    public ConfirmDialogBinding(j1.c_2 comp, View root, Button button, Button button2, LinearLayout linearLayout, FrameLayout frameLayout, ImageButton imageButton, ImageButton imageButton2, LinearLayout linearLayout2, TextView textView) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent comp, View root, Button button, Button button2, LinearLayout linearLayout, FrameLayout frameLayout, ImageButton imageButton, ImageButton imageButton2, LinearLayout linearLayout2, TextView textView) {
         super(comp, root, 0);
         this.btnConfirm = button;
         this.btnCancel = button2;

@@ -35,12 +35,12 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding  {
      */
     public long mDirtyFlags;
 
-    public ConfirmDialogBindingImpl(j1.c_2 bindingComponent, View root, Button button, Button button2, LinearLayout linearLayout, FrameLayout frameLayout, ImageButton imageButton, ImageButton imageButton2, LinearLayout linearLayout2, TextView textView) {
+    public ConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button, Button button2, LinearLayout linearLayout, FrameLayout frameLayout, ImageButton imageButton, ImageButton imageButton2, LinearLayout linearLayout2, TextView textView) {
         super(bindingComponent, root, button, button2, linearLayout, frameLayout, imageButton, imageButton2, linearLayout2, textView);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -48,23 +48,23 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is set under the lock before m() runs, so f() already reports pending work.
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding  {
      * nothing dirty.
      */
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.player.binding;
 
 import android.view.View;
 
-public abstract class ErrorDialogBinding extends j1.h_2 {
+public abstract class ErrorDialogBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Unlike most bindings here, the component and the trailing int come from the caller.

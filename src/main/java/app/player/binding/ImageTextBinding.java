@@ -2,11 +2,11 @@ package app.player.binding;
 
 import android.view.View;
 
-import adapter.BindingAdapters;
+import tech.ixtabex.component.widgets.BindingAdapters;
 import tech.ixtabex.component.widgets.basic.ImageView;
 import tech.ixtabex.component.widgets.basic.TextView;
 
-public final class ImageTextBinding extends j1.h_2 {
+public final class ImageTextBinding extends androidx.databinding.ViewDataBinding {
 
     public long mDirtyFlags;
     // selects which of the layouts sharing this binding it serves; both bind alike
@@ -15,7 +15,7 @@ public final class ImageTextBinding extends j1.h_2 {
     public final TextView tv_subtitle;
     public final TextView tv_title;
 
-    public ImageTextBinding(j1.c_2 bindingComponent, View root,
+    public ImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             ImageView tiIcon, TextView tvSubtitle, TextView tvTitle,
             int layoutVariant) {
         super(bindingComponent, root, 0);
@@ -30,7 +30,7 @@ public final class ImageTextBinding extends j1.h_2 {
      * pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -42,30 +42,30 @@ public final class ImageTextBinding extends j1.h_2 {
 
             BindingAdapters.setImage(this.ti_icon, null);
 
-            com.bumptech.glide.f_2.x(this.tv_subtitle, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_subtitle, null);
 
-            com.bumptech.glide.f_2.x(this.tv_title, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_title, null);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment replaces a pending 1 with 2; c() treats both alike.
             mDirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other id is reported as not handled.
         if (6 != variableId) {
             return false;
@@ -78,13 +78,13 @@ public final class ImageTextBinding extends j1.h_2 {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

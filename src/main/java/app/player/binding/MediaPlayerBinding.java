@@ -15,7 +15,7 @@ import tech.ixtabex.component.widgets.progressbar.SeekBar;
  * The view passed to the base class is the bound root. The field root is a separate RelativeLayout
  * argument.
  */
-public abstract class MediaPlayerBinding extends j1.h_2 {
+public abstract class MediaPlayerBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout bottomBar;
     public final Guideline bottomGuideline;
     public final ImageView coverImage;
@@ -37,7 +37,7 @@ public abstract class MediaPlayerBinding extends j1.h_2 {
      * thumbnail, bottom bar, next, play, previous, progress, controls, elapsed, subtitle, total,
      * title. Neighbouring arguments of the same type can be swapped without a compile error.
      */
-    public MediaPlayerBinding(j1.c_2 comp, View view, RelativeLayout relativeLayout, Guideline guideline, Guideline guideline2, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, SeekBar seekBar, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public MediaPlayerBinding(androidx.databinding.DataBindingComponent comp, View view, RelativeLayout relativeLayout, Guideline guideline, Guideline guideline2, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, SeekBar seekBar, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(comp, view, 0);
         this.root = relativeLayout;
         this.bottomGuideline = guideline;

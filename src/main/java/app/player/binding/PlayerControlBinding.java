@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bumptech.glide.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.yimengai.bulu.R;
 
-import adapters.BindingAdapters;
-import j1.h_2;
-import resources.PlanTitleResolver;
+import tech.ixtabex.component.widgets.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 import tech.ixtabex.component.widgets.basic.ImageButton;
 import tech.ixtabex.component.widgets.basic.ImageView;
 import tech.ixtabex.component.widgets.basic.TextView;
@@ -32,11 +32,7 @@ public final class PlayerControlBinding extends MediaPlayerBinding {
 
     private static Object[] mapBindings(View[] list) {
         // Slots 15 and 16 come from sViewIdIndex; the constructor reads only slots 0 to 14.
-        Object[] objArr = new Object[17];
-        for (int i = 0; i < list.length; i++) {
-            h_2.i(list[i], objArr, null, sViewIdIndex, true);
-        }
-        return objArr;
+        return mapBindings(null, list, 17, null, sViewIdIndex);
     }
 
     public PlayerControlBinding(View[] list) {
@@ -59,18 +55,18 @@ public final class PlayerControlBinding extends MediaPlayerBinding {
         this.progressBar.setTag(null);
         this.bottomBar.setTag(null);
         this.elapsedText.setTag(null);
-        this.durationText.setTag(null);
+        this.totalText.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         // Each root view is tagged with this binding.
         for (View view : list) {
             view.setTag(R.id.dataBinding, this);
         }
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         Drawable playButtonDrawable;
         boolean playing;
@@ -90,7 +86,7 @@ public final class PlayerControlBinding extends MediaPlayerBinding {
             // enabled, never disabled.
             playing = true;
             Context context = previousButton.getContext();
-            playButtonDrawable = PlanTitleResolver.getDrawable(context, R.drawable.ic_play);
+            playButtonDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_play);
         } else {
             playButtonDrawable = null;
             playing = false;
@@ -103,8 +99,8 @@ public final class PlayerControlBinding extends MediaPlayerBinding {
         if ((5 & j) != 0) {
             BindingAdapters.loadImage(coverImage, null);
             BindingAdapters.loadImage(thumbnail, null);
-            f_2.x(elapsedText, null);
-            f_2.x(subtitleText, null);
+            TextViewBindingAdapter.setText(elapsedText, null);
+            TextViewBindingAdapter.setText(subtitleText, null);
         }
         if ((6 & j) != 0) {
             playButton.setEnabled(playing);
@@ -117,13 +113,13 @@ public final class PlayerControlBinding extends MediaPlayerBinding {
                 progressBar.setProgress(0);
             }
             progressBar.setSecondaryProgress(0);
-            BindingAdapters.updateText(durationText);
+            BindingAdapters.updateText(totalText);
             BindingAdapters.updateText(titleText);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -133,22 +129,22 @@ public final class PlayerControlBinding extends MediaPlayerBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than adding to them, dropping bits 1 and 2; bit 4
             // alone already runs both blocks in c().
             this.mDirtyFlags = 4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean q(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable ids 6 and 13 are accepted, and only with a null value; a non-null value
         // throws, and other ids return false.
         if (6 != i) {
@@ -161,8 +157,8 @@ public final class PlayerControlBinding extends MediaPlayerBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            a(13);
-            m();
+            notifyPropertyChanged(13);
+            requestRebind();
             return true;
         }
         if (obj != null) {
@@ -171,8 +167,8 @@ public final class PlayerControlBinding extends MediaPlayerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 }

@@ -22,12 +22,12 @@ public final class RightTextItemBindingImpl extends SimpleItemBinding {
 
     public long mDirtyFlags;
 
-    public RightTextItemBindingImpl(j1.c_2 bindingComponent, View root, View rightTextView) {
+    public RightTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View rightTextView) {
         super(bindingComponent, root, rightTextView);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -37,32 +37,32 @@ public final class RightTextItemBindingImpl extends SimpleItemBinding {
         if ((3 & dirtyFlags) != 0) {
             // The cast throws ClassCastException if the view given to the constructor is not this
             // TextView type.
-            com.bumptech.glide.f_2.x((TextView) this.rightTextView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.rightTextView, null);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (6 != variableId) {
             return false;
         }
@@ -74,8 +74,8 @@ public final class RightTextItemBindingImpl extends SimpleItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 }

@@ -19,39 +19,39 @@ public final class TagItemBindingImpl extends SimpleItemBinding  {
 
     public long mDirtyFlags;
 
-    public TagItemBindingImpl(j1.c_2 bindingComponent, View root, View view) {
+    public TagItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View view) {
         super(bindingComponent, root, view);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

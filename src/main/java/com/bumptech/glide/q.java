@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 public abstract class q implements Cloneable {
 
-    public a4.d_2 a = a4.b_2.b;
+    public com.bumptech.glide.request.transition.TransitionFactory a = com.bumptech.glide.request.transition.NoTransition.getFactory();
 
     /**
      * Returns a copy of this object with the same options selected.
@@ -22,7 +22,7 @@ public abstract class q implements Cloneable {
     public boolean equals(Object o) {
         if (o instanceof q) {
             q other = (q) o;
-            return c4.q.b(a, other.a);
+            return com.bumptech.glide.util.Util.bothNullOrEqual(a, other.a);
         }
         return false;
     }

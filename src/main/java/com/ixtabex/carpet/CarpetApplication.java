@@ -13,7 +13,7 @@ import com.live2d.sdk.cubism.framework.CubismFramework;
 import com.live2d.sdk.cubism.framework.CubismFrameworkConfig;
 
 import coroutines.DiaryEntriesResponseSerializer;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LayoutDialogDailyCheckinBinding;
 
 import contexts.RoomSource;
@@ -27,7 +27,7 @@ import appcompat.LocaleListWrapper;
 import appcompat.NightModeManager;
 import appcompat.ViewBindingBase;
 
-import locale.LocaleListCompat;
+import androidx.core.os.LocaleListCompat;
 
 import collection.WeakRefIterator;
 import collection.WeakRefList;
@@ -58,7 +58,7 @@ import analytics.internal.DiaryEntriesResponseCompanion;
 import analytics.internal.FirstResumeTrigger;
 import analytics.internal.NetworkDispatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -77,7 +77,8 @@ import app.dialog.TaskDispatcher;
 
 import app.carpet.CarpetConfig;
 
-import properties.PropertyDelegate;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 import events.EventContext;
 import events.EventSender;
@@ -101,7 +102,7 @@ import logs.MobclickLogger;
  */
 public final class CarpetApplication extends Dispatchers {
     public static final ChatTurnTiming appConfigHolder = new ChatTurnTiming();
-    public static final PropertyDelegate appStateDelegate = new PropertyDelegate(0);
+    public static final ReadWriteProperty appStateDelegate = Delegates.INSTANCE.notNull();
 
     public LoginAnalytics analytics;
     public VipStatusRepository vipRepository;
@@ -621,7 +622,7 @@ public final class CarpetApplication extends Dispatchers {
     public final void onCreate() {
         super.onCreate();
 
-        PropertyDelegate delegate = appStateDelegate;
+        ReadWriteProperty delegate = appStateDelegate;
         ChatTurnTiming holder = appConfigHolder;
         // The instance is stored through the delegate before any other setup.
         delegate.setValue(holder, ChatTurnTiming.properties[0], this);

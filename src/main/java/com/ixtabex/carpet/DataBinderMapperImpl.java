@@ -25,38 +25,39 @@ import com.yimengai.bulu.R;
 
 import util.Strings;
 
-import j1.b_2;
-import j1.h_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import app.binding.BoundViews;
 
-import databinding.ActionPairBindingImpl;
-import databinding.ActivityMainBindingImpl;
-import databinding.AssetItemBindingImpl;
-import databinding.CallPanelBindingImpl;
+import app.binding.ActionPairBinding;
+import app.binding.ActivityMainBinding;
+import app.binding.AssetItemBinding;
+import app.binding.CallPanelBinding;
 import app.binding.ChatPanelBindingImpl;
-import databinding.ContentBindingImpl;
-import databinding.FeedbackBindingImpl;
-import databinding.ImageTextBinding2Impl;
-import databinding.ImageTextBindingImpl;
+import app.binding.ContentBinding;
+import app.binding.FeedbackBinding;
+import app.binding.ImageTextBinding2;
+import app.binding.ImageTextBinding;
 import databinding.ItemShopRechargeBindingImpl;
 import databinding.LayoutDialogDailyCheckinBindingImpl;
 import databinding.LayoutFragmentSettingsMainBindingImpl;
-import databinding.Live2dBindingImpl;
+import app.binding.Live2dBinding;
 import app.binding.LoginDialogBindingImpl;
-import databinding.NavHostBindingImpl;
+import app.binding.NavHostBinding;
 import app.binding.OverlapDialogBindingImpl;
-import databinding.PlaceholderBindingImpl;
-import databinding.ProductCardBindingImpl;
-import databinding.ProfileBindingImpl;
+import app.binding.PlaceholderBinding;
+import app.binding.ProductCardBinding;
+import app.binding.ProfileBinding;
 import app.binding.ProgressBarBinding;
-import databinding.ProgressBarBindingImpl;
-import databinding.PurchaseConfirmBindingImpl;
+import app.binding.ProgressBarBinding;
+import app.binding.PurchaseConfirmBinding;
 import app.binding.RegisterDurationBindingImpl;
-import databinding.RootLayoutBindingImpl;
-import databinding.ScrollContentBindingImpl;
-import databinding.SettingsItemBindingImpl;
-import databinding.UsernameBindingImpl;
-import databinding.WebViewBindingImpl;
-import databinding.WebViewToolbarBindingImpl;
+import app.binding.RootLayoutBinding;
+import app.binding.ScrollContentBinding;
+import app.binding.SettingsItemBinding;
+import app.binding.UsernameBinding;
+import app.binding.WebViewBinding;
+import app.binding.WebViewToolbarBinding;
 
 import tech.ixtabex.component.widgets.basic.Button;
 import tech.ixtabex.component.widgets.basic.ImageButton;
@@ -73,7 +74,7 @@ import java.util.List;
  * from 1 to 28, found through INTERNAL_LAYOUT_ID_LOOKUP. b checks the root's tag against
  * "layout/<name>_0" before building the binding.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The constants run from 1 to 28 without gaps, and 0 is left free because the lookup reports a
@@ -178,9 +179,9 @@ public class DataBinderMapperImpl extends b_2 {
 
   // Mappers of the library modules whose layouts are bound as well.
   @Override
-  public final List<b_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // A fresh list is built on each call, and capacity 2 matches the two mappers added.
-    List<b_2> result = new ArrayList<b_2>(2);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new tech.ixtabex.component.widget.DataBinderMapperImpl());
     return result;
@@ -192,7 +193,7 @@ public class DataBinderMapperImpl extends b_2 {
    * IllegalArgumentException when the tag is not the layout's "layout/<name>_0" string.
    */
   @Override
-  public final h_2 b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a missing key, which is why the constants start at 1 and
     // the test is > 0. A layout id not in the table yields 0, and the method returns null without
@@ -219,18 +220,18 @@ public class DataBinderMapperImpl extends b_2 {
             // The 173 slots cover indices 0 to 172. Slot 0 holds the root, cast to
             // LandscapeLetterboxLayout below, and 172 is the highest index passed to the
             // constructor. Only this layout passes includedLayouts, and slots 9 to 14 are cast to
-            // binding types (ProgressBarBinding, ImageTextBindingImpl) rather than views.
-            Object[] bindings = h_2.j(view, 173, ActivityMainBindingImpl.includedLayouts, ActivityMainBindingImpl.viewsWithIds);
+            // binding types (ProgressBarBinding, ImageTextBinding) rather than views.
+            Object[] bindings = BoundViews.mapBindings(view, 173, ActivityMainBinding.sIncludes, ActivityMainBinding.sViewsWithIds);
             // The arguments follow the constructor's parameter order, not index order, so read
             // each index against the constructor. A cast that does not match the real view type
             // throws ClassCastException while binding.
-            ActivityMainBindingImpl binding = new ActivityMainBindingImpl(null, view,
+            ActivityMainBinding binding = new ActivityMainBinding(null, view,
                 (BackgroundSurfaceView) bindings[15],
                 (Button) bindings[170], (Button) bindings[169], (Button) bindings[168],
                 (Button) bindings[172], (Button) bindings[171], (Button) bindings[167],
                 (ImageButton) bindings[2], (ImageButton) bindings[3],
                 (LinearLayout) bindings[39], (ConstraintLayout) bindings[6],
-                (ImageTextBindingImpl) bindings[13], (ImageTextBindingImpl) bindings[14],
+                (ImageTextBinding) bindings[13], (ImageTextBinding) bindings[14],
                 (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[158], (TextView) bindings[42],
                 (View) bindings[82], (View) bindings[87], (TextView) bindings[88],
                 (ConstraintLayout) bindings[84], (TextView) bindings[85], (LinearLayout) bindings[92],
@@ -281,10 +282,10 @@ public class DataBinderMapperImpl extends b_2 {
             binding.panelLayout.setTag(null);
             // Link the included bindings back to this one.
             if (binding.firstDashboardButton != null) {
-              binding.firstDashboardButton.i_2 = binding;
+              binding.contain(binding.firstDashboardButton);
             }
             if (binding.secondDashboardButton != null) {
-              binding.secondDashboardButton.i_2 = binding;
+              binding.contain(binding.secondDashboardButton);
             }
             binding.firstLabel.setTag(null);
             binding.secondLabel.setTag(null);
@@ -294,22 +295,22 @@ public class DataBinderMapperImpl extends b_2 {
             // The four stat rows get the same null-guarded back-link as the dashboard buttons. Any
             // included binding field may be null, so each is checked before assignment.
             if (binding.firstStatRow != null) {
-              binding.firstStatRow.i_2 = binding;
+              binding.contain(binding.firstStatRow);
             }
             if (binding.secondStatRow != null) {
-              binding.secondStatRow.i_2 = binding;
+              binding.contain(binding.secondStatRow);
             }
             if (binding.thirdStatRow != null) {
-              binding.thirdStatRow.i_2 = binding;
+              binding.contain(binding.thirdStatRow);
             }
             if (binding.fourthStatRow != null) {
-              binding.fourthStatRow.i_2 = binding;
+              binding.contain(binding.fourthStatRow);
             }
             binding.statsLayout.setTag(null);
             // Branches that call p(view) do not store the binding on the root with
             // setTag(R.id.dataBinding, ...). Branches that do store it never call p(view).
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           // Reached when the tag is non-null but is not this layout's marker, for example a tag
@@ -321,12 +322,12 @@ public class DataBinderMapperImpl extends b_2 {
             // Two slots: 0 is the root, cast and cleared below, and 1 is the
             // FragmentContainerView. Null is passed for includedLayouts, as in every branch except
             // activity_main.
-            Object[] bindings = h_2.j(view, 2, null, NavHostBindingImpl.viewsWithIds);
-            NavHostBindingImpl binding = new NavHostBindingImpl(null, view, (FragmentContainerView) bindings[1]);
+            Object[] bindings = BoundViews.mapBindings(view, 2, null, NavHostBinding.viewIds);
+            NavHostBinding binding = new NavHostBinding(null, view, (FragmentContainerView) bindings[1]);
             binding.dirtyFlags = -1L;
             ((LandscapeLetterboxLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_settings is invalid. Received: "));
@@ -335,20 +336,20 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/dialog_stub_fullscreen_0".equals(tag)) {
             // One slot, with no includes and no id array. Slot 0 is the RelativeLayout root, and
             // its plain tag is cleared right after construction.
-            RootLayoutBindingImpl binding = new RootLayoutBindingImpl(null, view, (RelativeLayout) h_2.j(view, 1, null, null)[0]);
+            RootLayoutBinding binding = new RootLayoutBinding(null, view, (RelativeLayout) BoundViews.mapBindings(view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // A tag set with a resource key is kept apart from the plain tag cleared on the line
             // above, so clearing one does not remove the other.
             view.setTag(R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for dialog_stub_fullscreen is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTCHAT: {
           if ("layout/fragment_chat_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 19, null, ChatPanelBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 19, null, ChatPanelBindingImpl.viewsWithIds);
             ChatPanelBindingImpl binding = new ChatPanelBindingImpl(null, view,
                 (FrameLayout) bindings[17], (FrameLayout) bindings[12], (FrameLayout) bindings[13],
                 (FrameLayout) bindings[18], (FrameLayout) bindings[11], (FrameLayout) bindings[15],
@@ -358,38 +359,38 @@ public class DataBinderMapperImpl extends b_2 {
                 (android.widget.TextView) bindings[16], (LinearLayout) bindings[5]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_chat is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTVOICECALL: {
           if ("layout/fragment_voice_call_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 17, null, CallPanelBindingImpl.viewsWithIds);
-            CallPanelBindingImpl binding = new CallPanelBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 17, null, CallPanelBinding.viewIdMap);
+            CallPanelBinding binding = new CallPanelBinding(null, view,
                 (FrameLayout) bindings[13], (FrameLayout) bindings[5], (FrameLayout) bindings[14],
                 (FrameLayout) bindings[10], (ImageView) bindings[11], (EditText) bindings[4],
                 (android.widget.TextView) bindings[12], (RecyclerView) bindings[2],
                 (android.widget.TextView) bindings[7], (LinearLayout) bindings[8]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_voice_call is invalid. Received: "));
         }
         case  LAYOUT_ITEMDRESSASSET: {
           if ("layout/item_dress_asset_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 6, null, AssetItemBindingImpl.viewsWithIds);
-            AssetItemBindingImpl binding = new AssetItemBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 6, null, AssetItemBinding.viewIdMap);
+            AssetItemBinding binding = new AssetItemBinding(null, view,
                 (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[5], (TextView) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_dress_asset is invalid. Received: "));
@@ -398,14 +399,14 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/item_feedback_chip_0".equals(tag)) {
             // Three slots with no viewsWithIds: 0 is the RelativeLayout root, and 1 and 2 are the
             // two buttons.
-            Object[] bindings = h_2.j(view, 3, null, null);
-            ActionPairBindingImpl binding = new ActionPairBindingImpl(null, view, (Button) bindings[1], (Button) bindings[2]);
+            Object[] bindings = BoundViews.mapBindings(view, 3, null, null);
+            ActionPairBinding binding = new ActionPairBinding(null, view, (Button) bindings[1], (Button) bindings[2]);
             binding.dirtyFlags = -1L;
             binding.firstButton.setTag(null);
             binding.secondButton.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_feedback_chip is invalid. Received: "));
@@ -415,56 +416,56 @@ public class DataBinderMapperImpl extends b_2 {
             // Only the tag is checked here, and the one-argument constructor receives the view as
             // it is. The layout_dialog_scan_qrcode and layout_partial_dashboard_button branches
             // follow the same shape.
-            return new SettingsItemBindingImpl(view);
+            return new SettingsItemBinding(view);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_settings_list is invalid. Received: "));
         }
         case  LAYOUT_ITEMSHOPPRODUCT: {
           if ("layout/item_shop_product_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 9, null, ProductCardBindingImpl.viewsWithIds);
-            ProductCardBindingImpl binding = new ProductCardBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 9, null, ProductCardBinding.viewIdMap);
+            ProductCardBinding binding = new ProductCardBinding(null, view,
                 (ConstraintLayout) bindings[0], (TextView) bindings[1], (ImageView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[8],
                 (LinearLayout) bindings[6], (TextView) bindings[7]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_shop_product is invalid. Received: "));
         }
         case  LAYOUT_ITEMSHOPRECHARGE: {
           if ("layout/item_shop_recharge_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 7, null, ItemShopRechargeBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 7, null, ItemShopRechargeBindingImpl.viewsWithIds);
             ItemShopRechargeBindingImpl binding = new ItemShopRechargeBindingImpl(null, view,
                 (TextView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[0],
                 (android.widget.TextView) bindings[6], (TextView) bindings[5]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_shop_recharge is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGDAILYCHECKIN: {
           if ("layout/layout_dialog_daily_checkin_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 3, null, LayoutDialogDailyCheckinBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 3, null, LayoutDialogDailyCheckinBindingImpl.viewsWithIds);
             LayoutDialogDailyCheckinBindingImpl binding = new LayoutDialogDailyCheckinBindingImpl(null, view,
                 (FrameLayout) bindings[2], (FrameLayout) bindings[0]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_daily_checkin is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGEDITUSERNAME: {
           if ("layout/layout_dialog_edit_username_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 5, null, UsernameBindingImpl.viewsWithIds);
-            UsernameBindingImpl binding = new UsernameBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 5, null, UsernameBinding.viewIds);
+            UsernameBinding binding = new UsernameBinding(null, view,
                 (android.widget.ImageButton) bindings[2],
                 (tech.ixtabex.component.widgets.basic.EditText) bindings[3],
                 (TextInputLayout) bindings[1], (android.widget.TextView) bindings[4]);
@@ -472,58 +473,58 @@ public class DataBinderMapperImpl extends b_2 {
             binding.imageButton.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textInputLayout.setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_edit_username is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGFEEDBACK: {
           if ("layout/layout_dialog_feedback_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 5, null, FeedbackBindingImpl.viewsWithIds);
-            FeedbackBindingImpl binding = new FeedbackBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 5, null, FeedbackBinding.viewIds);
+            FeedbackBinding binding = new FeedbackBinding(null, view,
                 (Recyclerview) bindings[1], (tech.ixtabex.component.widgets.basic.EditText) bindings[3],
                 (TextInputLayout) bindings[2]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_feedback is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGFLOATINGCONFIRM: {
           if ("layout/layout_dialog_floating_confirm_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 2, null, ContentBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 2, null, ContentBinding.viewIds);
             // The collected array is used only for the root in slot 0, and the constructor gets 0
             // as its third argument rather than a view. The
             // layout_dialog_vip_auto_renew_cancel_confirm branch does the same with a one-slot
             // array.
-            ContentBindingImpl binding = new ContentBindingImpl(null, view, 0);
+            ContentBinding binding = new ContentBinding(null, view, 0);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_floating_confirm is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGFURNITUREOVERLAP: {
           if ("layout/layout_dialog_furniture_overlap_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 7, null, OverlapDialogBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 7, null, OverlapDialogBindingImpl.viewsWithIds);
             OverlapDialogBindingImpl binding = new OverlapDialogBindingImpl(null, view,
                 (TextView) bindings[5], (TextView) bindings[4]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_furniture_overlap is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGLOGIN: {
           if ("layout/layout_dialog_login_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 11, null, LoginDialogBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 11, null, LoginDialogBindingImpl.viewsWithIds);
             LoginDialogBindingImpl binding = new LoginDialogBindingImpl(null, view,
                 (Button) bindings[5], (TextView) bindings[3],
                 (tech.ixtabex.component.widgets.basic.CheckBox) bindings[4], (View) bindings[8],
@@ -537,8 +538,8 @@ public class DataBinderMapperImpl extends b_2 {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.firstInputLayout.setTag(null);
             binding.secondInputLayout.setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_login is invalid. Received: "));
@@ -551,35 +552,35 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_LAYOUTDIALOGSHOPPURCHASECONFIRM: {
           if ("layout/layout_dialog_shop_purchase_confirm_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 9, null, PurchaseConfirmBindingImpl.viewsWithIds);
-            PurchaseConfirmBindingImpl binding = new PurchaseConfirmBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 9, null, PurchaseConfirmBinding.viewIdMap);
+            PurchaseConfirmBinding binding = new PurchaseConfirmBinding(null, view,
                 (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[2],
                 (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[8]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_shop_purchase_confirm is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGUAPP: {
           if ("layout/layout_dialog_uapp_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 3, null, ScrollContentBindingImpl.viewsWithIds);
-            ScrollContentBindingImpl binding = new ScrollContentBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 3, null, ScrollContentBinding.viewIds);
+            ScrollContentBinding binding = new ScrollContentBinding(null, view,
                 (NestedScrollView) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_uapp is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGUSER: {
           if ("layout/layout_dialog_user_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 7, null, ProfileBindingImpl.viewsWithIds);
-            ProfileBindingImpl binding = new ProfileBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 7, null, ProfileBinding.viewIdMap);
+            ProfileBinding binding = new ProfileBinding(null, view,
                 (tech.ixtabex.component.widgets.basic.ImageView) bindings[5], (Button) bindings[6],
                 (tech.ixtabex.component.widgets.basic.ImageView) bindings[1],
                 (android.widget.TextView) bindings[3], (TextView) bindings[2]);
@@ -588,32 +589,32 @@ public class DataBinderMapperImpl extends b_2 {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.subtitleTextView.setTag(null);
             binding.titleTextView.setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_user is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGVIPAUTORENEWCANCELCONFIRM: {
           if ("layout/layout_dialog_vip_auto_renew_cancel_confirm_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 1, null, null);
-            PlaceholderBindingImpl binding = new PlaceholderBindingImpl(null, view, 0);
+            Object[] bindings = BoundViews.mapBindings(view, 1, null, null);
+            PlaceholderBinding binding = new PlaceholderBinding(null, view, 0);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_vip_auto_renew_cancel_confirm is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTDIALOGWEBVIEW: {
           if ("layout/layout_dialog_webview_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 2, null, WebViewBindingImpl.viewsWithIds);
-            WebViewBindingImpl binding = new WebViewBindingImpl(null, view, (WebView) bindings[1]);
+            Object[] bindings = BoundViews.mapBindings(view, 2, null, WebViewBinding.viewIdMap);
+            WebViewBinding binding = new WebViewBinding(null, view, (WebView) bindings[1]);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_dialog_webview is invalid. Received: "));
@@ -622,74 +623,74 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/layout_floating_window_0".equals(tag)) {
             // There is one slot, and its element 0 is passed as the Live2dView, so that view is
             // the root of this layout.
-            Live2dBindingImpl binding = new Live2dBindingImpl(null, view, (Live2dView) h_2.j(view, 1, null, null)[0]);
+            Live2dBinding binding = new Live2dBinding(null, view, (Live2dView) BoundViews.mapBindings(view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.live2dView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_floating_window is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTFLOATINGWINDOWFUNCTIONBUTTON: {
           if ("layout/layout_floating_window_function_button_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 3, null, null);
-            ImageTextBinding2Impl binding = new ImageTextBinding2Impl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 3, null, null);
+            ImageTextBinding2 binding = new ImageTextBinding2(null, view,
                 (tech.ixtabex.component.widgets.basic.ImageView) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
             binding.imageView.setTag(null);
             binding.textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_floating_window_function_button is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTFRAGMENTSETTINGSMAIN: {
           if ("layout/layout_fragment_settings_main_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 4, null, LayoutFragmentSettingsMainBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 4, null, LayoutFragmentSettingsMainBindingImpl.viewsWithIds);
             LayoutFragmentSettingsMainBindingImpl binding = new LayoutFragmentSettingsMainBindingImpl(null, view,
                 (Recyclerview) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0],
                 (ToolBarTitleLine) bindings[1]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_fragment_settings_main is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTFRAGMENTSETTINGSUAPP: {
           if ("layout/layout_fragment_settings_uapp_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 3, null, WebViewToolbarBindingImpl.viewsWithIds);
-            WebViewToolbarBindingImpl binding = new WebViewToolbarBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 3, null, WebViewToolbarBinding.viewIds);
+            WebViewToolbarBinding binding = new WebViewToolbarBinding(null, view,
                 (ConstraintLayout) bindings[0], (ToolBarTitleLine) bindings[1], (WebView) bindings[2]);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             binding.toolbar.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_fragment_settings_uapp is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTPARTIALDASHBOARDBUTTON: {
           if ("layout/layout_partial_dashboard_button_0".equals(tag)) {
-            return new ImageTextBindingImpl(view);
+            return new ImageTextBinding(view);
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_partial_dashboard_button is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTPERSONALITYSTATROW: {
           if ("layout/layout_personality_stat_row_0".equals(tag)) {
-            Object[] bindings = h_2.j(view, 6, null, ProgressBarBindingImpl.viewsWithIds);
-            ProgressBarBindingImpl binding = new ProgressBarBindingImpl(null, view,
+            Object[] bindings = BoundViews.mapBindings(view, 6, null, ProgressBarBinding.viewIds);
+            ProgressBarBinding binding = new ProgressBarBinding(null, view,
                 (View) bindings[3], (TextView) bindings[1], (TextView) bindings[4],
                 (TextView) bindings[5], (FrameLayout) bindings[2]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.p(view);
-            binding.h();
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Strings.concat(tag, "The tag for layout_personality_stat_row is invalid. Received: "));
@@ -703,7 +704,7 @@ public class DataBinderMapperImpl extends b_2 {
 
   // No layout here has several roots; only the tag of the first root is checked.
   @Override
-  public final h_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, so this method cannot throw
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {
@@ -720,6 +721,19 @@ public class DataBinderMapperImpl extends b_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // DataBindingUtil.bind(View) asks for a layout by its root tag; the app binds only through
+  // inflate, so no tag is looked up and 0 means "not a layout of this mapper".
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // The binding classes use plain variable ids, so there are no BR names to report.
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

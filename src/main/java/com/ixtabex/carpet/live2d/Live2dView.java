@@ -12,23 +12,23 @@ import android.view.SurfaceHolder;
 
 import app.dialog.CooldownTicker;
 import app.dialog.ViewUpdateTask;
-import app.di.Live2dStyleable;
-import app.repository.SuspendTask;
 
-import c1.s1_2;
+import com.yimengai.bulu.R;
+
 
 import com.live2d.sdk.cubism.framework.CubismFramework;
 import com.live2d.sdk.cubism.framework.math.CubismMatrix44;
 import com.live2d.sdk.cubism.framework.math.CubismViewMatrix;
 import com.live2d.sdk.cubism.framework.rendering.android.CubismOffscreenSurfaceAndroid;
 
-import coroutines.Coroutines2;
-
-import da.r1_2;
-import da.z_2;
-
-import ia.c_2;
-import ia.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.nio.Buffer;
 import java.util.NoSuchElementException;
@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import analytics.internal.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
@@ -88,7 +88,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
    public int surfaceHeight;
    public boolean tapPending;
    public final TouchState touchState = new TouchState();
-   public final Coroutines scope;
+   public final CoroutineScope scope;
    /**
     * Frame delta passed to updateModel. It is 0 on the first frame after content becomes visible
     * again.
@@ -103,7 +103,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
     * Posted to the UI thread after the next frame in which the model actually drew, then cleared,
     * so it fires once.
     */
-   public final AtomicReference<l9.a_2> pendingCallback;
+   public final AtomicReference<kotlin.jvm.functions.Function0> pendingCallback;
    public final AtomicBoolean resetTimeRequested;
    /**
     * Volatile because setSurfaceContentVisible writes it while onDrawFrame reads it on the GL
@@ -120,10 +120,10 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
    public Live2dView(Context context, AttributeSet attrs) {
       super(context, attrs);
       Intrinsics.checkNotNullParameter(context, "context");
-      r1_2 job = z_2.c();
-      CoroutineContext coroutineContext = com.bumptech.glide.d_2.t(job, n_2.a);
+      CompletableJob job = SupervisorKt.SupervisorJob(null);
+      CoroutineContext coroutineContext = job.plus(Dispatchers.getMain());
       // Scope for touch coroutines; it is cancelled when the view detaches.
-      this.scope = Coroutines2.createFlowHolder(new c_2(coroutineContext));
+      this.scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
       this.lastFrameNanos = System.nanoTime();
       this.initializedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
       this.initializedFlow = this.initializedState;
@@ -134,7 +134,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
       this.surfaceContentVisible = true;
       // Styleable indices: 0 alpha (default 1), 1 scale (default 1), 2 translate X, 3 translate Y
       // (both default 0).
-      TypedArray array = context.obtainStyledAttributes(attrs, Live2dStyleable.attrs, 0, 0);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Live2dView, 0, 0);
       Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
       // A scale of zero would hide the model, so fall back to 1.
       float scale = array.getFloat(1, 1.0F);
@@ -145,13 +145,13 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
       this.renderScale = scale;
       this.renderTranslateX = array.getFloat(2, 0.0F);
       this.renderTranslateY = array.getFloat(3, 0.0F);
-      this.renderAlpha = com.bumptech.glide.c_2.d(array.getFloat(0, 1.0F), 0.0F, 1.0F);
+      this.renderAlpha = kotlin.ranges.RangesKt.coerceIn(array.getFloat(0, 1.0F), 0.0F, 1.0F);
       array.recycle();
       // OpenGL ES 2.0 context, needed for the GLES20 calls below.
       this.setEGLContextClientVersion(2);
       this.setEGLConfigChooser(new EglConfigChooser());
       if (Build.VERSION.SDK_INT >= 34) {
-         s1_2.j(this);
+         this.setSurfaceLifecycle(SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT);
       }
 
       // -3 is PixelFormat.TRANSLUCENT, so the surface keeps alpha and the content behind the view
@@ -174,7 +174,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
       if (surfaceWidth > 0 && surfaceHeight > 0) {
          CubismOffscreenSurfaceAndroid surface = this.offscreenSurface;
          if (!surface.isValid() || !surface.isSameSize(surfaceWidth, surfaceHeight)) {
-            pc.c_2 logger = pc.d_2.a;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             int bufferWidth = surface.getBufferWidth();
             int bufferHeight = surface.getBufferHeight();
             int viewWidth = this.getWidth();
@@ -191,7 +191,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
             builder.append(viewWidth);
             builder.append("x");
             builder.append(viewHeight);
-            logger.j(builder.toString());
+            logger.i(builder.toString());
             surface.createOffscreenSurface(surfaceWidth, surfaceHeight, null);
          }
       }
@@ -243,7 +243,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
 
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      Coroutines.cancel(this.scope);
+      JobKt.cancelChildren(this.scope.getCoroutineContext(), null);
    }
 
    /**
@@ -334,10 +334,10 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
                         spriteColor[1] = alpha;
                         spriteColor[2] = alpha;
                         spriteColor[3] = alpha;
-                        p9.a_2 maxWidth = sprite.maxWidthDelegate;
+                        kotlin.properties.ObservableProperty<Integer> maxWidth = sprite.maxWidth;
                         KProperty[] properties = Live2dSprite.delegatedProperties;
-                        maxWidth.b(sprite, properties[0], width);
-                        sprite.maxHeightDelegate.b(sprite, properties[1], height);
+                        maxWidth.setValue(sprite, properties[0], width);
+                        sprite.maxHeight.setValue(sprite, properties[1], height);
                         int[] colorBuffer = this.offscreenSurface.getColorBuffer();
                         Intrinsics.checkNotNullExpressionValue(colorBuffer, "getColorBuffer(...)");
                         if (colorBuffer.length == 0) {
@@ -350,7 +350,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
                         GLES20.glEnableVertexAttribArray(((Number)sprite.positionAttrib.getValue()).intValue());
                         GLES20.glEnableVertexAttribArray(((Number)sprite.uvAttrib.getValue()).intValue());
                         GLES20.glUniform1i(((Number)sprite.textureUniform.getValue()).intValue(), 0);
-                        float[] uvs = sprite.uvs;
+                        float[] uvs = sprite.uvCoordinates;
                         RectF bounds = sprite.bounds;
                         // Maps bounds from 0..size to -1..1 as (edge - half) / half. Example:
                         // width 1080 gives right 1080 -> 1 and left 0 -> -1.
@@ -383,7 +383,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
          // The callback waits for a frame where model.draw returned true, and is posted to the UI
          // thread.
          if (drawn) {
-            l9.a_2 callback = this.pendingCallback.getAndSet(null);
+            kotlin.jvm.functions.Function0 callback = this.pendingCallback.getAndSet(null);
             if (callback != null) {
                this.post(new ActionRunnable(0, callback));
             }
@@ -452,7 +452,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
       GLES20.glBlendFunc(1, 771);
       // The framework was released with the previous surface, so it must be set up again.
       if (this.releaseRequested.get()) {
-         pc.d_2.a.j("[Live2dView] CubismFramework is released at previous surface destroy, reinitializing.");
+         timber.log.Timber.i("[Live2dView] CubismFramework is released at previous surface destroy, reinitializing.");
          this.setPreserveEGLContextOnPause(true);
          AtomicBoolean initFlag = this.needsInit;
          // Sets the flag to true; the loop exits on the first successful exchange.
@@ -465,7 +465,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
       }
 
       if (this.needsInit.get()) {
-         pc.d_2.a.j("[Live2dView] Initialize CubismFramework.");
+         timber.log.Timber.i("[Live2dView] Initialize CubismFramework.");
          // The class lock keeps concurrent initialisations from overlapping, since the framework
          // is shared.
          synchronized (this.getClass()) {
@@ -499,7 +499,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
             action = null;
          }
 
-         Coroutines touchScope = this.scope;
+         CoroutineScope touchScope = this.scope;
          TouchState touch = this.touchState;
          // Action codes: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL.
          if (action != null && action == 0) {
@@ -513,7 +513,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
             touch.startY = y;
             // Launched on DOWN. It is cancelled on UP or CANCEL, or once the touch distance
             // reaches 10.
-            Coroutines.launch(touchScope, new SuspendTask(this, model, null, 12), 1);
+            BuildersKt.launch(touchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LongPressTask(this, model));
             return true;
          } else if (action == null || action != 2) {
             if ((action == null || action != 1) && (action == null || action != 3)) {
@@ -527,7 +527,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
                }
 
                this.isDragging = false;
-               Coroutines.cancel(touchScope);
+               JobKt.cancelChildren(touchScope.getCoroutineContext(), null);
                boolean wasTap = this.tapPending;
                this.tapPending = false;
                // Finishing the gesture is queued to the GL thread.
@@ -542,7 +542,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
                touch.lastX = x;
                touch.lastY = y;
                if (touch.distance() >= 10.0F) {
-                  Coroutines.cancel(touchScope);
+                  JobKt.cancelChildren(touchScope.getCoroutineContext(), null);
                }
 
                this.queueEvent(new ViewUpdateTask(8, this, model));
@@ -560,7 +560,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
     */
    public final void release() {
       this.setPreserveEGLContextOnPause(false);
-      z_2.w(new GlSurfaceContext(this), new CooldownTicker(12, null, this));
+      BuildersKt.runBlocking(new GlSurfaceContext(this), new CooldownTicker(12, null, this));
 
       AtomicBoolean releaseFlag;
       do {
@@ -618,9 +618,9 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
       Intrinsics.checkNotNullParameter(holder, "holder");
       // Release work is scheduled before super tears down the surface.
       if (this.releaseRequested.get()) {
-         pc.d_2.a.j("[Live2dView] Releasing resources on surface destroy because of request.");
+         timber.log.Timber.i("[Live2dView] Releasing resources on surface destroy because of request.");
          this.setPreserveEGLContextOnPause(false);
-         z_2.w(new GlSurfaceContext(this), new CooldownTicker(12, null, this));
+         BuildersKt.runBlocking(new GlSurfaceContext(this), new CooldownTicker(12, null, this));
       }
 
       super.surfaceDestroyed(holder);

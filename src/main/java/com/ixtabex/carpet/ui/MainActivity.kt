@@ -1,12 +1,19 @@
 package com.ixtabex.carpet.ui
 
 import actions.FlagReset
+import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.graphics.Color
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts
+import app.repository.LoginAnalytics
+import com.ixtabex.carpet.CarpetApplication
 import android.view.Gravity
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -24,14 +31,14 @@ import base.DressAdapter
 import app.bear.DefaultBearModel
 import app.chat.ChatMessageUiAction
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import app.anim.PressScale as d_2
 import com.yimengai.bulu.R
 import app.ui.AssetListAdapter
-import common.MethodReference
-import common.NoArgMethodReference
+import app.ui.CallbackHandler as MethodReference
+import app.ui.UnityInitAction as NoArgMethodReference
 import app.ui.ShopRechargeAdapter
 import common.ThrottledClickListener
-import components.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.binding.HomeScreenBinding
 import app.binding.ProgressBarBindingBase
 import decoration.GridSpacingDecoration
@@ -40,12 +47,12 @@ import app.dialog.FloatingConfirmDialog
 import app.dialog.MultiClickListener
 import app.dialog.UserDialog
 import ui.display.AnimatorEndCallbackListener
-import entrypoint.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.main.GuidanceVisibilityListener
 import app.main.MainActivityAction
-import app.main.MainActivityTask
+import app.main.MainStartupLambda as MainActivityTask
 import app.main.MainClickListener
-import home.MainRunnable
+import app.main.MainActivityTask as MainRunnable
 import app.main.MainStartupLambda
 import app.main.MainTab
 import app.main.MainViewModel
@@ -53,26 +60,24 @@ import app.main.NavViews
 import app.main.ProductListAdapter
 import home.SecondaryClickListener
 import hooks.ContextAvailableCallback
-import inject.ComponentManagerHolder
-import kotlinx.coroutines.Job
+import dagger.hilt.internal.GeneratedComponentManagerHolder as ComponentManagerHolder
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import overlay.OverlayController
-import playback.PlaybackSession
-import refs.ValueRef
-import repository.CatalogItem
+import androidx.core.view.WindowInsetsControllerCompat as OverlayController
+import kotlinx.coroutines.sync.Mutex as PlaybackSession
+import kotlin.jvm.internal.Ref.BooleanRef as ValueRef
+import app.repository.DressAsset as CatalogItem
 import app.repository.DailyCheckinSnapshot
 import app.repository.DiaryEntry
-import repository.DiarySource
+import app.repository.DiarySource
 import app.repository.DressCategory
 import app.repository.VipPlan
-import savedstate.SavedStateHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as SavedStateHolder
 import tech.ixtabex.component.widgets.basic.TextView
 import throttle.ClickThrottle
 import units.Dimens
 import util.Utils
-import viewmodel.ActivityEntryPoint
-import viewmodel.ViewModelFactory
 import java.util.Objects
 
 class MainActivity : DressAdapter(), ComponentManagerHolder {
@@ -90,33 +95,33 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
     override fun getContentView(): View = (requireBinding() as HomeScreenBinding).mainContent
 
     private val mainViewModel: MainViewModel by viewModels()
-    val modelController = DefaultBearModel()
-    val uiJob = Job()
-    val ioJob = Job()
+    @JvmField val modelController = DefaultBearModel()
+    @JvmField val coroutineScope = CompletableDeferred<Unit>()
+    @JvmField val ioScope = CompletableDeferred<Unit>()
     /**
      * Page visibility reads this only inside setCurrentTab, so a change shows up on the next tab
      * switch. It is also bound into the layout.
      */
-    val pageEnabledState = MutableStateFlow(true)
+    @JvmField val pageEnabledState = MutableStateFlow(true)
     val lazyGuidanceState = lazy(MainActivityAction(this, 9))
     val guidanceTextState = MutableStateFlow("")
     val dialogTextState = MutableStateFlow("")
-    val asyncHelper = PlaybackSession()
+    @JvmField val asyncHelper = PlaybackSession()
 
-    val serviceIntentLazy = lazy(MainActivityAction(this, 10))
-    val dressAdapter = AssetListAdapter(
+    @JvmField val serviceIntentLazy = lazy(MainActivityAction(this, 10))
+    @JvmField val dressAdapter = AssetListAdapter(
         MethodReference(
             1, this, MainActivity::class.java, "onDressAssetClicked",
             "onDressAssetClicked(Lcom/ixtabex/carpet/data/repository/DressAsset;)V", 0, 0, 4
         )
     )
-    val shopProductAdapter = ProductListAdapter(
+    @JvmField val shopProductAdapter = ProductListAdapter(
         MethodReference(
             1, this, MainActivity::class.java, "onShopProductClicked",
             "onShopProductClicked(Lcom/ixtabex/carpet/data/repository/ShopProduct;)V", 0, 0, 6
         )
     )
-    val rechargeAdapter = ShopRechargeAdapter(
+    @JvmField val rechargeAdapter = ShopRechargeAdapter(
         MethodReference(
             1, this, MainActivity::class.java, "onShopRechargeClicked",
             "onShopRechargeClicked(Lcom/ixtabex/carpet/data/repository/ShopRechargePack;)V", 0, 0, 7
@@ -129,7 +134,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
     var selectedItem: CatalogItem? = null
     var overlayController: OverlayController? = null
     var contextHolder: SavedStateHolder? = null
-    var currentTab = MainTab.DRESS
+    @JvmField var currentTab = MainTab.DRESS
     /**
      * Kept equal to currentTab; setCurrentTab writes both.
      */
@@ -137,8 +142,8 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
     /**
      * Set only by animateDashboard. While true, setCurrentTab does not move the model.
      */
-    var dashboardVisible = false
-    var dialogPending = false
+    @JvmField var dashboardVisible = false
+    @JvmField var dialogPending = false
     /**
      * The starting alpha is set to the opposite of the target and the view is forced VISIBLE, so
      * the 350 ms fade is seen in both directions.
@@ -177,10 +182,10 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
             }
         }
     }
-    fun componentManager(): ActivityComponentManager {
+    override fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(lock) {
-                if (componentManager == null) componentManager = ActivityComponentManager(this, 0)
+                if (componentManager == null) componentManager = ActivityComponentManager(this)
             }
         }
         return componentManager!!
@@ -207,12 +212,11 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
      */
     fun performCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val holder = componentManager().savedStateHolder()
+        val holder = componentManager().savedStateHandleHolder
         contextHolder = holder
-        if (holder.extras == null) {
+        if (holder.isInvalid) {
             val extras = defaultViewModelCreationExtras
-            Utils.checkState(holder.isComponentActivity, "setExtras should only be called for an Activity that extends ComponentActivity")
-            holder.extras = extras
+            holder.setExtras(extras)
         }
     }
     /**
@@ -221,7 +225,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
      */
     fun performDestroy() {
         super.onDestroy()
-        contextHolder?.extras = null
+        contextHolder?.clear()
     }
     /**
      * A null snapshot returns before dialogPending is touched. A non-null one clears it, even when
@@ -254,7 +258,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         labelAction.text = entry.paragraphs.joinToString("\n\n")
         // This when is exhaustive over DiarySource, so a new source needs a label here to compile.
         val labelRes = when (entry.source) {
-            DiarySource.AI -> R.string.app_diary_source_generated
+            DiarySource.AI, DiarySource.GENERATED -> R.string.app_diary_source_generated
             DiarySource.FALLBACK -> R.string.app_diary_source_fallback
         }
         sceneText.text = getString(labelRes)
@@ -273,6 +277,28 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         priceText.setTextColor(textColor)
         unitText.setTextColor(textColor)
     }
+    val analytics: LoginAnalytics
+        get() = (application as CarpetApplication).analytics
+    private var notificationPermissionRequest: CompletableDeferred<Boolean>? = null
+    private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        notificationPermissionRequest?.complete(granted)
+    }
+    /**
+     * Asks for POST_NOTIFICATIONS where the platform has it (API 33+) and waits for the answer.
+     * True when it is granted or not needed.
+     */
+    suspend fun requestNotificationPermission(): Boolean {
+        if (Build.VERSION.SDK_INT < 33 || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) return true
+        val request = CompletableDeferred<Boolean>()
+        notificationPermissionRequest = request
+        notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        return request.await()
+    }
+    /**
+     * Floating mode draws the pet over other apps, so it can only start with the overlay
+     * permission; false without it.
+     */
+    fun startFloatingMode(): Boolean = Settings.canDrawOverlays(this)
     fun showNoticeDialog() {
         val dialog = FloatingConfirmDialog(0, MainActivityAction(this, 1))
         dialog.show(supportFragmentManager, dialog.dialogTag)
@@ -343,8 +369,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
      */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val factory = super.getDefaultViewModelProviderFactory()
-        val params = EntryPoints.get(this, ActivityEntryPoint::class.java).factoryParams()
-        return ViewModelFactory(params.keySet, Objects.requireNonNull(factory), params.componentBuilder)
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(factory))
     }
     /**
      * Posted, so the work runs after this callback returns rather than inside it.

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yimengai.bulu.R;
 
 import a2.Strings;
-import j1.b_2;
-import j1.h_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import app.binding.BoundViews;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ import app.player.binding.TagItemBindingImpl;
  * Maps this module's layout resource ids to builders of their binding objects, checking the root
  * view's tag against the expected layout variant.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // region Variables
     private static final int LAYOUT_CUSTOMDIALOGFRAGMENTLAYOUT = 1;
     private static final int LAYOUT_CUSTOMDIALOGLAYOUT = 2;
@@ -76,15 +77,15 @@ public class DataBinderMapperImpl extends b_2 {
     // endregion
 
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Dependency mappers; this list holds exactly one.
-        List<b_2> result = new ArrayList<>(1);
+        List<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final h_2 b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
         // A layout id outside this mapper gives 0, skips the switch and ends in the null return
         // below.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -104,7 +105,7 @@ public class DataBinderMapperImpl extends b_2 {
                         // The count passed to h_2.j is one past the highest index read below
                         // (indices 0 to 7 here). Keep the count and the casts in step with the
                         // layout.
-                        Object[] bindings = h_2.j(view, 8, null, ConfirmDialogBindingImpl.viewsWithIds);
+                        Object[] bindings = BoundViews.mapBindings(view, 8, null, ConfirmDialogBindingImpl.viewsWithIds);
                         Button confirmButton = (Button) bindings[7];
                         Button cancelButton = (Button) bindings[6];
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -123,7 +124,7 @@ public class DataBinderMapperImpl extends b_2 {
                         // under R.id.dataBinding on the view; the others call p(view) instead.
                         view.setTag(R.id.dataBinding, binding);
                         // h() runs only after the fields and tags above are set.
-                        binding.h();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.concat(tag, "The tag for custom_dialog_fragment_layout is invalid. Received: "));
@@ -132,7 +133,7 @@ public class DataBinderMapperImpl extends b_2 {
                     if("layout/custom_dialog_layout_0".equals(tag)) {
                         Object viewsWithIds = ErrorDialogBindingImpl.viewsWithIds;
                         // Twelve slots, indices 0 to 11.
-                        Object[] bindings = h_2.j(view, 12, null, ErrorDialogBindingImpl.viewsWithIds);
+                        Object[] bindings = BoundViews.mapBindings(view, 12, null, ErrorDialogBindingImpl.viewsWithIds);
                         Button confirmButton = (Button) bindings[11];
                         Button cancelButton = (Button) bindings[10];
                         ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
@@ -147,15 +148,15 @@ public class DataBinderMapperImpl extends b_2 {
                         ErrorDialogBindingImpl binding = new ErrorDialogBindingImpl(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
-                        binding.p(view);
-                        binding.h();
+                        view.setTag(R.id.dataBinding, binding);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.concat(tag, "The tag for custom_dialog_layout is invalid. Received: "));
                 }
                 case  LAYOUT_ITEMTEMPLATEGRID: {
                     if("layout/item_template_grid_0".equals(tag)) {
-                        Object[] bindings = h_2.j(view, 4, null, null);
+                        Object[] bindings = BoundViews.mapBindings(view, 4, null, null);
                         ImageView imageView = (ImageView) bindings[1];
                         TextView subtitleView = (TextView) bindings[3];
                         TextView titleView = (TextView) bindings[2];
@@ -167,8 +168,8 @@ public class DataBinderMapperImpl extends b_2 {
                         ((CardView) bindings[0]).setTag(null);
                         binding.subtitleView.setTag(null);
                         binding.titleView.setTag(null);
-                        binding.p(view);
-                        binding.h();
+                        view.setTag(R.id.dataBinding, binding);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_template_grid is invalid. Received: "));
@@ -176,7 +177,7 @@ public class DataBinderMapperImpl extends b_2 {
                 case  LAYOUT_ITEMTEMPLATEHEADER: {
                     if("layout/item_template_header_0".equals(tag)) {
                         Object viewsWithIds = RightTextItemBindingImpl.viewsWithIds;
-                        Object[] bindings = h_2.j(view, 4, null, RightTextItemBindingImpl.viewsWithIds);
+                        Object[] bindings = BoundViews.mapBindings(view, 4, null, RightTextItemBindingImpl.viewsWithIds);
                         ImageButton moreButton = (ImageButton) bindings[3];
                         TextView moreView = (TextView) bindings[2];
                         TextView titleView = (TextView) bindings[1];
@@ -184,8 +185,8 @@ public class DataBinderMapperImpl extends b_2 {
                         binding.dirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
                         ((TextView) binding.titleView).setTag(null);
-                        binding.p(view);
-                        binding.h();
+                        view.setTag(R.id.dataBinding, binding);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_template_header is invalid. Received: "));
@@ -201,7 +202,7 @@ public class DataBinderMapperImpl extends b_2 {
                     if("layout/item_template_list_game_0".equals(tag)) {
                         Object viewsWithIds = AppInfoBindingImpl.viewsWithIds;
                         // Seven slots, indices 0 to 6.
-                        Object[] bindings = h_2.j(view, 7, null, AppInfoBindingImpl.viewsWithIds);
+                        Object[] bindings = BoundViews.mapBindings(view, 7, null, AppInfoBindingImpl.viewsWithIds);
                         ImageView iconView = (ImageView) bindings[1];
                         TextView descriptionView = (TextView) bindings[4];
                         TextView nameView = (TextView) bindings[3];
@@ -214,7 +215,7 @@ public class DataBinderMapperImpl extends b_2 {
                         binding.iconView.setTag(null);
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.h();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_template_list_game is invalid. Received: "));
@@ -223,14 +224,14 @@ public class DataBinderMapperImpl extends b_2 {
                     if("layout/item_template_list_game_tag_0".equals(tag)) {
                         Object viewsWithIds = TagItemBindingImpl.viewsWithIds;
                         // Two slots: the root at 0 and the tag text at 1.
-                        Object[] bindings = h_2.j(view, 2, null, TagItemBindingImpl.viewsWithIds);
+                        Object[] bindings = BoundViews.mapBindings(view, 2, null, TagItemBindingImpl.viewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView tagView = (TextView) bindings[1];
                         TagItemBindingImpl binding = new TagItemBindingImpl(null, view, rootLayout);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) binding.rootLayout).setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.h();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_template_list_game_tag is invalid. Received: "));
@@ -250,7 +251,7 @@ public class DataBinderMapperImpl extends b_2 {
                 }
                 case  LAYOUT_ITEMTEMPLATESTAGGER: {
                     if("layout/item_template_stagger_0".equals(tag)) {
-                        Object[] bindings = h_2.j(view, 4, null, null);
+                        Object[] bindings = BoundViews.mapBindings(view, 4, null, null);
                         ImageView imageView = (ImageView) bindings[1];
                         TextView subtitleView = (TextView) bindings[3];
                         TextView titleView = (TextView) bindings[2];
@@ -260,8 +261,8 @@ public class DataBinderMapperImpl extends b_2 {
                         ((CardView) bindings[0]).setTag(null);
                         binding.subtitleView.setTag(null);
                         binding.titleView.setTag(null);
-                        binding.p(view);
-                        binding.h();
+                        view.setTag(R.id.dataBinding, binding);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(Strings.concat(tag, "The tag for item_template_stagger is invalid. Received: "));
@@ -286,7 +287,7 @@ public class DataBinderMapperImpl extends b_2 {
      * Builds a binding for a layout inflated into several root views.
      */
     @Override
-    public final h_2 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before views[0] is read.
         if(views.length == 0) {
             return null;

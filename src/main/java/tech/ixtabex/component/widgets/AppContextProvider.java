@@ -7,7 +7,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import m9.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A provider that stores nothing: every data operation returns 0, null or an empty type string
@@ -17,19 +17,19 @@ public final class AppContextProvider extends ContentProvider {
 
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     public final String getType(Uri uri) {
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return "";
     }
 
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
@@ -51,14 +51,14 @@ public final class AppContextProvider extends ContentProvider {
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
 
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        j.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 }

@@ -57,7 +57,7 @@ class CarSourceImpl(
     private val drivingStateListeners =
         MutableStateFlow(persistentMapOf<CarDrivingStateListener, PropEventCallbackImpl>())
 
-    override val isMockSource: Boolean = false
+    override fun isMockSource(): Boolean = false
 
     /**
      * This source is never a mock, so a mock state is ignored.
@@ -74,11 +74,11 @@ class CarSourceImpl(
          * Returns null until both values are set; each "?: return null" leaves the whole function,
          * not just the argument.
          */
-        fun toDrivingState(): CarDrivingState? =
-            CarDrivingState(
+        fun toDrivingState(): CarDrivingState? {
+            return CarDrivingState(
                 gear = gear ?: return null,
-                speedMs = speedMs ?: return null,
-            )
+                speed = speedMs ?: return null,
+            ) }
     }
 
     class PropEventCallbackImpl(
@@ -304,8 +304,8 @@ class CarSourceImpl(
             drivingStateListeners.update { it.put(listener, callback) }
         }
         return CarSourceRegistration(
-            isGearSourceRegistered = callback.isGearRegistered,
-            isSpeedSourceRegistered = callback.isSpeedRegistered,
+            gearRegistered = callback.isGearRegistered,
+            speedRegistered = callback.isSpeedRegistered,
         )
     }
 

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import z9.b_2;
-import z9.f_2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Car source whose state changes only through setMockDrivingState. It always reports itself as a
@@ -39,7 +39,7 @@ public final class DefaultCarSource implements CarSource {
       this.handler = new Handler(context.getMainLooper());
       // The initial state is NEUTRAL with 0.0 until a mock state is set.
       this.currentState = StateFlowKt.MutableStateFlow(new CarDrivingState(CarGearName.NEUTRAL, 0.0F));
-      this.drivingStateListeners = StateFlowKt.MutableStateFlow(f_2.b);
+      this.drivingStateListeners = StateFlowKt.MutableStateFlow(ExtensionsKt.persistentListOf());
       this.isMockSource = true;
    }
 
@@ -56,14 +56,14 @@ public final class DefaultCarSource implements CarSource {
 
       MutableStateFlow listenersFlow = this.drivingStateListeners;
       Object previous;
-      b_2 listeners;
+      PersistentList listeners;
       // Retries until compareAndSet succeeds, so a concurrent add or remove is never lost. A
       // listener already present is not added twice.
       do {
          previous = listenersFlow.getValue();
-         listeners = (b_2) previous;
+         listeners = (PersistentList) previous;
          if (!listeners.contains(listener)) {
-            listeners = listeners.c(listener);
+            listeners = listeners.add(listener);
          }
       } while (!listenersFlow.compareAndSet(previous, listeners));
 
@@ -91,15 +91,15 @@ public final class DefaultCarSource implements CarSource {
 
       MutableStateFlow listenersFlow = this.drivingStateListeners;
       Object previous;
-      b_2 listeners;
+      PersistentList listeners;
       // Same retry as in addDrivingStateListener. Removing a listener that is not registered
       // leaves the list unchanged.
       do {
          previous = listenersFlow.getValue();
-         listeners = (b_2) previous;
+         listeners = (PersistentList) previous;
          int index = listeners.indexOf(listener);
          if (index != -1) {
-            listeners = listeners.d(index);
+            listeners = listeners.removeAt(index);
          }
       } while (!listenersFlow.compareAndSet(previous, listeners));
 

@@ -1,6 +1,6 @@
 package com.ixtabex.carpet.car.state;
 
-import com.bumptech.glide.d_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -15,11 +15,16 @@ public enum CarGearName {
    DRIVE,
    Unknown;
 
-   private static final EnumEntries entries = d_2.h(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public static EnumEntries getEntries() {
       return entries;
+   }
+
+   // Static form of Companion.fromProp, for Kotlin callers.
+   public static CarGearName fromProp(int propertyValue) {
+      return Companion.fromProp(propertyValue);
    }
 
    public static final class Companion {

@@ -1,0 +1,21 @@
+package gesture
+
+import android.os.SystemClock
+
+/**
+ * Counts taps in a sliding 250 ms window. isBlocked() records a tap and returns true once more
+ * than maxTaps taps fall inside the window, e.g. with maxTaps 1 the second tap of a double tap.
+ */
+class TapGate(private val maxTaps: Int) {
+    private val tapTimes = ArrayDeque<Long>()
+
+    @Synchronized
+    fun isBlocked(): Boolean {
+        val now = SystemClock.uptimeMillis()
+        while (tapTimes.isNotEmpty() && now - tapTimes.first() >= 250L) {
+            tapTimes.removeFirst()
+        }
+        tapTimes.addLast(now)
+        return tapTimes.size > maxTaps
+    }
+}

@@ -1,0 +1,23 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * App log facade over Timber: info, warn and error lines (an error may carry its throwable).
+ */
+object Logger2 {
+    @JvmStatic
+    fun info(message: String) {
+        Timber.i(message)
+    }
+
+    @JvmStatic
+    fun warn(message: String) {
+        Timber.w(message)
+    }
+
+    @JvmStatic
+    fun error(message: String, error: Throwable? = null) {
+        Timber.e(error, message)
+    }
+}

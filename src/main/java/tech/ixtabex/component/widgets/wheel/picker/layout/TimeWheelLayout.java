@@ -1,0 +1,23 @@
+package tech.ixtabex.component.widgets.wheel.picker.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** The library's hour/minute wheel; the app only asks whether it shows 12-hour time. */
+public class TimeWheelLayout extends LinearLayout {
+
+    private boolean hour12Mode;
+
+    public TimeWheelLayout(Context context) {
+        super(context);
+    }
+
+    public TimeWheelLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean isHour12Mode() {
+        return hour12Mode;
+    }
+}

@@ -2,25 +2,23 @@ package encoding;
 
 import android.view.View;
 
-import androidx.car.app.activity.g_2;
-import androidx.lifecycle.y0_2;
 
-import com.bumptech.glide.m_2;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import analytics.internal.EncodingException;
+import com.google.zxing.WriterException;
 
-import app.dialog.DeferredAction;
 import app.segment.CharacterTables;
 import app.segment.Segment;
+import app.segment.SegmentList;
 
-import charsets.ActivitySettingsBinding;
+import com.google.zxing.common.ECIEncoderSet;
 
-import qrcode.Mode;
-import qrcode.Version;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
-import text.Strings;
+import a2.Strings;
 
 import java.lang.ref.Reference;
 import java.nio.charset.Charset;
@@ -43,14 +41,14 @@ public final class OptimalEncoder
     {
         this.kind = 1;
         this.target = target;
-        this.payload = new m_2(0x11, this);
+        this.payload = null;
     }
 
     public OptimalEncoder(SideSheetBehavior target)
     {
         this.kind = 0;
         this.target = target;
-        this.payload = new DeferredAction(0xc, this);
+        this.payload = null;
     }
 
     public OptimalEncoder(
@@ -65,7 +63,7 @@ public final class OptimalEncoder
         this.payload = input;
         this.scheduled = equalsOptimization;
 
-        target = new ActivitySettingsBinding(
+        target = new ECIEncoderSet(
             input,
             charset,
             -1);
@@ -158,14 +156,14 @@ public final class OptimalEncoder
      */
     public static Version versionFor(int c)
     {
-        switch (g_2.a(c))
+        switch (c)
         {
         case 0:
-            return Version.forNumber(9);
+            return Version.getVersionForNumber(9);
         case 1:
-            return Version.forNumber(26);
+            return Version.getVersionForNumber(26);
         default:
-            return Version.forNumber(40);
+            return Version.getVersionForNumber(40);
         }
     }
 
@@ -185,9 +183,9 @@ public final class OptimalEncoder
 
         //First byte
         {
-            final ActivitySettingsBinding byteMode = (ActivitySettingsBinding) this.target;
-            int count = byteMode.encoders.length;
-            int charsEncodableLength = byteMode.priorityIndex;
+            final ECIEncoderSet byteMode = (ECIEncoderSet) this.target;
+            int count = byteMode.length();
+            int charsEncodableLength = byteMode.getPriorityEncoderIndex();
 
             // Only the priority charset is tried when it can encode the character
             if (charsEncodableLength >= 0 && byteMode.canEncode(current.charAt(parent), charsEncodableLength))
@@ -261,16 +259,16 @@ public final class OptimalEncoder
      * @param version   current version
      * @return result built from the cheapest final vertex
      */
-    public y0_2 encode(final Version version)
-        throws EncodingException
+    public SegmentList encode(final Version version)
+        throws WriterException
     {
         // Input must be non-empty, because addEdges reads position 0 before the loop.
         final int chatSegmentSize = ((String) this.payload).length();
         final int numberOfModes = 4;
-        final ActivitySettingsBinding l = (ActivitySettingsBinding) this.target;
-        final CharsetEncoder[] charsets = l.encoders;
+        final ECIEncoderSet l = (ECIEncoderSet) this.target;
+        final int charsetCount = l.length();
         // The extra row holds segments ending exactly at the end of the input.
-        final Segment[][][] metatable = new Segment[chatSegmentSize + 1][charsets.length][numberOfModes];
+        final Segment[][][] metatable = new Segment[chatSegmentSize + 1][charsetCount][numberOfModes];
 
         addEdges(version, metatable, 0, null);
 
@@ -281,7 +279,7 @@ public final class OptimalEncoder
         {
             for (
                 int j = 0;
-                j < charsets.length;
+                j < charsetCount;
                 ++j)
             {
                 for (
@@ -306,7 +304,7 @@ public final class OptimalEncoder
 
         for (
             int charsetIndex = 0;
-            charsetIndex < charsets.length;
+            charsetIndex < charsetCount;
             charsetIndex++)
         {
             for (
@@ -330,9 +328,9 @@ public final class OptimalEncoder
         // No final vertex means some character fit no mode and no charset.
         if (encodingCharsetIndex < 0)
         {
-            throw new EncodingException(Strings.concat("Internal error: failed to encode \"", (String) payload, "\""));
+            throw new WriterException(Strings.concat("Internal error: failed to encode \"", (String) payload, "\""));
         }
-        return new y0_2(this, version, metatable[chatSegmentSize][encodingCharsetIndex][bestEndMode]);
+        return new SegmentList(this, version, metatable[chatSegmentSize][encodingCharsetIndex][bestEndMode]);
     }
 
     public void scheduleUpdate(final int imageHeight)
@@ -343,44 +341,13 @@ public final class OptimalEncoder
             case 0 ->
             {
                 final SideSheetBehavior behavior = (SideSheetBehavior) this.target;
-                final Reference viewRef = behavior.p;
-
-                // Nothing happens until the behavior holds a live view. Without one, the height is
-                // dropped, not stored.
-                if (viewRef != null && viewRef.get() != null)
-                {
-                    this.offset = imageHeight;
-
-                    // Posts at most once while scheduled is true. Later calls only overwrite
-                    // offset.
-                    if (!this.scheduled)
-                    {
-                        ((View) behavior.p
-                            .get())
-                            .postOnAnimation((DeferredAction) this.payload);
-                        this.scheduled = true;
-                    }
-                }
+                // The library settles the sheet itself; its public API takes the target state.
+                behavior.setState(imageHeight);
             }
             default ->
             {
                 final BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
-                final Reference viewRef = behavior.W;
-
-                if (viewRef != null && viewRef.get() != null)
-                {
-                    this.offset = imageHeight;
-
-                    // Same rule as the side-sheet branch: one post while scheduled, and later
-                    // calls only update offset.
-                    if (!this.scheduled)
-                    {
-                        ((View) behavior.W
-                            .get())
-                            .postOnAnimation((m_2) this.payload);
-                        this.scheduled = true;
-                    }
-                }
+                behavior.setState(imageHeight);
             }
         }
     }

@@ -9,6 +9,12 @@ object Logger {
     @JvmField
     val channel: Logger = this
 
+    @JvmField
+    val tree: Logger = this
+
+    @JvmField
+    val log: Logger = this
+
     fun debug(message: String) {
         Timber.d(message)
     }
@@ -22,6 +28,10 @@ object Logger {
     }
 
     fun error(error: Throwable?, message: String) {
+        Timber.e(error, message)
+    }
+
+    fun log(error: Throwable?, message: String) {
         Timber.e(error, message)
     }
 }

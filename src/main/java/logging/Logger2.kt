@@ -20,4 +20,14 @@ object Logger2 {
     fun error(message: String, error: Throwable? = null) {
         Timber.e(error, message)
     }
+
+    @JvmStatic
+    fun logMessage(message: String) {
+        Timber.i(message)
+    }
+
+    @JvmStatic
+    fun logException(error: Throwable, message: String) {
+        Timber.e(error, message)
+    }
 }

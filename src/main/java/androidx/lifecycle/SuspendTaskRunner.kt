@@ -18,16 +18,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
-import logging.AppLog
-import repository.AccountRepository
+import logging.Logger as AppLog
+import app.repository.AccountRepository
 import app.repository.CarDrivingStateForwarder
 import app.repository.CarDrivingStateRepository
 import app.repository.ChatRepository
 import app.repository.LocationStateHandler
 import app.repository.RegisteredState
-import repository.ReportedState
-import repository.RoomRepository
-import repository.SidecarCardAccessMode
+import app.repository.DrivingState as ReportedState
+import app.repository.RoomRepository
+import kotlinx.coroutines.channels.ProducerScope as SidecarCardAccessMode
 import app.repository.VipOrderRecord
 import app.repository.VipPlan
 import app.repository.VipSnapshot

@@ -2,9 +2,9 @@ package app.analytics;
 
 import android.content.Context;
 
-import app.live2d.util.d_2;
-import app.live2d.util.h_2;
-import app.live2d.util.i;
+import events.EventSender;
+
+import logs.MobclickLogger;
 
 import org.json.JSONObject;
 
@@ -21,12 +21,11 @@ public final class ConfigListener {
      */
     public final void onConfigReady(JSONObject jsonObject) {
         if (jsonObject != null) {
-            b0.a_2.q("MobclickRT", "onConfigReady:" + jsonObject.toString());
+            MobclickLogger.logInfo("MobclickRT", "onConfigReady:" + jsonObject.toString());
             Context context = this.holder.context;
-            String str = i.d;
-            d_2.b(context, 201, h_2.a, jsonObject);
+            EventSender.send(context, 201, null, jsonObject);
             return;
         }
-        b0.a_2.q("MobclickRT", "onConfigReady: empty config!");
+        MobclickLogger.logInfo("MobclickRT", "onConfigReady: empty config!");
     }
 }

@@ -16,7 +16,7 @@ public final class ListenerUnregistrar {
         if (context != null) {
             // Uses the provider of the shared ContextHolder, which is created on first use with
             // this context.
-            t7.d_2.e(context, 32790, ContextHolder.getInstance(context).provider, null);
+            events.EventSender.send(context, 32790, ContextHolder.getInstance(context).provider, null);
         }
         String tag = q7.b_2.a;
         // Removal runs under the q7.b_2 class lock that TaskRunnable also takes; a null list or

@@ -16,16 +16,19 @@ import app.animation.AnimatorUpdateDispatcher;
 
 import b8.j;
 
-import c4.q;
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.util.Util;
 
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.yimengai.bulu.R;
 
 import analytics.internal.z_2;
 
-import v1.t_2;
+import androidx.fragment.app.Fragment;
 
-import v3.k_2;
+import logs.MobclickLogger;
+
+import timber.log.Timber;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -80,14 +83,14 @@ public final class TaskRunnable implements Runnable {
                         SharedPreferences.Editor edit2 = sp.edit();
                         edit2.putString("key_umeng_sp_oaid", oaid);
                         edit2.commit();
-                        b0.a_2.q("MobclickRT", "[ncc]: write oaid to sp complete.");
+                        MobclickLogger.logInfo("MobclickRT", "[ncc]: write oaid to sp complete.");
                     }
                     // HONOR devices get a second copy of the same value under its own key.
                     if (Build.MANUFACTURER.equalsIgnoreCase("HONOR") && sp != null) {
                         SharedPreferences.Editor edit3 = sp.edit();
                         edit3.putString("key_umeng_sp_honor_oaid", oaid);
                         edit3.commit();
-                        b0.a_2.q("MobclickRT", "[ncc]: write oaid to sp complete.");
+                        MobclickLogger.logInfo("MobclickRT", "[ncc]: write oaid to sp complete.");
                     }
                     // With flag set, q7.b_2.c drops by one under the class lock that
                     // ListenerUnregistrar also takes.
@@ -107,16 +110,11 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 // applies the new state and notifies the listener when it changed
-                t7.e_2 owner = (t7.e_2) this.payload;
                 boolean state = this.flag;
-                q.a();
-                e3.c_2 target = (e3.c_2) owner.b;
-                // Compared before assigning so the listener fires only on a real change, never for
-                // a repeat of the same value.
-                boolean changed = target.a != state;
-                target.a = state;
-                if (changed) {
-                    ((k_2) target.b).a(state);
+                Util.assertMainThread();
+                // The listener itself skips a repeat of the same value.
+                if (this.payload != null) {
+                    ((ConnectivityMonitor.ConnectivityListener) this.payload).onConnectivityChanged(state);
                     return;
                 }
                 return;
@@ -128,15 +126,15 @@ public final class TaskRunnable implements Runnable {
                 int i = MainShellActivity.NO_FLAGS;
                 // Each missing piece (host, destination, view, blank area, visible rects) ends the
                 // task without moving the model.
-                t_2 findFragmentById = activity.o().B(R.id.navHost);
+                Fragment findFragmentById = activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
                 NavHostFragment navHostFragment = null;
                 if (findFragmentById instanceof NavHostFragment) {
                     navHostFragment = (NavHostFragment) findFragmentById;
                 }
                 if (navHostFragment != null) {
-                    t_2 destinationFragment = navHostFragment.p().y;
+                    Fragment destinationFragment = navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
                     if (destinationFragment != null) {
-                        View destinationView = destinationFragment.M;
+                        View destinationView = destinationFragment.getView();
                         if (destinationView != null) {
                             View blankAreaView = MainShellActivity.findBlankAreaView(destinationView);
                             if (blankAreaView != null) {
@@ -161,11 +159,11 @@ public final class TaskRunnable implements Runnable {
                                     }
                                     if (renderTranslate != null) {
                                         Float expectedTranslate = renderTranslate;
-                                        pc.c_2 logger = pc.d_2.a;
+                                        Timber.Forest logger = Timber.Forest;
                                         int contentEndX = blankScreenRect.right - surfaceScreenRect.left;
                                         int surfaceWidth2 = surfaceScreenRect.width();
                                         int surfaceHeight2 = surfaceScreenRect.height();
-                                        logger.j(a2.b_2.n(contentEndX, surfaceWidth2,
+                                        logger.i(a2.Strings.builderForTriple(contentEndX, surfaceWidth2,
                                                 "[MainShellActivity] Bulu blank-area center: contentEndX=",
                                                 ", surface=", "x").append(surfaceHeight2).append(", renderTranslationX=")
                                                 .append(expectedTranslate.floatValue()).toString());

@@ -29,7 +29,7 @@ class AnimatorUpdateDispatcher(
                 val home = (target as HomeFragment)
                 val roomUiState = home.viewModel.uiState.flow.value as RoomUiState
                 val progressValue =
-                    if (roomUiState.muted) 0.0f else com.bumptech.glide.c_2.d((75.0f + home.dragStartX) / 35.0f, 0.0f, 1.0f)
+                    if (roomUiState.muted) 0.0f else ((75.0f + home.dragStartX) / 35.0f).coerceIn(0.0f, 1.0f)
                 // Smooths the wave: each frame moves a quarter of the way to the new value, so 0.4
                 // then a target of 1.0 gives 0.55.
                 val nextProgress = home.callWaveProgress * 0.75f + 0.25f * progressValue
@@ -47,8 +47,7 @@ class AnimatorUpdateDispatcher(
                     // The sine term stays in 0..1, so amplitude runs from 1 to 1 + 10 ×
                     // visualProgress, e.g. up to 6 at progress 0.5.
                     val amplitude = (10.0f * visualProgress * (sin(phase - i * 0.55) * 0.5 + 0.5).toFloat() + 1.0f)
-                    val height = com.bumptech.glide.c_2.e(
-                        ((amplitude * home.getWaveBarHeight()).toInt()),
+                    val height = ((amplitude * home.getWaveBarHeight()).toInt()).coerceIn(
                         home.getWaveBarHeight(),
                         ((home.callWaveBarHeight.value as Number).toInt())
                     )

@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.a1_2;
 
 import app.callback.ImagePickCallback;
 
@@ -29,7 +28,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.ixtabex.carpet.ui.avatar.AvatarHeadImageView;
 import com.yimengai.bulu.R;
 
-import app.plan.PlanTitleResolver;
 
 import app.image.ImageTransforms;
 
@@ -46,38 +44,38 @@ import app.toast.ToastStrategy;
 
 import app.util.MessageDispatch;
 
-import app.contract.PickImageContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.UploadCell;
 
-import app.fragment.ImagePickerLauncher;
-import app.fragment.ViewBindingBase;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Avatar picker dialog: a preview, a grid of preset cells plus one upload cell, and close, cancel
  * and save buttons.
  */
-public final class AvatarDialog extends ViewBindingBase {
+public final class AvatarDialog extends DialogFragment {
     public final UserAvatarSelection userProfile;
     public final UserInfo userSession;
     public final AccountRepository accountRepository;
     public final CallbackDispatcher avatarStore;
-    public final ImagePickerLauncher imagePicker;
+    public final ActivityResultLauncher imagePicker;
     /**
      * Set in onCreateView and cleared in onDestroyView; every use checks it is non-null first.
      */
-    public a1_2 binding;
-    public FragmentChatBinding selectedPreset;
+    public AvatarDialogViews binding;
+    public AvatarPreset selectedPreset;
     /**
      * Key of the chosen preset, or "custom" to mark the upload cell; while null the save button
      * stays disabled.
@@ -109,7 +107,7 @@ public final class AvatarDialog extends ViewBindingBase {
                 frameLayout2.setAlpha(saving ? 0.5f : 1.0f);
             }
         }
-        a1_2 viewBinding = this.binding;
+        AvatarDialogViews viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         final boolean z = uploading;
         ((TextView) viewBinding.e).setText((saving && z) ? getString(R.string.app_avatar_saving) : getString(R.string.app_avatar_save) );
@@ -121,10 +119,10 @@ public final class AvatarDialog extends ViewBindingBase {
         // Save is enabled only with a selected key and no save running; the disabled button is
         // drawn at 0.45 alpha.
         final boolean hasReadyPreset = this.selectedKey != null && !this.saving;
-        a1_2 viewBinding = this.binding;
+        AvatarDialogViews viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((TextView) viewBinding.e).setEnabled(hasReadyPreset);
-        a1_2 viewBinding2 = this.binding;
+        AvatarDialogViews viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         ((TextView) viewBinding2.e).setAlpha(hasReadyPreset ? 1.0f : 0.45f);
     }
@@ -135,12 +133,12 @@ public final class AvatarDialog extends ViewBindingBase {
      * changes.
      */
     public final void buildPresetGrid() {
-        a1_2 viewBinding = this.binding;
+        AvatarDialogViews viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((GridLayout) viewBinding.a).removeAllViews();
         for (Object item : AvatarPresets.presets) {
-            final FragmentChatBinding preset = (FragmentChatBinding) item;
-            a1_2 gridBinding = this.binding;
+            final AvatarPreset preset = (AvatarPreset) item;
+            AvatarDialogViews gridBinding = this.binding;
             Intrinsics.checkNotNull(gridBinding);
             View root = getLayoutInflater().inflate(R.layout.item_user_avatar_preset, (GridLayout) gridBinding.a, false);
             // Tracks the view currently being looked up, so the exception below names the first
@@ -176,7 +174,7 @@ public final class AvatarDialog extends ViewBindingBase {
                         root2.setAlpha(selected ? 1.0f:0.94f);
 
                         root2.setOnClickListener(new MultiClickListener(14, this, preset));
-                        a1_2 addBinding = this.binding;
+                        AvatarDialogViews addBinding = this.binding;
                         Intrinsics.checkNotNull(addBinding);
                         ((GridLayout) addBinding.a).addView(root2);
                         continue;
@@ -186,7 +184,7 @@ public final class AvatarDialog extends ViewBindingBase {
             // Reached only when the preset item layout lacks one of its required child views.
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(resourceId));
         }
-        a1_2 uploadBinding = this.binding;
+        AvatarDialogViews uploadBinding = this.binding;
         Intrinsics.checkNotNull(uploadBinding);
         View uploadRoot = getLayoutInflater().inflate(R.layout.item_user_avatar_upload, (GridLayout) uploadBinding.a, false);
         int resourceId2 = R.id.check_badge;
@@ -214,7 +212,7 @@ public final class AvatarDialog extends ViewBindingBase {
                     uploadRoot2.setOnClickListener(new AvatarDialogClickListener(this,3));
                     // Kept so that setSaving can toggle it later; it is replaced on every rebuild.
                     this.uploadCell = cell;
-                    a1_2 addBinding2 = this.binding;
+                    AvatarDialogViews addBinding2 = this.binding;
                     Intrinsics.checkNotNull(addBinding2);
                     ((GridLayout) addBinding2.a).addView(uploadRoot2);
                     return;
@@ -224,12 +222,12 @@ public final class AvatarDialog extends ViewBindingBase {
         throw new NullPointerException("Missing required view with ID: " + uploadRoot.getResources().getResourceName(resourceId2));
     }
 
-    public final void showPreset(final FragmentChatBinding preset) {
-        a1_2 viewBinding = this.binding;
+    public final void showPreset(final AvatarPreset preset) {
+        AvatarDialogViews viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((AvatarHeadImageView) viewBinding.d).setImageResource(preset.resId);
 
-        a1_2 viewBinding2 = this.binding;
+        AvatarDialogViews viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         AvatarHeadImageView.reset((AvatarHeadImageView) viewBinding2.d);
     }
@@ -245,7 +243,7 @@ public final class AvatarDialog extends ViewBindingBase {
 
         // Registered in the constructor because AndroidX requires registerForActivityResult to be
         // called before the fragment is created.
-        this.imagePicker=(ImagePickerLauncher)registerForActivityResult(new PickImageContract(0),new ImagePickCallback(10, this));
+        this.imagePicker=(ActivityResultLauncher)registerForActivityResult(new ActivityResultContracts.GetContent(),new ImagePickCallback(10, this));
 
     }
 
@@ -254,7 +252,7 @@ public final class AvatarDialog extends ViewBindingBase {
      * Any other ordinal throws. Reordering the PlaybackSession constants changes which message is
      * shown.
      */
-    public static final void showAvatarError(final AvatarDialog dialog, PlaybackSession error) {
+    public static final void showAvatarError(final AvatarDialog dialog, AvatarDecodeError error) {
         final int resId;
         int ordinal = error.ordinal();
         if (ordinal == 0) {
@@ -268,7 +266,7 @@ public final class AvatarDialog extends ViewBindingBase {
         } else if (ordinal == 4) {
             resId = R.string.app_avatar_error_decode;
         } else {
-            throw new androidx.car.app.j();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         ToastMessage message = new ToastMessage(dialog.getString(resId));
 
@@ -290,7 +288,7 @@ public final class AvatarDialog extends ViewBindingBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0);
+        setStyle(STYLE_NORMAL, 0);
 
     }
 
@@ -325,7 +323,7 @@ public final class AvatarDialog extends ViewBindingBase {
                             TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.save_button);
                             if (textView2 != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                a1_2 viewBinding = new a1_2();
+                                AvatarDialogViews viewBinding = new AvatarDialogViews();
                                 viewBinding.a = gridLayout;
                                 viewBinding.b = textView;
                                 viewBinding.c = imageButton;
@@ -369,14 +367,14 @@ public final class AvatarDialog extends ViewBindingBase {
         int maxHeight = screenHeight - (int)(density * 72f) * 2;
         int width = Math.min(desiredWidth, maxWidth);
         int height = Math.min(desiredHeight, maxHeight);
-        android.app.Dialog dialog = this.dialog;
+        android.app.Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setLayout(width, height);
             }
         }
-        android.app.Dialog dialog2 = this.dialog;
+        android.app.Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
@@ -387,22 +385,22 @@ public final class AvatarDialog extends ViewBindingBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        a1_2 closeBinding = this.binding;
+        AvatarDialogViews closeBinding = this.binding;
         Intrinsics.checkNotNull(closeBinding);
         ((ImageButton) closeBinding.c).setOnClickListener(new AvatarDialogClickListener(this,0));
-        a1_2 cancelBinding = this.binding;
+        AvatarDialogViews cancelBinding = this.binding;
         Intrinsics.checkNotNull(cancelBinding);
         ((TextView) cancelBinding.b).setOnClickListener(new AvatarDialogClickListener(this,1));
-        a1_2 saveBinding = this.binding;
+        AvatarDialogViews saveBinding = this.binding;
         Intrinsics.checkNotNull(saveBinding);
         ((TextView) saveBinding.e).setOnClickListener(new AvatarDialogClickListener(this,2));
 
         List presetList = AvatarPresets.presetList;
         String remoteUrl;
-        FragmentChatBinding presetfound;
+        AvatarPreset presetfound;
         String str = this.userProfile != null ? this.userProfile.presetId : null;
         Iterator it2 = AvatarPresets.presets.iterator();
         while (true) {
@@ -413,13 +411,13 @@ public final class AvatarDialog extends ViewBindingBase {
                 Object next = it2.next();
                 // A null presetId never matches, so the preset is null when there is no profile or
                 // no matching key.
-                if (((FragmentChatBinding)next).key.equals(str)) {
-                    presetfound = (FragmentChatBinding) next;
+                if (((AvatarPreset)next).key.equals(str)) {
+                    presetfound = (AvatarPreset) next;
                     break;
                 }
             }
         }
-        FragmentChatBinding preset = presetfound;
+        AvatarPreset preset = presetfound;
         this.selectedPreset = preset;
         // Taken directly from the profile, so it is set even when no preset matches, for example
         // "custom".
@@ -430,7 +428,7 @@ public final class AvatarDialog extends ViewBindingBase {
         // The local file and the remote URL are used only when the profile's ownerKey matches the
         // current session; a profile belonging to another account is ignored.
         if (this.userProfile == null
-        ||!Intrinsics.areEqual(this.userProfile.ownerKey, PlanTitleResolver.resolve(this.userSession)))
+        ||!Intrinsics.areEqual(this.userProfile.ownerKey, this.userSession.uid))
             validProfile = null;
         else
             validProfile=this.userProfile;
@@ -442,7 +440,7 @@ public final class AvatarDialog extends ViewBindingBase {
 
         File file;
         if (fileuri == null
-        || StringUtils.isBlank(fileuri))
+        || StringsKt.isBlank(fileuri))
             fileuri = null;
 
         if (fileuri == null)
@@ -456,7 +454,7 @@ public final class AvatarDialog extends ViewBindingBase {
 
         UserAvatarSelection profile = this.userProfile;
         if (profile == null
-        || !Intrinsics.areEqual(profile.ownerKey, PlanTitleResolver.resolve(this.userSession))) {
+        || !Intrinsics.areEqual(profile.ownerKey, this.userSession.uid)) {
             profile = null;
         }
 
@@ -465,7 +463,7 @@ public final class AvatarDialog extends ViewBindingBase {
         } else {
             remoteUrl = profile.remoteUrl;
             if (remoteUrl == null
-            || StringUtils.isBlank(remoteUrl)) {
+            || StringsKt.isBlank(remoteUrl)) {
                 remoteUrl = null;
             }
         }
@@ -475,44 +473,44 @@ public final class AvatarDialog extends ViewBindingBase {
         if (preset != null) {
             showPreset(preset);
         } else if (file != null) {
-            a1_2 viewBinding = this.binding;
+            AvatarDialogViews viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             AvatarHeadImageView.reset((AvatarHeadImageView) viewBinding.d);
-            com.bumptech.glide.l_2 load = com.bumptech.glide.b_2.b(this.requireActivity())
-                    .d(this).j(Drawable.class)
-                            .E(file);
+            com.bumptech.glide.RequestBuilder load = com.bumptech.glide.Glide.with(this)
+                    .as(Drawable.class)
+                            .load(file);
 
-            a1_2 viewBinding2 = this.binding;
+            AvatarDialogViews viewBinding2 = this.binding;
             Intrinsics.checkNotNull(viewBinding2);
-            load.C((AvatarHeadImageView)viewBinding2.d);
+            load.into((AvatarHeadImageView)viewBinding2.d);
 
         } else {
             final ImageTransforms imageTransforms = ImageTransforms.DEFAULT;
             if (remoteUrl != null) {
-                a1_2 viewBinding = this.binding;
+                AvatarDialogViews viewBinding = this.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 AvatarHeadImageView.reset((AvatarHeadImageView) viewBinding.d);
-                com.bumptech.glide.l_2 load = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(this.requireActivity())
-                        .d(this).l(remoteUrl).e(imageTransforms);
-                load = (com.bumptech.glide.l_2) load.o(R.drawable.default_avatar);
-                load = (com.bumptech.glide.l_2) load.h(R.drawable.default_avatar);
-                a1_2 viewBinding2 = this.binding;
+                com.bumptech.glide.RequestBuilder load = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(remoteUrl).apply(imageTransforms);
+                load = (com.bumptech.glide.RequestBuilder) load.placeholder(R.drawable.default_avatar);
+                load = (com.bumptech.glide.RequestBuilder) load.error(R.drawable.default_avatar);
+                AvatarDialogViews viewBinding2 = this.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                load.C((AvatarHeadImageView)viewBinding2.d);
+                load.into((AvatarHeadImageView)viewBinding2.d);
 
-            } else if (StringUtils.isBlank(this.userSession.avatar)){
-                showPreset((FragmentChatBinding)Collections2.first(AvatarPresets.presetList));
+            } else if (StringsKt.isBlank(this.userSession.avatar)){
+                showPreset((AvatarPreset)CollectionsKt.first(AvatarPresets.presetList));
             } else {
-                a1_2 viewBinding = this.binding;
+                AvatarDialogViews viewBinding = this.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 AvatarHeadImageView.reset((AvatarHeadImageView) viewBinding.d);
-                com.bumptech.glide.l_2 load = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(this.requireActivity())
-                        .d(this).l(this.userSession.avatar).e(imageTransforms);
-                load = (com.bumptech.glide.l_2) load.o(R.drawable.default_avatar);
-                load = (com.bumptech.glide.l_2) load.h(R.drawable.default_avatar);
-                a1_2 viewBinding2 = this.binding;
+                com.bumptech.glide.RequestBuilder load = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(this.userSession.avatar).apply(imageTransforms);
+                load = (com.bumptech.glide.RequestBuilder) load.placeholder(R.drawable.default_avatar);
+                load = (com.bumptech.glide.RequestBuilder) load.error(R.drawable.default_avatar);
+                AvatarDialogViews viewBinding2 = this.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                load.C((AvatarHeadImageView) viewBinding2.d);
+                load.into((AvatarHeadImageView) viewBinding2.d);
             }
         }
         // Built after selectedKey is set, so the right cell is marked and the upload cell picks up

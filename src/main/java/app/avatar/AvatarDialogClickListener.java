@@ -3,9 +3,9 @@ package app.avatar;
 import android.view.View;
 
 import androidx.lifecycle.j0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.CoroutineDelay;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * A single listener class serves every button of the avatar dialog; the action code fixed at
@@ -25,21 +25,21 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.dialog.dismissInternal(false, false);
+                this.dialog.dismiss();
                 return;
             case 1:
-                this.dialog.dismissInternal(false, false);
+                this.dialog.dismiss();
                 return;
             case 2: {
                 AvatarDialog avatarDialog = this.dialog;
-                FragmentChatBinding preset = avatarDialog.selectedPreset;
+                AvatarPreset preset = avatarDialog.selectedPreset;
                 byte[] uploadedBytes = avatarDialog.uploadedBytes;
                 String selectedKey = avatarDialog.selectedKey;
                 // Save does nothing without a selected key; updateSaveButton also disables the
                 // button then.
                 if (selectedKey != null) {
-                    CoroutineDelay.launch(s0_2.f(avatarDialog), null,
-                            new j0_2(avatarDialog, uploadedBytes, preset, selectedKey, null, 14), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(avatarDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new j0_2(avatarDialog, uploadedBytes, preset, selectedKey, null, 14));
                 }
                 return;
             }

@@ -20,7 +20,7 @@ public final class AvatarHeaderDecodedListener implements ImageDecoder.OnHeaderD
         // Checked on the original size, before any pixel memory is allocated.
         AvatarImageProcessor.validateDimensions(this.processor, width, height);
         if (imageInfo.isAnimated()) {
-            throw new AvatarDecodeException(PlaybackSession.ANIMATED);
+            throw new AvatarDecodeException(AvatarDecodeError.ANIMATED);
         }
         // 1 is ImageDecoder.ALLOCATOR_SOFTWARE, so the result is a software bitmap.
         imageDecoder.setAllocator(1);
@@ -30,9 +30,9 @@ public final class AvatarHeaderDecodedListener implements ImageDecoder.OnHeaderD
         if (scale < 1.0f) {
             // Example: 4000x3000 gives scale 0.512 and a 2048x1536 target. Each edge is kept at 1
             // px or more.
-            int i = com.bumptech.glide.c_2.o(width * scale);
+            int i = kotlin.math.MathKt.roundToInt(width * scale);
             int width2 = i < 1 ? 1 : i;
-            i = com.bumptech.glide.c_2.o(height * scale);
+            i = kotlin.math.MathKt.roundToInt(height * scale);
             int height2 = i < 1 ? 1 : i;
             imageDecoder.setTargetSize(width2, height2);
         }

@@ -9,20 +9,19 @@ import android.graphics.Rect;
 import android.net.Uri;
 
 import app.dialog.SuspendTask;
-import app.support.ComponentParser;
 
-import app.coroutines.DispatcherProvider;
-import app.coroutines.CoroutineDelay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.scheduler.DefaultDispatcher;
-import app.scheduler.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Set;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Decodes a picked image on the IO dispatcher and turns it into a 512x512 square JPEG.
@@ -45,19 +44,19 @@ public final class AvatarImageProcessor {
     public static final void validateDimensions(AvatarImageProcessor processor, int width, int height) {
         // A zero or negative size is treated as undecodable.
         if (width <= 0 || height <= 0) {
-            throw new AvatarDecodeException(PlaybackSession.DECODE);
+            throw new AvatarDecodeException(AvatarDecodeError.DECODE);
         }
         // Each edge may be at most 4096 and the area at most 16,000,000 pixels. The product is
         // taken as a long to avoid int overflow. 4096x4096 (16,777,216) is rejected although both
         // edges pass.
         if (width > 4096 || height > 4096 || (long) width * height > MAX_PIXELS) {
-            throw new AvatarDecodeException(PlaybackSession.DIMENSIONS);
+            throw new AvatarDecodeException(AvatarDecodeError.DIMENSIONS);
         }
     }
 
-    public final Object decodeUri(Uri uri, app.repository.SuspendTask continuation) {
-        final DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-        return CoroutineDelay.withContext(DispatcherHolder.IO, new SuspendTask(this, uri, null, 12), continuation);
+    public final Object decodeUri(Uri uri, Continuation continuation) {
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), new SuspendTask(12, this, uri), continuation);
     }
 
     // Crops the bitmap to a centred square and encodes it as a 512x512 JPEG.
@@ -66,11 +65,11 @@ public final class AvatarImageProcessor {
             final int maxEdge = 512;
             // The square side is the shorter edge, at least 1. For a 1200x800 source it is 800 px,
             // offset 200 px from the left and 0 from the top.
-            final int i = com.bumptech.glide.c_2.o(Math.min(source.getWidth(), source.getHeight()) / 1.0f);
+            final int i = kotlin.math.MathKt.roundToInt(Math.min(source.getWidth(), source.getHeight()) / 1.0f);
             int decodedSize = i < 1 ? 1 : i;
-            int cropLeft = com.bumptech.glide.c_2.e(com.bumptech.glide.c_2.o(source.getWidth() * 0.5f
+            int cropLeft = kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(source.getWidth() * 0.5f
                     - (float) (decodedSize / 2)), 0, source.getWidth() - decodedSize);
-            int cropTop = com.bumptech.glide.c_2.e(com.bumptech.glide.c_2.o(source.getHeight() * 0.5f
+            int cropTop = kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(source.getHeight() * 0.5f
                     - (float) (decodedSize / 2)), 0, source.getHeight() - decodedSize);
             final Bitmap cropped = Bitmap.createBitmap(source, cropLeft, cropTop, decodedSize, decodedSize);
             Intrinsics.checkNotNullExpressionValue(cropped, "createBitmap(...)");
@@ -91,7 +90,7 @@ public final class AvatarImageProcessor {
                     // Quality 88; a false return is reported as a DECODE failure.
                     final boolean compressed = outputBitmap.compress(Bitmap.CompressFormat.JPEG, 88, stream);
                     if (!compressed) {
-                        throw new AvatarDecodeException(PlaybackSession.DECODE);
+                        throw new AvatarDecodeException(AvatarDecodeError.DECODE);
                     } else {
                         jpegData = stream.toByteArray();
                     }
@@ -102,7 +101,7 @@ public final class AvatarImageProcessor {
                     } catch (Throwable th2) {
                         // Closes the stream without letting a close error replace the original
                         // throwable.
-                        ComponentParser.closeQuietly(stream, th);
+                        kotlin.io.CloseableKt.closeFinally(stream, th);
                         throw th2;
                     }
                 }

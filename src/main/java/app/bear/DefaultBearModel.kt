@@ -32,10 +32,10 @@ class DefaultBearModel: Live2dModel() {
     @JvmField var driveController: MainActivityAction? = null
     @JvmField var driveStopRequested: Boolean = false
 
-    private var currentState: BearState = BearState.NONE
-    var targetState: BearState = BearState.IDLE
-    var globalEntranceAllowed: Boolean = true
-    var interactionEnabled: Boolean = true
+    @JvmField var currentState: BearState = BearState.NONE
+    @JvmField var targetState: BearState = BearState.IDLE
+    @JvmField var globalEntranceAllowed: Boolean = true
+    @JvmField var interactionEnabled: Boolean = true
 
     private val scope = CoroutineScope(Dispatchers.Default)
 

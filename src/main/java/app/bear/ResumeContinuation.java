@@ -1,12 +1,12 @@
 package app.bear;
 
-public final class ResumeContinuation extends d9.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DefaultBearModel model;
-    public AudioBufferCallback callback;
+    public Object callback;
 
-    public ResumeContinuation(DefaultBearModel defaultBearModel, d9.c_2 completion) {
+    public ResumeContinuation(DefaultBearModel defaultBearModel, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         model = defaultBearModel;
     }

@@ -251,7 +251,7 @@ public final class LoginDialogBindingImpl extends LoginDialogBinding {
                     this.retrieveText.setEnabled(stateCellphoneIsInitialized2);
                 } else {
                     // Any other DialogTag subtype ends the bind with this throw.
-                    throw new androidx.car.app.j();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
 

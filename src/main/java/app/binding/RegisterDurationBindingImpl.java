@@ -209,7 +209,7 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
                 // UiState that is neither EmptyState nor StateHolder throws.
                 if (!uiStateState.equals(EmptyState.INSTANCE)) {
                     if (!(uiStateState instanceof StateHolder)) {
-                        throw new androidx.car.app.j();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     ImageResult stateImageResult = ((StateHolder) uiStateState).state;
                     // Both thumbnail and full image supply a bitmap. EmptyImageResult leaves it
@@ -219,7 +219,7 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
                     } else if (stateImageResult instanceof BitmapImage) {
                         imageResultStateImageResultStateBitmapThumbnailBitmapstateIsEmptyStateGetBitmapheight = ((BitmapImage) stateImageResult).bitmap;
                     } else if (!(stateImageResult instanceof EmptyImageResult)) {
-                        throw new androidx.car.app.j();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 if (imageResultStateImageResultStateBitmapThumbnailBitmapstateIsEmptyStateGetBitmapheight != null) {

@@ -1,12 +1,12 @@
 package app.buffer;
 
-import g3.i;
+import com.bumptech.glide.load.Options;
 
-import i3.a0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface BufferTransform {
     /**
      * Implementations may hand back the same payload object they were given.
      */
-    a0_2 apply(a0_2 payload, i options);
+    Resource apply(Resource payload, Options options);
 }

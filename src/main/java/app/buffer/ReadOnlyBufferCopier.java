@@ -1,18 +1,16 @@
 package app.buffer;
 
-import g3.i;
+import com.bumptech.glide.load.Options;
 
-import i3.a0_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
-import c4.b_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import p3.b0_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import t3.d_2;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class ReadOnlyBufferCopier implements BufferTransform {
     /**
@@ -26,7 +24,7 @@ public final class ReadOnlyBufferCopier implements BufferTransform {
     }
 
     @Override
-    public final a0_2 apply(a0_2 input, i options) {
+    public final Resource apply(Resource input, Options options) {
         // Any mode other than 0 replaces the input with a copy of its bytes.
         switch (this.mode) {
             case 0:
@@ -35,29 +33,9 @@ public final class ReadOnlyBufferCopier implements BufferTransform {
             default:
                 {
                     // copies the buffer behind the input into a byte array
-                    ByteBuffer buffer = ((t3.i) ((d_2) input.get()).a.b).a.d.asReadOnlyBuffer();
-                    AtomicReference bufferRef = c4.c_2.a;
-                    b_2 backingArray;
-                    if (!buffer.isReadOnly() && buffer.hasArray()) {
-                        byte[] array = buffer.array();
-                        int arrayOffset = buffer.arrayOffset();
-                        int limit = buffer.limit();
-                        backingArray = new b_2(arrayOffset, array, limit);
-                    } else {
-                        backingArray = null;
-                    }
-                    byte[] bytes;
-                    if (backingArray != null && backingArray.b == 0 && backingArray.c == ((byte[]) backingArray.d).length) {
-                        bytes = buffer.array();
-                    } else {
-                        // Copies limit bytes from index 0 whatever the current position is, e.g.
-                        // limit 16 gives a 16-byte array even if position was 8.
-                        ByteBuffer copy = buffer.asReadOnlyBuffer();
-                        bytes = new byte[copy.limit()];
-                        ((Buffer) copy).position(0);
-                        copy.get(bytes);
-                    }
-                    input = new b0_2(bytes);
+                    ByteBuffer buffer = ((GifDrawable) input.get()).getBuffer();
+                    // The backing array when it spans the whole buffer, else a copy of it.
+                    input = new BytesResource(ByteBufferUtil.toBytes(buffer));
                     break;
                 }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Writes value under one of three preference keys chosen by mode. Mode 0 uses the last login
  * cellphone key, 1 the avatar selection key, and any other mode the user info key.
  */
-public final class PreferenceWriter extends SuspendLambda implements Function2 {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final String value;
     public Object prefs;

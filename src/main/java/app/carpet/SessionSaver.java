@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * removes the manager's avatar from the binding's Live2D view and launches follow-up work in the
  * manager's scope.
  */
-public final class SessionSaver extends SuspendLambda implements Function2 {
+public final class SessionSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public boolean enabled;
     public final Object key;

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logging.PreferenceLogger
@@ -35,7 +36,7 @@ object UserSessionStore {
      * SupervisorJob keeps one failed background write from cancelling the others; failures reach
      * the handler and are only logged.
      */
-    private val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, error ->
             PreferenceLogger.error(error, "[DataStore] Background write failed")
         }
@@ -44,11 +45,11 @@ object UserSessionStore {
 
     // Serialises session writes (token save, session clear)
     private val sessionMutex = Mutex()
-    private val loggedOutState = MutableStateFlow(false)
+    internal val loggedOutState = MutableStateFlow(false)
 
     // Token kept in memory while persisting it is still pending
-    private val tokenState = MutableStateFlow<String?>(null)
-    private val userInfoState = MutableStateFlow<String?>(null)
+    internal val tokenState = MutableStateFlow<String?>(null)
+    internal val userInfoState = MutableStateFlow<String?>(null)
     private val avatarSelectionState = MutableStateFlow<String?>(null)
 
     // Set on logout and on a new login; stored user info is then no longer used
@@ -73,10 +74,21 @@ object UserSessionStore {
     @Volatile
     var sessionCache: SessionCache = SessionCache.EMPTY
 
+    // Language in use; set from the stored app_language and read by the HTTP and socket clients.
+    @JvmField
+    @Volatile
+    var appLanguageState: AppLanguage = AppLanguage.DEFAULT
+
+    var currentLanguage: AppLanguage
+        get() = appLanguageState
+        set(value) {
+            appLanguageState = value
+        }
+
     private val backgroundMutex = Mutex()
 
     @Volatile
-    private var cachedUappConfirm: Boolean? = null
+    internal var cachedUappConfirm: Boolean? = null
 
     @Volatile
     private var uappConfirmJob: Job? = null
@@ -165,7 +177,7 @@ object UserSessionStore {
         }
     }
 
-    fun observeUserInfo(context: Context): Flow<String?> {
+    fun observeUserInfo(context: Context): Flow<UserInfo?> {
         val preference = readPreference(context, "getUserInfo")
         // Precedence: logged out gives null; after a reset only in-memory info counts, because the
         // stored value may belong to the previous session; otherwise memory wins over disk.
@@ -175,7 +187,7 @@ object UserSessionStore {
                 reset -> memoryInfo
                 else -> memoryInfo ?: stored[userInfoKey]
             }
-        }
+        }.map { text -> text?.let { runCatching { json.decodeFromString(UserInfo.Companion.serializer() as KSerializer<UserInfo>, it) }.getOrNull() } }
     }
 
     fun observeUserToken(context: Context): Flow<String?> {
@@ -201,7 +213,7 @@ object UserSessionStore {
         }
     }
 
-    private suspend fun updatePreference(
+    internal suspend fun updatePreference(
         context: Context,
         operation: String,
         logFailure: Boolean,
@@ -287,6 +299,13 @@ object UserSessionStore {
         }
     }
 
+    // Remembers the cellphone of the last successful login.
+    suspend fun sync(context: Context, cellphone: String) {
+        updatePreference(context, "saveLastLoginCellphone", true) { preferences ->
+            preferences[lastLoginCellphoneKey] = cellphone
+        }
+    }
+
     fun confirmUapp(context: Context) {
         val appContext = context.applicationContext
         // Cached before the write, so readUappConfirm returns true even while the write is pending
@@ -305,7 +324,7 @@ object UserSessionStore {
         return scope.launch {
             // Encoding runs outside the lock; only the write is serialised with token saves and
             // clears.
-            val userInfo = json.encodeToString(info)
+            val userInfo = json.encodeToString(UserInfo.Companion.serializer() as KSerializer<UserInfo>, info)
             sessionMutex.withLock {
                 updatePreference(context, "saveUserInfo", true) { preferences ->
                     preferences[userInfoKey] = userInfo

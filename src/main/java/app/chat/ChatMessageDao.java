@@ -1,59 +1,59 @@
 package app.chat;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.live2d.util.MiscUtils;
+import androidx.room.util.DBUtil;
 
 import app.room.RoomAiChatAction;
 
-import roomdb.ChatHistoryData;
+import androidx.room.RoomDatabase;
 
-import suspending.PendingCall;
-import suspending.PendingLambda;
+import kotlin.coroutines.Continuation;
+
 
 import app.ui.CallbackDispatcher;
 
 /**
- * Each method hands a database action to MiscUtils.perform. Writes return NoResult once done; the
+ * Each method hands a database action to DBUtil.performSuspending. Writes return NoResult once done; the
  * query returns perform's result as is.
  */
 public final class ChatMessageDao {
-    public final ChatHistoryData database;
+    public final RoomDatabase database;
 
-    public ChatMessageDao(ChatHistoryData chatHistoryData) {
+    public ChatMessageDao(RoomDatabase chatHistoryData) {
         this.database = chatHistoryData;
     }
 
-    public final Object deleteMessage(String str, PendingCall continuation) {
-        Object w = MiscUtils.perform(continuation, this.database, new RoomAiChatAction(str, 2), false, true);
+    public final Object deleteMessage(String str, Continuation continuation) {
+        Object w = DBUtil.performSuspending(this.database, false, true, new RoomAiChatAction(str, 2), continuation);
         // A suspended call returns the suspension marker so the caller can resume later.
-        if (w == SuspendState.COROUTINE_SUSPENDED) {
+        if (w == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return w;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final Object updateMessageContent(String str, String str2, boolean z, PendingLambda suspendLambda) {
+    public final Object updateMessageContent(String str, String str2, boolean z, Continuation suspendLambda) {
         // Content (str2) goes first and the id (str) second, matching how ChatMessageUiAction
         // binds the UPDATE.
-        Object w = MiscUtils.perform(suspendLambda, this.database, new ChatMessageUiAction(0, str2, str, z), false, true);
-        if (w == SuspendState.COROUTINE_SUSPENDED) {
+        Object w = DBUtil.performSuspending(this.database, false, true, new ChatMessageUiAction(0, str2, str, z), suspendLambda);
+        if (w == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return w;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final Object queryMessage(String str, PendingCall continuation) {
-        return MiscUtils.perform(continuation, this.database, new RoomAiChatAction(str, 1), true, false);
+    public final Object queryMessage(String str, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new RoomAiChatAction(str, 1), continuation);
     }
 
-    public final Object insertMessage(ChatMessageEntity chatMessageEntity, PendingCall continuation) {
-        Object w = MiscUtils.perform(continuation, this.database, new CallbackDispatcher(this, chatMessageEntity), false, true);
-        if (w == SuspendState.COROUTINE_SUSPENDED) {
+    public final Object insertMessage(ChatMessageEntity chatMessageEntity, Continuation continuation) {
+        Object w = DBUtil.performSuspending(this.database, false, true, new CallbackDispatcher(this, chatMessageEntity), continuation);
+        if (w == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return w;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.chat;
 
-import columns.ColumnIndexes;
+import androidx.room.util.SQLiteStatementUtil;
 
-import fn.Mapper;
+import kotlin.jvm.functions.Function1;
 
-import sql.SqlConnection;
-import sql.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Kind 0 reads one message from a connection, using longArg as session id and stringArg as client
  * message id. Any other kind copies an input entity, using longArg as the new server message id
  * and stringArg as the new content.
  */
-public final class ChatMessageLookup implements Mapper {
+public final class ChatMessageLookup implements Function1 {
     public final int kind;
     public final long longArg;
     public final String stringArg;
@@ -29,26 +29,26 @@ public final class ChatMessageLookup implements Mapper {
             switch (this.kind) {
                 case 0:
                     // Loads the message with the given session id and client message id.
-                    SqlConnection sqlConnection = (SqlConnection) obj;
+                    SQLiteConnection sqlConnection = (SQLiteConnection) obj;
                     // client_msg_id is not unique, so LIMIT 1 returns at most one of several
                     // matching rows.
-                    SqlStatement statement = sqlConnection.prepare("SELECT * FROM chat_message WHERE session_id = ? AND client_msg_id = ? LIMIT 1");
+                    SQLiteStatement statement = sqlConnection.prepare("SELECT * FROM chat_message WHERE session_id = ? AND client_msg_id = ? LIMIT 1");
                     try {
                         statement.bindLong(1, this.longArg);
                         statement.bindText(2, this.stringArg);
-                        int i = ColumnIndexes.indexOrThrow(statement, "id");
-                        int i2 = ColumnIndexes.indexOrThrow(statement, "session_id");
-                        int i3 = ColumnIndexes.indexOrThrow(statement, "server_msg_id");
-                        int i4 = ColumnIndexes.indexOrThrow(statement, "sort_key");
-                        int i5 = ColumnIndexes.indexOrThrow(statement, "role");
-                        int i6 = ColumnIndexes.indexOrThrow(statement, "modality");
-                        int i7 = ColumnIndexes.indexOrThrow(statement, "content");
-                        int i8 = ColumnIndexes.indexOrThrow(statement, "energy_cost");
-                        int i9 = ColumnIndexes.indexOrThrow(statement, "client_msg_id");
-                        int i10 = ColumnIndexes.indexOrThrow(statement, "created_at");
-                        int i11 = ColumnIndexes.indexOrThrow(statement, "created_at_ms");
-                        int i12 = ColumnIndexes.indexOrThrow(statement, "is_local_pending");
-                        int i13 = ColumnIndexes.indexOrThrow(statement, "is_error");
+                        int i = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int i2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+                        int i3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "server_msg_id");
+                        int i4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort_key");
+                        int i5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "role");
+                        int i6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "modality");
+                        int i7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                        int i8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "energy_cost");
+                        int i9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "client_msg_id");
+                        int i10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                        int i11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at_ms");
+                        int i12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_local_pending");
+                        int i13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_error");
                         // Stays null when no row matches.
                         ChatMessageEntity entity = null;
                         if (statement.step()) {

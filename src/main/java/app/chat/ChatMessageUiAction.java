@@ -6,17 +6,17 @@ import app.binding.HomeScreenBinding;
 
 import com.ixtabex.carpet.ui.MainActivity;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import app.floating.FloatingWindow;
 
-import fn.Mapper;
-import fn.Producer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import listutil.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
-import sql.SqlConnection;
-import sql.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.main.MainTab;
 
@@ -25,7 +25,7 @@ import app.main.MainTab;
  * window's panel, and any other kind shows or hides the main dashboard. target and argument change
  * meaning with kind.
  */
-public final class ChatMessageUiAction implements Mapper {
+public final class ChatMessageUiAction implements Function1 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -41,17 +41,17 @@ public final class ChatMessageUiAction implements Mapper {
     @Override // fn.Mapper
     public final Object invoke(Object obj) {
         try {
-            Object obj2 = NoResult.INSTANCE;
+            Object obj2 = Unit.INSTANCE;
             boolean z = this.flag;
             Object obj3 = this.argument;
             Object obj4 = this.target;
             switch (this.kind) {
                 case 0:
-                    SqlConnection sqlConnection = (SqlConnection) obj;
+                    SQLiteConnection sqlConnection = (SQLiteConnection) obj;
                     // For kind 0, target is the new content and argument is the message id.
                     // is_local_pending is always cleared and is_error follows flag. An id that
                     // matches no row changes nothing.
-                    SqlStatement statement = sqlConnection.prepare("UPDATE chat_message SET content = ?, is_local_pending = ?, is_error = ? WHERE id = ?");
+                    SQLiteStatement statement = sqlConnection.prepare("UPDATE chat_message SET content = ?, is_local_pending = ?, is_error = ? WHERE id = ?");
                     try {
                         statement.bindText(1, (String) obj4);
                         statement.bindLong(2, 0L);
@@ -64,28 +64,28 @@ public final class ChatMessageUiAction implements Mapper {
                     }
                 case 1:
                     FloatingWindow floatingWindow = (FloatingWindow) obj4;
-                    Producer producer = (Producer) obj3;
+                    Function0 producer = (Function0) obj3;
                     View panel = floatingWindow.panel();
                     // Hiding uses INVISIBLE (4), which keeps the panel's layout space; the
                     // dashboard below uses GONE (8), which frees it.
                     panel.setVisibility(z ? 0 : 4);
                     // The optional callback runs after the visibility change.
                     if (producer != null) {
-                        producer.produce();
+                        producer.invoke();
                     }
                     return obj2;
                 default:
                     MainActivity mainActivity = (MainActivity) obj4;
-                    Producer producer2 = (Producer) obj3;
+                    Function0 producer2 = (Function0) obj3;
                     View dashboard = ((HomeScreenBinding) mainActivity.getBinding()).dashboard;
                     dashboard.setVisibility(z ? 0 : 8);
                     // The render view is shifted to 0.62 only when the dashboard is hidden on one
                     // of these five tabs.
-                    if (!z && ArrayHelpers.toCollection(new MainTab[]{MainTab.DRESS, MainTab.PERSONALITY, MainTab.DIARY, MainTab.SHOP, MainTab.CLUB}).contains(mainActivity.currentTab)) {
+                    if (!z && ArraysKt.asList(new MainTab[]{MainTab.DRESS, MainTab.PERSONALITY, MainTab.DIARY, MainTab.SHOP, MainTab.CLUB}).contains(mainActivity.currentTab)) {
                         ((HomeScreenBinding) mainActivity.getBinding()).live2dView.setRenderTranslateX(0.62f);
                     }
                     if (producer2 != null) {
-                        producer2.produce();
+                        producer2.invoke();
                     }
                     return obj2;
             }

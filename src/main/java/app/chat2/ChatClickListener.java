@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.FloatingConfirmDialog;
 import app.main.ShellViewProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import app.repository.ChatRepository;
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.ixtabex.carpet.ui.chat.VoiceCallFragment;
@@ -36,18 +37,18 @@ public final class ChatClickListener implements View.OnClickListener {
                 // both the voice-input and playback flags.
                 ChatRepository chatRepository = voiceCallFragment.getVoiceViewModel().chatRepository;
                 chatRepository.stopConversation();
-                RoomViewModel voiceViewModel = voiceCallFragment.getVoiceViewModel();
-                voiceViewModel.voiceSession.stop();
+                ChatSessionViewModel voiceViewModel = voiceCallFragment.getVoiceViewModel();
+                voiceViewModel.callSession.end();
                 voiceViewModel.chatRepository.setVoiceInputActive(false);
                 voiceViewModel.chatRepository.setPlaybackState(false);
-                android.support.v4.media.session.b_2.e(voiceCallFragment).c();
+                NavHostFragment.findNavController(voiceCallFragment).popBackStack();
                 return;
             case 1:
                 int initialState2 = VoiceCallFragment.INITIAL_STATE;
-                RoomViewModel voiceViewModel2 = voiceCallFragment.getVoiceViewModel();
+                ChatSessionViewModel voiceViewModel2 = voiceCallFragment.getVoiceViewModel();
                 // Writes the inverse of the current playback value. That value must be a non-null
                 // Boolean, or the unboxing throws.
-                voiceViewModel2.chatRepository.setPlaybackState(!((Boolean) voiceViewModel2.playbackState.a.getValue()).booleanValue());
+                voiceViewModel2.chatRepository.setPlaybackState(!((Boolean) voiceViewModel2.playbackState.getValue()).booleanValue());
                 return;
             default:
                 int initialState3 = VoiceCallFragment.INITIAL_STATE;

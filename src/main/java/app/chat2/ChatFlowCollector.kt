@@ -1,5 +1,7 @@
 package app.chat2
 
+import app.repository.AsrState
+import com.hjq.toast.Toaster
 import com.ixtabex.carpet.ui.chat.ChatFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,15 +14,16 @@ class ChatFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The payload index is not always this index. Index 4 uses payload 2, and any index above
-        // 4 or below 0 collects durations with payload 3.
+        // 0 shows the messages, 1 keeps the login state, 2 and 4 toast chat and ASR errors, 3
+        // follows the input level, and any other index resets the voice input once ASR is idle.
+        val viewModel = fragment.getChatViewModel()
         when (index) {
-            0 -> fragment.viewModel.partialState.collect(DialogStubFullscreenBinding(fragment, 0))
-            1 -> fragment.viewModel.statusState.collect(DialogStubFullscreenBinding(fragment, 1))
-            2 -> fragment.viewModel.commandShared.collect(FragmentChatBinding.chatCommandCollector)
-            3 -> fragment.viewModel.eventShared.collect(FragmentChatBinding.chatEventCollector)
-            4 -> fragment.viewModel.levelState.collect(DialogStubFullscreenBinding(fragment, 2))
-            else -> fragment.viewModel.durationState.collect(DialogStubFullscreenBinding(fragment, 3))
+            0 -> viewModel.messageItems.collect { @Suppress("UNCHECKED_CAST") fragment.messageAdapter.submitMessages(it as List<ChatMessage>) { fragment.getBinding().messagesList.scrollToPosition(fragment.messageAdapter.itemCount - 1) } }
+            1 -> viewModel.isMuted.collect { fragment.hasPermission = it as Boolean }
+            2 -> viewModel.chatStatus.collect { Toaster.show(it.toString()) }
+            3 -> viewModel.asrTranscript.collect { fragment.voiceTargetLevel = (it as Number).toFloat() }
+            4 -> viewModel.asrStatus.collect { Toaster.show(it.toString()) }
+            else -> viewModel.asrError.collect { if (it == AsrState.IDLE && fragment.isVoiceLocked) fragment.resetVoiceInputUi() }
         }
     }
 }

@@ -14,19 +14,19 @@ import java.time.ZoneId
  * RecyclerView adapter for the chat conversation.
  */
 internal class ChatListAdapter(
-    val callback: l9.l_2,
+    val callback: (ChatMessage) -> Unit,
 ) : ListAdapter<ViewBindingBase, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /**
      * The clock is read on every bind, so "today" and "yesterday" follow the clock at bind time,
      * not at submission time.
      */
-    private val clock: l9.a_2 = CurrentTimeMillisFunction.currentTimeMillisFunction
+    private val clock: () -> Any? = CurrentTimeMillisFunction.currentTimeMillisFunction
     /**
      * The zone is fixed when the adapter is created. Headers and times keep using it even if the
      * system zone changes later.
      */
     private val zoneId: ZoneId = java.time.ZoneId.systemDefault()
-    private val formatters: formatting.DressBinding = formatting.DressBinding(zoneId, java.util.Locale.getDefault())
+    private val formatters: ChatDateFormatters = ChatDateFormatters(zoneId, java.util.Locale.getDefault())
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
@@ -34,8 +34,8 @@ internal class ChatListAdapter(
         // plain user bubble.
         return when(item) {
             is MessageItem -> when(item.message.role) {
-                ChatMessage.Role.ASSISTANT -> VIEW_TYPE_VOICE
-                ChatMessage.Role.USER -> VIEW_TYPE_TEXT
+                MessageRole.BULU -> VIEW_TYPE_VOICE
+                MessageRole.USER -> VIEW_TYPE_TEXT
             }
 
             is DateHeader -> VIEW_TYPE_HEADER
@@ -52,7 +52,7 @@ internal class ChatListAdapter(
         if (holder is DateHeaderViewHolder && item is DateHeader) {
             val textView = holder.dateHeaderText
             val date = item.date
-            val currentTime = (clock.a() as Number).toLong()
+            val currentTime = (clock() as Number).toLong()
             val todayText = context.getString(R.string.app_chat_date_today)
             val yesterdayText = context.getString(R.string.app_chat_date_yesterday)
 
@@ -80,7 +80,7 @@ internal class ChatListAdapter(
         val role = message.content
         val msgTimeStr = message.isStreaming
 
-        val currentTime = (clock.a() as Number).toLong()
+        val currentTime = (clock() as Number).toLong()
         val yesterdayText = context.getString(R.string.app_chat_date_yesterday)
 
         val timeFormatter = formatters.timeFormatter
@@ -159,7 +159,7 @@ internal class ChatListAdapter(
      */
     fun submitMessages(
         messages: List<ChatMessage>,
-        nowProvider: l9.a_2,
+        nowProvider: () -> Any?,
     ) {
         val newList: List<ViewBindingBase> = if (messages.isNotEmpty()) {
             val locale = java.util.Locale.getDefault()
@@ -223,6 +223,6 @@ internal class ChatListAdapter(
         private const val VIEW_TYPE_TEXT = 1
         private const val VIEW_TYPE_VOICE = 0
 
-        private val DIFF_CALLBACK = diff.ItemDiffCallback(2)
+        private val DIFF_CALLBACK = app.diff.ItemDiffCallback(2) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ViewBindingBase>
     }
 }

@@ -1,16 +1,20 @@
 package app.chat2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.repository.AccountRepository;
 import app.repository.AsrRepository;
 import app.repository.ChatConnector;
 import app.repository.ChatRepository;
-import flow.m0_2;
-import flow.n0_2;
-import flow.v0_2;
-import flow.w0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,14 +23,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatViewModel extends ViewModel {
     public final AccountRepository accountRepository;
-    public final n0_2 asrError;
-    public final m0_2 asrStatus;
-    public final n0_2 asrTranscript;
+    public final StateFlow asrError;
+    public final SharedFlow asrStatus;
+    public final StateFlow asrTranscript;
     public final AsrRepository asrRepository;
-    public final m0_2 chatStatus;
+    public final SharedFlow chatStatus;
     public final ChatRepository chatRepository;
-    public final n0_2 isMuted;
-    public final n0_2 messageItems;
+    public final ChatSession chatSession;
+    public final StateFlow isMuted;
+    public final StateFlow messageItems;
 
     /**
      * Each repository must be non-null. The messages passed to the checks name the parameters
@@ -39,36 +44,37 @@ public final class ChatViewModel extends ViewModel {
         this.chatRepository = chatRepository;
         this.asrRepository = asrRepository;
         this.accountRepository = accountRepository;
-        ha.k_2 pendingEvents = chatRepository.pendingEvents;
-        a2.a_2 scope = s0_2.h(this);
+        this.chatSession = new ChatSession(chatRepository);
+        Flow pendingEvents = chatRepository.getPendingEvents();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         EmptyList emptyList = EmptyList.INSTANCE;
         // The same started value is passed to both derived flows below, so both follow one policy.
-        w0 started = v0_2.a;
+        SharingStarted started = SharingStarted.Companion.getEagerly();
         // Built with a scope taken from this view model, with an empty list as the initial value.
-        this.messageItems = ga.s0_2.r(
+        this.messageItems = FlowKt.stateIn(
                 pendingEvents,
                 scope,
                 started,
                 emptyList
         );
-        this.chatStatus = chatRepository.errorFlow;
+        this.chatStatus = chatRepository.getErrorFlow();
         // Built from the account session flow, with Boolean.FALSE as the initial value.
-        this.isMuted = ga.s0_2.r(
+        this.isMuted = FlowKt.stateIn(
                 accountRepository.observeSession(),
-                s0_2.h(this),
+                ViewModelKt.getViewModelScope(this),
                 started,
                 Boolean.FALSE
         );
-        this.asrTranscript = asrRepository.errorFlow;
-        this.asrStatus = asrRepository.eventsFlow;
-        this.asrError = asrRepository.muteFlow;
+        this.asrTranscript = asrRepository.volumeDbFlow;
+        this.asrStatus = asrRepository.error;
+        this.asrError = asrRepository.state;
         // Runs on chatRepository.scope, not on this view model's scope, so it is started once for
         // each view model created.
-        da.z_2.s(
+        BuildersKt.launch(
                 chatRepository.scope,
-                null,
-                new ChatConnector(chatRepository, null, 7),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ChatConnector(chatRepository, null, 7)
         );
     }
 }

@@ -1,7 +1,11 @@
 package app.chat2
 
+import android.os.SystemClock
+import com.hjq.toast.Toaster
 import com.ixtabex.carpet.ui.chat.VoiceCallFragment
+import com.yimengai.bulu.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * Collects one of the voice call view model's flows, chosen by [index].
@@ -12,14 +16,19 @@ class VoiceCallFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Indices 0 to 3 pass the same index on to the payload. Any other index, including a
-        // negative one, collects the shared command flow.
+        // 0 shows the transcript, 1 follows the input level, 2 labels the mute button, 3 ticks the
+        // call timer (mm:ss), and any other index toasts chat errors.
+        val viewModel = fragment.getVoiceViewModel()
         when (index) {
-            0 -> fragment.viewModel.partialState.collect(ChatUserMsgPayload(fragment, 0))
-            1 -> fragment.viewModel.levelState.collect(ChatUserMsgPayload(fragment, 1))
-            2 -> fragment.viewModel.statusState.collect(ChatUserMsgPayload(fragment, 2))
-            3 -> fragment.viewModel.durationState.collect(ChatUserMsgPayload(fragment, 3))
-            else -> fragment.viewModel.commandShared.collect(FragmentChatBinding.voiceCallCommandCollector)
+            0 -> viewModel.messages.collect { fragment.transcriptAdapter.submitMessages(it) { fragment.getBinding().transcriptList.scrollToPosition(fragment.transcriptAdapter.itemCount - 1) } }
+            1 -> viewModel.asrRepository.volumeDbFlow.collect { fragment.baseLevel = (it as Number).toFloat() }
+            2 -> viewModel.playbackState.collect { fragment.getBinding().lblMute.setText(if (it) R.string.app_voice_call_mute else R.string.app_voice_call_unmute) }
+            3 -> while (true) {
+                val seconds = (SystemClock.elapsedRealtime() - viewModel.startedAt) / 1000L
+                fragment.getBinding().txtTimer.text = "%02d:%02d".format(seconds / 60L, seconds % 60L)
+                delay(1000L)
+            }
+            else -> viewModel.chatRepository.errorFlow.collect { Toaster.show(it) }
         }
     }
 }

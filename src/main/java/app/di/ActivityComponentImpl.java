@@ -1,6 +1,9 @@
 package app.di;
 
 import android.app.Activity;
+import android.util.Pair;
+
+import java.util.Map;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -31,6 +34,11 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ViewBindingBase.keySet(), new ViewModelBuilder(appComponent));
+    }
+
+    /** The view-model key set and component builder that an activity's factory is made from. */
+    public Pair<Map<Class<?>, Boolean>, ViewModelBuilder> getViewModelFactoryPair() {
+        return new Pair<>(ViewBindingBase.keySet(), new ViewModelBuilder(appComponent));
     }
 
     @Override

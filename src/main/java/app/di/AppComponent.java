@@ -56,6 +56,8 @@ public final class AppComponent implements SingletonComponent, GeneratedComponen
     }
 
     public final ContextModule contextModule;
+    /** The component itself, as the generated code reaches it from its entry points. */
+    public final AppComponent root = this;
 
     public final Provider<LoginAnalytics> loginAnalyticsProvider;
     public final Provider<VipStatusRepository> vipStatusRepo;

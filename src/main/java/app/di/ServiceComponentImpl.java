@@ -6,10 +6,13 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
+import floating.FloatingWindowEntryPoint;
+
 /**
  * The service component (Hilt's ServiceC). The service reads its fields from singletonComponent.
  */
-public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent {
+public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent,
+        FloatingWindowEntryPoint {
     public final AppComponent singletonComponent;
     public final Service service;
 

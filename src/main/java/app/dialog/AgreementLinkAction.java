@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.di.AppConfigHolder;
+import app.di.ChatTurnTiming;
 
 import com.ixtabex.carpet.CarpetApplication;
 
@@ -23,10 +23,10 @@ public final class AgreementLinkAction implements Function0 {
         // Mode 0 persists the session before the application-level initialisation call.
         switch (mode) {
             case 0:
-                UserSessionStore.persist(owner.requireContext());
-                AppConfigHolder holder = CarpetApplication.appConfigHolder;
+                UserSessionStore.INSTANCE.confirmUapp(owner.requireContext());
+                ChatTurnTiming holder = CarpetApplication.appConfigHolder;
                 ((CarpetApplication) CarpetApplication.appStateDelegate.getValue(
-                        holder, AppConfigHolder.delegatedProperties[0]
+                        holder, ChatTurnTiming.delegatedProperties[0]
                 )).initUmengSdk();
                 break;
 
@@ -36,7 +36,7 @@ public final class AgreementLinkAction implements Function0 {
                         "https://static.example/platform/user_agreement.html",
                         "file:///android_asset/webview/user_agreement.html"
                 );
-                userAgreement.f0(owner.t(), userAgreement.tagName);
+                userAgreement.show(owner.getParentFragmentManager(), userAgreement.tag);
                 break;
 
             // Any mode other than 0 or 1 opens the privacy policy.
@@ -45,7 +45,7 @@ public final class AgreementLinkAction implements Function0 {
                         "https://static.example/platform/privacy_policy.html",
                         "file:///android_asset/webview/privacy_policy.html"
                 );
-                privacyPolicy.f0(owner.t(), privacyPolicy.tagName);
+                privacyPolicy.show(owner.getParentFragmentManager(), privacyPolicy.tag);
                 break;
         }
 

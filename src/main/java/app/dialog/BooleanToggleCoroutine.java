@@ -2,32 +2,31 @@ package app.dialog;
 
 import android.view.View;
 
-import com.bumptech.glide.f_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda class serves two flow collectors of the dialog, chosen by kind. Kind 0 copies
  * each emitted boolean into loadingState and the confirm button's enabled flag. Kind 1 writes the
  * inverse of each emitted boolean into confirmEnabledState.
  */
-public final class BooleanToggleCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BooleanToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final int kind;
     public final EditUsernameDialog dialog;
 
     public BooleanToggleCoroutine(EditUsernameDialog dialog, Continuation continuation, int caseIndex) {
+        super(2, continuation);
         this.kind = caseIndex;
         this.dialog = dialog;
-        super(2, continuation);
     }
 
     @Override
@@ -61,8 +60,8 @@ public final class BooleanToggleCoroutine extends SuspendLambda implements Suspe
         switch (this.kind) {
             case 0:
                 CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-                f_2.B(obj);
-                this.dialog.loadingState.setValue(null, Boolean.valueOf(this.value));
+                kotlin.ResultKt.throwOnFailure(obj);
+                this.dialog.loadingState.setValue(Boolean.valueOf(this.value));
                 View button = this.dialog.confirmButton;
                 // confirmButton is null until bindDialogContent runs, so an earlier emission only
                 // updates the state.
@@ -72,9 +71,9 @@ public final class BooleanToggleCoroutine extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons state2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                f_2.B(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // confirm stays enabled only while no request is running
-                this.dialog.confirmEnabledState.setValue(null, Boolean.valueOf(!this.value));
+                this.dialog.confirmEnabledState.setValue(Boolean.valueOf(!this.value));
                 return Unit.INSTANCE;
         }
     }

@@ -21,12 +21,12 @@ public final class CancelClickListener implements View.OnClickListener {
             case 0: {
                 // The presenter must be an l9.a_2, or this cast throws.
                 FloatingConfirmDialog owner = this.owner;
-                ((l9.a_2) owner.presenter).a();
-                owner.b0(false, false);
+                ((kotlin.jvm.functions.Function0) owner.presenter).invoke();
+                owner.dismiss();
                 return;
             }
             default: {
-                this.owner.b0(false, false);
+                this.owner.dismiss();
                 return;
             }
         }

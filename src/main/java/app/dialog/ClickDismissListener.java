@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the presenter action and then dismisses. Any other kind only dismisses.
@@ -21,13 +21,13 @@ public final class ClickDismissListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FloatingConfirmDialog floatingConfirmDialog = this.dialog;
-                ((Producer) floatingConfirmDialog.presenter).invoke();
+                ((Function0) floatingConfirmDialog.presenter).invoke();
                 // Dismissal comes after the action, so the action still runs while the dialog is
                 // showing.
-                floatingConfirmDialog.dismissDialog(false, false);
+                floatingConfirmDialog.dismiss();
                 break;
             default:
-                this.dialog.dismissDialog(false, false);
+                this.dialog.dismiss();
                 break;
         }
     }

@@ -25,12 +25,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 FullscreenDialogFragment dialog = this.owner;
                 if (dialog.canCancelOnTouchOutside()) {
-                    dialog.dismissInternal(false, false);
+                    dialog.dismiss();
                 }
                 return;
             }
             default:
-                this.owner.dismissInternal(false, false);
+                this.owner.dismiss();
                 return;
         }
     }

@@ -8,9 +8,9 @@ import com.ixtabex.carpet.ui.MainShellActivity;
 import com.ixtabex.carpet.ui.module.VipFragment;
 import com.yimengai.bulu.R;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link span with a kind fixed by the constructor used: 0 login, 1 privacy, 2 VIP, 3 main shell.
@@ -18,25 +18,23 @@ import jvm.Intrinsics;
  */
 public final class ClickableLinkSpan extends ClickableSpan {
     public final int kind;
-    public final Producer onClick;
+    public final Function0 onClick;
     public final Object owner;
 
     /**
      * Kinds 0 and 1 reject a null onClick here. Kinds 2 and 3 store it unchecked, so a null fails
      * only when the link is clicked.
      */
-    public ClickableLinkSpan(LoginDialogFragment loginDialogFragment, Producer onClick) {
+    public ClickableLinkSpan(LoginDialogFragment loginDialogFragment, Function0 onClick) {
         this.kind = 0;
         this.owner = loginDialogFragment;
-        super();
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
     }
 
-    public ClickableLinkSpan(UappPrivacyDialogFragment uappPrivacyDialogFragment, Producer onClick) {
+    public ClickableLinkSpan(UappPrivacyDialogFragment uappPrivacyDialogFragment, Function0 onClick) {
         this.kind = 1;
         this.owner = uappPrivacyDialogFragment;
-        super();
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
     }
@@ -94,17 +92,15 @@ public final class ClickableLinkSpan extends ClickableSpan {
     /**
      * Unlike the first two constructors, this stores onClick without a null check.
      */
-    public ClickableLinkSpan(Producer onClick, VipFragment vipFragment) {
+    public ClickableLinkSpan(Function0 onClick, VipFragment vipFragment) {
         this.kind = 2;
         this.onClick = onClick;
         this.owner = vipFragment;
-        super();
     }
 
-    public ClickableLinkSpan(MainShellActivity mainShellActivity, Producer onClick) {
+    public ClickableLinkSpan(MainShellActivity mainShellActivity, Function0 onClick) {
         this.kind = 3;
         this.owner = mainShellActivity;
-        super();
         this.onClick = onClick;
     }
 }

@@ -6,7 +6,7 @@ import app.repository.UserAvatarSelection;
  * Three-input combine transforms, chosen by T. Each invocation stores its two values and the busy
  * flag in the fields below.
  */
-public final class ConditionCoroutine extends d9.h_2 implements l9.r_2 {
+public final class ConditionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
   public boolean loading;
 
@@ -16,9 +16,9 @@ public final class ConditionCoroutine extends d9.h_2 implements l9.r_2 {
 
   public final int T;
 
-  public ConditionCoroutine(final int i, final b9.d_2 continuation, final int t) {
-    this.T = t;
+  public ConditionCoroutine(final int i, final kotlin.coroutines.Continuation continuation, final int t) {
     super(i, continuation);
+    this.T = t;
   }
 
   /**
@@ -26,40 +26,40 @@ public final class ConditionCoroutine extends d9.h_2 implements l9.r_2 {
    * emissions.
    */
   @Override
-  public final Object g(final Object o, final Object o2, final Object o3, final Object o4) {
+  public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
     switch (this.T) {
       case 0: {
-        final z9.b_2 items = (z9.b_2) o;
+        final kotlinx.collections.immutable.PersistentList items = (kotlinx.collections.immutable.PersistentList) o;
         final String text = (String) o2;
         final boolean busy = (Boolean) o3;
-        final b9.d_2 continuation = (b9.d_2) o4;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o4;
         final ConditionCoroutine coroutine = new ConditionCoroutine(4, continuation, 0);
         coroutine.PROVIDER = items;
         coroutine.fallbackLatitude = text;
         coroutine.loading = busy;
-        return coroutine.invokeSuspend(w8.w_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
       }
       case 1: {
         final UserAvatarSelection current = (UserAvatarSelection) o;
         final UserAvatarSelection selected = (UserAvatarSelection) o2;
         final boolean busy = (Boolean) o3;
-        final b9.d_2 continuation = (b9.d_2) o4;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o4;
         final ConditionCoroutine coroutine = new ConditionCoroutine(4, continuation, 1);
         coroutine.PROVIDER = current;
         coroutine.fallbackLatitude = selected;
         coroutine.loading = busy;
-        return coroutine.invokeSuspend(w8.w_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
       }
       default: {
         final String fallback = (String) o;
         final String preferred = (String) o2;
         final boolean busy = (Boolean) o3;
-        final b9.d_2 continuation = (b9.d_2) o4;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o4;
         final ConditionCoroutine coroutine = new ConditionCoroutine(4, continuation, 2);
         coroutine.fallbackLatitude = fallback;
         coroutine.PROVIDER = preferred;
         coroutine.loading = busy;
-        return coroutine.invokeSuspend(w8.w_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
       }
     }
   }
@@ -70,20 +70,20 @@ public final class ConditionCoroutine extends d9.h_2 implements l9.r_2 {
     Object obj = null;
     switch (t) {
       case 0: {
-        final z9.b_2 items = (z9.b_2) this.PROVIDER;
+        final kotlinx.collections.immutable.PersistentList items = (kotlinx.collections.immutable.PersistentList) this.PROVIDER;
         final String text = (String) this.fallbackLatitude;
         final boolean busy = this.loading;
-        final c9.a_2 coroutine_SUSPENDED = c9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.B(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         // Enabled when there are items or non-blank text, and nothing is in progress
-        return (!((x8.a_2) items).isEmpty() || !v9.l_2.d0(text)) && !busy;
+        return (!items.isEmpty() || !kotlin.text.StringsKt.isBlank(text)) && !busy;
       }
       case 1: {
         final UserAvatarSelection current = (UserAvatarSelection) this.PROVIDER;
         final UserAvatarSelection selected = (UserAvatarSelection) this.fallbackLatitude;
         final boolean busy = this.loading;
-        final c9.a_2 coroutine_SUSPENDED = c9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.B(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         // Returns null while busy. Otherwise it returns the selected avatar, falling back to
         // current when nothing is selected.
         if (!busy) {
@@ -99,8 +99,8 @@ public final class ConditionCoroutine extends d9.h_2 implements l9.r_2 {
         final String fallback = (String) this.fallbackLatitude;
         final String preferred = (String) this.PROVIDER;
         final boolean busy = this.loading;
-        final c9.a_2 coroutine_SUSPENDED = c9.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.f_2.B(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         // Here the first input is the fallback and the second the preferred value, which is the
         // reverse of case 1. While busy the result is null.
         if (!busy) {

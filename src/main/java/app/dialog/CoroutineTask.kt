@@ -65,8 +65,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.internal.ChannelFlow
-import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -77,7 +75,7 @@ class CoroutineTask(
     private val kind: Int,
     private val arg: Any?,
     private var receiver: Any? = null
-) {
+) : suspend (Any?) -> Any? {
     /**
      * Kind 29 has no branch of its own and falls through to the final `else`. `create` puts the
      * invoke input into `receiver`, so calling it with a `MutablePreferences` runs the transform
@@ -97,7 +95,7 @@ class CoroutineTask(
      * Every call runs on a fresh task from `create`, so this instance's `receiver` is never
      * overwritten and the same task can be invoked more than once.
      */
-    suspend operator fun invoke(input: Any?): Any? = create(input).invokeSuspend()
+    override suspend fun invoke(input: Any?): Any? = create(input).invokeSuspend()
 
     // Some kinds work on the value they are invoked with, the others on the captured receiver.
     fun create(input: Any?): CoroutineTask = when (kind) {
@@ -111,7 +109,7 @@ class CoroutineTask(
 
     private suspend fun invokeSuspend(): Any? = when (kind) {
         0 -> {
-            val dialog = receiver as EditUserDialog
+            val dialog = receiver as EditUsernameDialog
             val success = try {
                 dialog.accountRepository.updateUsername(arg as String)
             } catch (e: CancellationException) {
@@ -122,7 +120,7 @@ class CoroutineTask(
             }
             // The dialog closes only on success. On failure it stays open and shows a toast.
             if (success) {
-                dialog.onSaved()
+                dialog.onConfirm.invoke()
                 dialog.dismiss()
             } else {
                 Toaster.show(dialog.requireContext().getString(R.string.app_main_dialog_edit_username_failed))
@@ -130,7 +128,7 @@ class CoroutineTask(
             Unit
         }
         1 -> {
-            val dialog = receiver as LoginDialog
+            val dialog = receiver as LoginDialogFragment
             val sent = try {
                 dialog.accountRepository.requestSmsCode(arg as String)
             } catch (e: CancellationException) {
@@ -345,11 +343,11 @@ class CoroutineTask(
             (arg as SharedFlow<Any?>).collect(ForwardingCollector(Ref.BooleanRef(), collector, 5))
         }
         11 -> {
-            (arg as ChannelFlow<Any?>).collectTo(receiver as ProducerScope<Any?>)
+            (arg as Flow<Any?>).collect { (receiver as ProducerScope<Any?>).send(it) }
             Unit
         }
         12 -> {
-            (arg as ChannelFlowOperator<Any?, Any?>).flowCollect(receiver as FlowCollector<Any?>)
+            (arg as Flow<Any?>).collect(receiver as FlowCollector<Any?>)
             Unit
         }
         13 -> {

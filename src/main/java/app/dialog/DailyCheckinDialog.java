@@ -34,7 +34,7 @@ public final class DailyCheckinDialog extends FullscreenDialogFragment {
      * rows. Day 7 spans both columns (724–1486) below them.
      */
     public static final List dayRects =
-            x8.n_2.z(new DayRect[]{
+            kotlin.collections.CollectionsKt.listOf(new DayRect[]{
                     new DayRect(1, new RectF(724.0f, 284.0f, 1080.0f, 408.0f)),
                     new DayRect(2, new RectF(1100.0f, 284.0f, 1486.0f, 408.0f)),
                     new DayRect(3, new RectF(724.0f, 420.0f, 1080.0f, 544.0f)),
@@ -50,9 +50,9 @@ public final class DailyCheckinDialog extends FullscreenDialogFragment {
     }
 
     @Override
-    public void R() {
-        super.R();
-        Dialog dialog = this.mDialog;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

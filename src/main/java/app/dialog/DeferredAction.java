@@ -30,7 +30,7 @@ import app.permission.host.PermissionHost;
 import app.permission.host.PermissionHostFragment;
 import app.repository.ShakeDetector;
 import app.util.ResultCallback;
-import binding.FullscreenDialogBinding;
+import app.player.binding.ConfirmDialogBinding;
 import callback.MetadataLoadCallback;
 import collection.SimpleMap;
 import com.example.buluforunity.JNIToAndroid;
@@ -44,7 +44,6 @@ import com.ixtabex.carpet.ui.module.HomeFragment;
 import com.unity3d.player.EmbeddedUnityPlayer;
 
 import compat.CompatUtils;
-import drag.DragHelper;
 import dress.DressBinding;
 import emoji.FontMetadataLoader;
 import encoding.OptimalEncoder;
@@ -106,7 +105,7 @@ public final class DeferredAction implements Runnable {
             case 0: {
                 ViewGroup.LayoutParams currentLayoutParams;
                 FullscreenDialogFragment dialogFragment = (FullscreenDialogFragment) this.payload;
-                FullscreenDialogBinding binding = ((FullscreenDialogFragment) dialogFragment).dialogBinding;
+                ConfirmDialogBinding binding = ((FullscreenDialogFragment) dialogFragment).dialogBinding;
                 // This does nothing while the binding is unset or titleArea has no layout params.
                 if (binding == null || (currentLayoutParams = binding.titleArea.getLayoutParams()) == null) {
                     return;
@@ -118,7 +117,7 @@ public final class DeferredAction implements Runnable {
                 if (currentLayoutParams.width != newWidth || currentLayoutParams.height != newHeight) {
                     currentLayoutParams.width = newWidth;
                     currentLayoutParams.height = newHeight;
-                    FullscreenDialogBinding currentBinding = ((FullscreenDialogFragment) dialogFragment).dialogBinding;
+                    ConfirmDialogBinding currentBinding = ((FullscreenDialogFragment) dialogFragment).dialogBinding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_dialogBinding");
                         throw null;
@@ -129,7 +128,7 @@ public final class DeferredAction implements Runnable {
             }
             case 1: {
                 WebViewDialogFragment webViewDialogFragment = (WebViewDialogFragment) this.payload;
-                HostActivity webViewActivity = webViewDialogFragment.getHostActivity();
+                android.app.Activity webViewActivity = webViewDialogFragment.getActivity();
                 if (webViewActivity != null) {
                     DisplayScaler.applyProfile(webViewActivity);
                 }
@@ -155,7 +154,7 @@ public final class DeferredAction implements Runnable {
             case 3: {
                 HomeFragment homeFragment = (HomeFragment) this.payload;
                 Set set = HomeFragment.sharedSet;
-                HostActivity hostActivity = homeFragment.getHostActivity();
+                HostActivity hostActivity = homeFragment.getActivity();
                 MainShellActivity mainActivity = hostActivity instanceof MainShellActivity ? (MainShellActivity) hostActivity : null;
                 // Focus is forwarded only when the host is a MainShellActivity with a Unity player
                 // present. The value is read from the decor view at run time.
@@ -260,13 +259,10 @@ public final class DeferredAction implements Runnable {
                 // The flag is cleared first so that scheduleUpdate below can post again.
                 optimalEncoder.scheduled = false;
                 Object obj = optimalEncoder.target;
-                DragHelper dragHelper = ((SideSheetBehavior) obj).i;
                 // While the drag helper keeps settling, another update is scheduled with the same
                 // offset.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (((SideSheetBehavior) obj).getState() == 2) {
                     optimalEncoder.scheduleUpdate(optimalEncoder.offset);
-                } else if (((SideSheetBehavior) obj).h == 2) {
-                    ((SideSheetBehavior) obj).r(optimalEncoder.offset);
                 }
                 return;
             }
@@ -596,7 +592,7 @@ public final class DeferredAction implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("historyList");
                         throw null;
                     }
-                    historyList.a0(historyCount - 1);
+                    historyList.scrollToPosition(historyCount - 1);
                 }
                 return;
             }

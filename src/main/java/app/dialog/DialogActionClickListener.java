@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import analytics.internal.Coroutines;
 
 import collections.IterablesKt;
 
@@ -27,7 +26,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (feedbackDialog.keyboardOpen) {
                     feedbackDialog.hideKeyboard();
                 } else {
-                    feedbackDialog.dismissDialog(false, false);
+                    feedbackDialog.dismiss();
                 }
                 break;
             case 1:
@@ -42,10 +41,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Text and options are read at click time, so edits made after launch are not
                 // sent.
                 String str = (String) feedbackDialog2.feedbackText.getValue();
-                Coroutines.launch(feedbackDialog2.loadingState, new DialogCoroutine(feedbackDialog2, arrayList, str, null, 1), 3);
+                feedbackDialog2.loadingState.launch(new DialogCoroutine(feedbackDialog2, arrayList, str, null, 1));
                 break;
             default:
-                this.owner.dismissDialog(false, false);
+                this.owner.dismiss();
                 break;
         }
     }

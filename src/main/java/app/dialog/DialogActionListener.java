@@ -29,7 +29,7 @@ import com.yimengai.bulu.R;
 import kotlin.jvm.functions.Function0;
 
 import list.CopyTradeLeaderListHolder;
-import recycler.RecyclerDecoration;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /** Click listener shared by several dialogs and views; {@code actionType} selects what a click does. */
 public final class DialogActionListener implements View.OnClickListener {
@@ -59,7 +59,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 DailyCheckinDialog dialog = (DailyCheckinDialog) b;
                 // The callback runs before the dialog is dismissed.
                 dialog.callback.invoke();
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
 
@@ -73,7 +73,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
 
             case 2:
-                ((FurnitureOverlapDialog) b).dismissInternal(false, false);
+                ((FurnitureOverlapDialog) b).dismiss();
                 return;
 
             case 3: {
@@ -96,14 +96,14 @@ public final class DialogActionListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    analytics.internal.Coroutines.launch(loginDialog.codeInputState, new CoroutineTask(loginDialog, value, null, 1), 3);
+                    loginDialog.codeInputState.launch(new CoroutineTask(1, value, loginDialog));
                 }
                 return;
             }
 
             case 4: {
                 ScanQrcodeDialog scanDialog = (ScanQrcodeDialog) b;
-                da.z_2.s(scanDialog.scope, null, new CooldownTicker(2, null, scanDialog), 3);
+                kotlinx.coroutines.BuildersKt.launch(scanDialog.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CooldownTicker(2, null, scanDialog));
                 return;
             }
 
@@ -130,7 +130,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
 
             case 10: {
-                j2.j1_2 decoration = (RecyclerDecoration) b;
+                j2.j1_2 decoration = (ItemTouchHelper) b;
                 // Does nothing unless decoration.s is set and decoration.r exists with an adapter.
                 if (decoration.s != null) {
                     RecyclerView recyclerView = decoration.r;
@@ -243,7 +243,7 @@ public final class DialogActionListener implements View.OnClickListener {
     /**
      * Always builds a case-10 listener. listAdapter is not kept.
      */
-    public DialogActionListener(RecyclerDecoration decoration, SettingsListAdapter listAdapter) {
+    public DialogActionListener(ItemTouchHelper decoration, SettingsListAdapter listAdapter) {
         this.actionType = 10;
         this.target = decoration;
     }

@@ -23,7 +23,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 UserDialog userDialog = this.dialog;
-                userDialog.dismissDialog(false, false);
+                userDialog.dismiss();
                 userDialog.secondaryViewModel.execute();
                 break;
         }

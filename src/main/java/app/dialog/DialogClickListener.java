@@ -25,15 +25,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 // In room-privacy mode, confirming posts a fragment result with confirmed = true
                 // instead of calling the primary listener.
                 if (this.flag) {
-                    v1.l0_2 fragmentManager = fragment.t();
-                    w8.h_2[] pairs = new w8.h_2[1];
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     Boolean confirmed = Boolean.TRUE;
-                    pairs[0] = new w8.h_2("room_privacy_confirmed", confirmed);
-                    fragmentManager.Y("room_privacy_result", pb.b_2.g(pairs));
+                    pairs[0] = new kotlin.Pair("room_privacy_confirmed", confirmed);
+                    fragmentManager.setFragmentResult("room_privacy_result", androidx.core.os.BundleKt.bundleOf(pairs));
                 } else {
-                    fragment.primaryListener.a();
+                    fragment.primaryListener.invoke();
                 }
-                fragment.b0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 1: {
@@ -41,9 +41,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // In room-privacy mode, denying only dismisses. Otherwise the deny listener runs
                 // first, and its default exits the process.
                 if (!this.flag) {
-                    fragment.denyListener.a();
+                    fragment.denyListener.invoke();
                 }
-                fragment.b0(false, false);
+                fragment.dismiss();
                 break;
             }
             default: {
@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (fullscreenDialogFragment.layoutPending) {
                     fullscreenDialogFragment.setupWindowInsets();
                 } else if (this.flag) {
-                    fullscreenDialogFragment.b0(false, false);
+                    fullscreenDialogFragment.dismiss();
                 }
                 break;
             }

@@ -36,53 +36,40 @@ public final class DispatchTask implements Runnable {
       case 0: {
         FullscreenDialogFragment fragment = (FullscreenDialogFragment) rValue;
         // Type 0: index is in dp and is converted before the inset is applied to the view.
-        FullscreenDialogFragment.applyInset((View) argument, fragment.dpToPx(this.index));
+        FullscreenDialogFragment.setSquareSize((View) argument, fragment.dpToPx(this.index));
         return;
       }
       case 1: {
-        v1.t_2 dialog = (UsernameDialog) rValue;
+        androidx.fragment.app.Fragment dialog = (EditUsernameDialog) rValue;
         UsernameBindingBase usernameBindingBase = (UsernameBindingBase) argument;
-        int counterGap = dialog.u().getDimensionPixelSize(R.dimen.dialog_username_counter_gap);
-        int clearButtonSize = dialog.u().getDimensionPixelSize(R.dimen.dialog_username_clear_button_size);
-        View view = usernameBindingBase.editUsername;
-        m9.j.d(view, "editUsername");
+        int counterGap = dialog.getResources().getDimensionPixelSize(R.dimen.dialog_username_counter_gap);
+        int clearButtonSize = dialog.getResources().getDimensionPixelSize(R.dimen.dialog_username_clear_button_size);
+        View view = usernameBindingBase.usernameEdit;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "editUsername");
         // Keeps the text clear of the counter and the clear button at the end of the field
-        int width = counterGap * 2 + (usernameBindingBase.textCounter3.getWidth() + this.index) + clearButtonSize;
+        int width = counterGap * 2 + (usernameBindingBase.usernameCounter.getWidth() + this.index) + clearButtonSize;
         // Example: a gap of 8px, a counter of 40px, index 4 and a clear button of 24px give an end
         // padding of 84px.
         view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), width, view.getPaddingBottom());
         return;
       }
       case 2: {
-        c.j resultRegistry = (c.j) rValue;
-        Serializable result = (Serializable) ((d3.i) argument).b;
+        androidx.activity.result.ActivityResultRegistry resultRegistry = (androidx.activity.result.ActivityResultRegistry) rValue;
+        Object result = ((androidx.activity.result.contract.ActivityResultContract.SynchronousResult) argument).getValue();
         // Type 2: index is looked up as a request code, and unknown codes are dropped. With no
-        // live callback the result is parked in f. Otherwise it is delivered only if the key was
-        // still present in d.
-        String key = (String) resultRegistry.a.get(this.index);
-        if (key != null) {
-          e.e_2 entry = (e.e_2) resultRegistry.e.get(key);
-          if ((entry != null ? entry.a : null) == null) {
-            resultRegistry.g.remove(key);
-            resultRegistry.f.put(key, result);
-          } else {
-            e.b_2 callback = entry.a;
-            if (resultRegistry.d.remove(key)) {
-              callback.a(result);
-            }
-          }
-        }
+        // live callback the result is parked until one registers.
+        resultRegistry.dispatchResult(this.index, result);
         return;
       }
       case 3: {
-        c.j resultRegistry2 = (c.j) rValue;
+        androidx.activity.result.ActivityResultRegistry resultRegistry2 = (androidx.activity.result.ActivityResultRegistry) rValue;
         IntentSender.SendIntentException exception = (IntentSender.SendIntentException) argument;
         // Type 3: a failed intent-sender launch is reported as result code 0, with the exception
         // in the extra.
         Intent intent = new Intent()
             .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
             .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
-        resultRegistry2.a(this.index, 0, intent);
+        resultRegistry2.dispatchResult(this.index, 0, intent);
         return;
       }
       default: {

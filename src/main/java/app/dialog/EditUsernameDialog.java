@@ -5,35 +5,32 @@ import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import analytics.internal.Coroutines;
-
 import app.binding.UsernameBindingBase;
-import app.live2d.util.MiscUtils;
 import app.player.binding.ConfirmDialogBinding;
 import app.repository.AccountRepository;
 
 import com.yimengai.bulu.R;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import databinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import flow.CollectingFlow;
-import flow.CombinedFlow;
-import flow.FlowKt;
-import flow.MutableState;
-import flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import jobs.CoroutineDelay;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import tech.ixtabex.component.widgets.basic.Button;
 import tech.ixtabex.component.widgets.basic.EditText;
@@ -45,29 +42,29 @@ import tech.ixtabex.component.widgets.basic.EditText;
 public final class EditUsernameDialog extends FullscreenDialogFragment {
     public final AccountRepository accountRepository;
     public Button confirmButton;
-    public final MutableState confirmEnabledState;
-    public final MutableState loadingState;
-    public final Producer onConfirm;
-    public final Coroutines dialogScope;
+    public final MutableStateFlow confirmEnabledState;
+    public final MutableStateFlow loadingState;
+    public final Function0 onConfirm;
+    public final TaskTracker dialogScope;
     public final CoroutineScope scope;
     public final Pattern usernamePattern;
-    public final MutableState usernameState;
-    public final MutableState usernameValidState;
+    public final MutableStateFlow usernameState;
+    public final MutableStateFlow usernameValidState;
 
-    public EditUsernameDialog(CoroutineContext coroutineContext, AccountRepository accountRepository, Producer onConfirm) {
+    public EditUsernameDialog(CoroutineContext coroutineContext, AccountRepository accountRepository, Function0 onConfirm) {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
         this.accountRepository = accountRepository;
         this.onConfirm = onConfirm;
-        this.scope = CoroutineDelay.createScope(coroutineContext.plus(CoroutineDelay.supervisorJob()));
-        this.dialogScope = MiscUtils.create(this.scope);
-        this.usernameState = FlowKt.mutableStateOf("");
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        this.dialogScope = new TaskTracker(this.scope);
+        this.usernameState = StateFlowKt.MutableStateFlow("");
         Boolean bool = Boolean.TRUE;
         // Both start TRUE, so the empty initial field is not reported as invalid before the user
         // types.
-        this.confirmEnabledState = FlowKt.mutableStateOf(bool);
-        this.usernameValidState = FlowKt.mutableStateOf(bool);
-        this.loadingState = FlowKt.mutableStateOf(Boolean.FALSE);
+        this.confirmEnabledState = StateFlowKt.MutableStateFlow(bool);
+        this.usernameValidState = StateFlowKt.MutableStateFlow(bool);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Accepts 1 to 10 characters, each a CJK ideograph in U+4E00 to U+9FA5, an ASCII letter or
         // a digit. For example, "abc123" matches, while "ab c", "" and an 11-character name fail.
         this.usernamePattern = Pattern.compile("^[\\u4e00-\\u9fa5a-zA-Z0-9]{1,10}$");
@@ -79,21 +76,21 @@ public final class EditUsernameDialog extends FullscreenDialogFragment {
      */
     public final boolean isUsernameValid() {
         String str = (String) this.usernameState.getValue();
-        MutableState mutableState = this.usernameValidState;
+        MutableStateFlow mutableState = this.usernameValidState;
         if (!this.usernamePattern.matcher(str).matches()) {
             mutableState.getClass();
-            mutableState.setValue(null, Boolean.FALSE);
+            mutableState.setValue(Boolean.FALSE);
             return false;
         }
         mutableState.getClass();
-        mutableState.setValue(null, Boolean.TRUE);
+        mutableState.setValue(Boolean.TRUE);
         return true;
     }
 
     // the clear button is shown only while the focused field has text
     public static void updateClearButton(UsernameBindingBase usernameBindingBase) {
         CharSequence charSequence;
-        View clearButton = usernameBindingBase.btnClearUsername;
+        View clearButton = usernameBindingBase.usernameButton;
         Intrinsics.checkNotNullExpressionValue(clearButton, "btnClearUsername");
         EditText editText = usernameBindingBase.usernameEdit;
         // 0 and 8 are View.VISIBLE and View.GONE.
@@ -103,7 +100,7 @@ public final class EditUsernameDialog extends FullscreenDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        FullscreenDialogFragment.setupWindow$default(this, new TaskDispatcher(0, this), 1);
+        FullscreenDialogFragment.setupWindow(this, new TaskDispatcher(0, this), 1);
     }
 
     @Override
@@ -118,11 +115,11 @@ public final class EditUsernameDialog extends FullscreenDialogFragment {
     public void bindDialogContent(ConfirmDialogBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         super.bindDialogContent(binding);
-        binding.primaryMessageView.setText(requireContext().getString(R.string.app_main_dialog_edit_username_title));
-        Button button = binding.primaryButton;
+        binding.titleText.setText(requireContext().getString(R.string.app_main_dialog_edit_username_title));
+        Button button = binding.confirmButton;
         button.setText(requireContext().getString(R.string.app_dialog_button_confirm));
         button.setOnClickListener(new UsernameConfirmListener(this, 0));
-        binding.secondaryButton.setOnClickListener(new UsernameConfirmListener(this, 1));
+        binding.cancelButton.setOnClickListener(new UsernameConfirmListener(this, 1));
         // Stored so the kind 0 toggle can enable the button later. It starts disabled until the
         // first combined emission arrives.
         this.confirmButton = button;
@@ -134,14 +131,14 @@ public final class EditUsernameDialog extends FullscreenDialogFragment {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Cancelling here stops the collectors and the load task launched in createContentView.
-        CoroutineDelay.cancel(this.scope);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     @Override
     public View createContentView() {
         LayoutInflater inflater = getLayoutInflater();
-        int bindingId = UsernameBindingBase.bindingId;
-        final UsernameBindingBase bindingUpdateJob = (UsernameBindingBase) BindingInflater.inflate(inflater, R.layout.layout_dialog_edit_username, null, false);
+        int bindingId = UsernameBindingBase.bindingVersion;
+        final UsernameBindingBase bindingUpdateJob = (UsernameBindingBase) DataBindingUtil.inflate(inflater, R.layout.layout_dialog_edit_username, null, false);
         Intrinsics.checkNotNullExpressionValue(bindingUpdateJob, "inflate(...)");
         bindingUpdateJob.setLifecycleOwner(this);
         bindingUpdateJob.setViewModel(this.confirmEnabledState);
@@ -157,25 +154,25 @@ public final class EditUsernameDialog extends FullscreenDialogFragment {
         editText.setFilters((InputFilter[]) extendedFilters);
         // Read before posting, so the posted task gets the padding as it was at inflation.
         final int paddingEnd = editText.getPaddingEnd();
-        View root = bindingUpdateJob.root;
+        View root = bindingUpdateJob.getRoot();
         root.post(new DispatchTask(this, bindingUpdateJob, paddingEnd, 1));
         // The counter starts at 0 of 10.
         bindingUpdateJob.usernameCounter.setText(getString(R.string.app_main_dialog_edit_username_counter, 0, 10));
         updateClearButton(bindingUpdateJob);
-        bindingUpdateJob.btnClearUsername.setOnClickListener(new ViewClickListener(1, bindingUpdateJob));
+        bindingUpdateJob.usernameButton.setOnClickListener(new DialogActionListener(1, bindingUpdateJob));
         editText.setOnFocusChangeListener(new FocusChangeListener(this, bindingUpdateJob));
         editText.addTextChangedListener(new UsernameTextWatcher(this, bindingUpdateJob));
         DialogCoroutine loadTask = new DialogCoroutine(this, bindingUpdateJob, null, 0);
         CoroutineScope scope = this.scope;
-        CoroutineDelay.launch(scope, null, loadTask, 3);
-        Coroutines coroutines = this.dialogScope;
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loadTask);
+        TaskTracker coroutines = this.dialogScope;
         // Every change in username, validity or running state goes through the combiner and the
         // kind 0 toggle.
-        CombinedFlow combinedFlow = FlowKt.combine(this.usernameState, this.usernameValidState, (ReadonlyStateFlow) coroutines.running, new ValidityCombiner(4, null));
+        Flow combinedFlow = FlowKt.combine(this.usernameState, this.usernameValidState, (StateFlow) coroutines.running, new ValidateInputContinuation(4, null));
         BooleanToggleCoroutine toggle = new BooleanToggleCoroutine(this, null, 0);
-        FlowKt.launchIn(new CollectingFlow(combinedFlow, toggle), scope);
+        FlowKt.launchIn(FlowKt.onEach(combinedFlow, toggle), scope);
         // A second collector keeps confirmEnabledState as the inverse of running.
-        FlowKt.launchIn(new CollectingFlow((ReadonlyStateFlow) coroutines.running, new BooleanToggleCoroutine(this, null, 1)), scope);
+        FlowKt.launchIn(FlowKt.onEach((StateFlow) coroutines.running, new BooleanToggleCoroutine(this, null, 1)), scope);
         return root;
     }
 

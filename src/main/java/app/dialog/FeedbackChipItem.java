@@ -2,19 +2,19 @@ package app.dialog;
 
 import com.yimengai.bulu.R;
 
-import adapter.ListItem;
-import flow.FlowKt;
-import flow.SharingStrategies;
-import flow.StateFlowWrapper;
+import app.model.ListItem;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a single feedback chip; its state flow is derived from the dialog's selected options.
  */
 public final class FeedbackChipItem implements ListItem {
-    public final FeedbackChip chip;
+    public final FeedbackOption chip;
     public final int label;
-    public final StateFlowWrapper layoutRes;
+    public final StateFlow layoutRes;
     public final String selected;
     public final String text;
 
@@ -23,7 +23,7 @@ public final class FeedbackChipItem implements ListItem {
      * @param dialog dialog that owns the chip list
      * @param chip   feedback chip shown by this item
      */
-    public FeedbackChipItem(FeedbackDialog dialog, FeedbackChip chip) {
+    public FeedbackChipItem(FeedbackDialog dialog, FeedbackOption chip) {
         Intrinsics.checkNotNullParameter(chip, "chip");
         this.chip = chip;
         // The list id is chip.toString(), so chips with equal string forms share an id.
@@ -39,7 +39,7 @@ public final class FeedbackChipItem implements ListItem {
 
         // Built from dialog.selectedOptions and this item, this flow starts as false and is shared
         // within dialog.scope.
-        this.layoutRes = FlowKt.stateIn(new TransformFlow(0, dialog.selectedOptions, this), dialog.scope, SharingStrategies.DEFAULT, Boolean.FALSE);
+        this.layoutRes = FlowKt.stateIn(new TransformFlow(0, dialog.selectedOptions, this), dialog.scope, SharingStarted.Companion.getEagerly(), Boolean.FALSE);
     }
 
     @Override

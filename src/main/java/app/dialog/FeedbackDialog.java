@@ -17,13 +17,11 @@ import com.yimengai.bulu.R;
 
 import java.util.ArrayList;
 
-import analytics.internal.Coroutines;
 import app.binding.FeedbackBindingBase;
-import app.live2d.util.MiscUtils;
-import app.payment.PollPaymentCallback;
+import kotlin.jvm.functions.Function2;
 import app.player.binding.ConfirmDialogBinding;
 import app.support.ComponentParser;
-import app.text.ResourceText;
+import tech.ixtabex.component.widgets.text.ResourceText;
 import app.widget.GridSpacingDecoration;
 
 /**
@@ -32,47 +30,47 @@ import app.widget.GridSpacingDecoration;
  * view, which R() registers and S() removes.
  */
 public final class FeedbackDialog extends FullscreenDialogFragment {
-    public final PollPaymentCallback feedbackState;
-    public final ia.c_2 scope;
-    public final ga.a1_2 selectedOptions;
-    public final ga.a1_2 feedbackText;
+    public final Function2 feedbackState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedOptions;
+    public final kotlinx.coroutines.flow.MutableStateFlow feedbackText;
     public FeedbackBindingBase binding;
     public boolean keyboardOpen;
     public KeyboardLayoutListener2 layoutListener2;
     public final SettingsListAdapter optionAdapter;
-    public final Coroutines loadingState;
+    public final TaskTracker loadingState;
 
-    public FeedbackDialog(b9.i coroutineContext, PollPaymentCallback feedbackState) {
-        m9.j.e(coroutineContext, "coroutineContext");
+    public FeedbackDialog(kotlin.coroutines.CoroutineContext coroutineContext, Function2 feedbackState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.feedbackState = feedbackState;
-        this.scope = da.z_2.b(coroutineContext.n(da.z_2.c()));
-        this.selectedOptions = ga.s0_2.c(z9.f_2.b);
-        this.feedbackText = ga.s0_2.c("");
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        this.selectedOptions = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlinx.collections.immutable.ExtensionsKt.persistentListOf());
+        this.feedbackText = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
         this.optionAdapter = new SettingsListAdapter(0, this);
-        this.loadingState = MiscUtils.createFlowHolder(this.scope);
+        this.loadingState = new TaskTracker(this.scope);
     }
 
     // Adds the option when absent, removes it otherwise; retries until the state update succeeds.
     public static final void toggleOption(FeedbackDialog owner, FeedbackOption option) {
-        ga.a1_2 mutableState = owner.selectedOptions;
+        kotlinx.coroutines.flow.MutableStateFlow mutableState = owner.selectedOptions;
         Object expected;
         Object updated;
         do {
             // Each pass rereads the set, so the toggle is worked out against the latest value
             // rather than one read before the loop.
             expected = mutableState.getValue();
-            z9.b_2 current = (z9.b_2) expected;
-            z9.b_2 result;
+            kotlinx.collections.immutable.PersistentList current = (kotlinx.collections.immutable.PersistentList) expected;
+            kotlinx.collections.immutable.PersistentList result;
             if (current.contains(option)) {
                 int i = current.indexOf(option);
                 // If indexOf does not find the option, the current set is kept unchanged instead
                 // of removing at -1.
-                result = (i != -1) ? current.d(i) : current;
+                result = (i != -1) ? current.removeAt(i) : current;
             } else {
-                result = current.c(option);
+                result = current.add(option);
             }
             updated = result;
-        } while (!mutableState.i(expected, updated));
+        } while (!mutableState.compareAndSet(expected, updated));
     }
 
     /**
@@ -82,11 +80,11 @@ public final class FeedbackDialog extends FullscreenDialogFragment {
      * listener.
      */
     @Override
-    public final void S() {
+    public final void onStop() {
         KeyboardLayoutListener2 listener;
         View view;
         Window window;
-        super.S();
+        super.onStop();
         Activity activity = getActivity();
         if (activity != null && (window = activity.getWindow()) != null) {
             view = window.getDecorView();
@@ -108,59 +106,59 @@ public final class FeedbackDialog extends FullscreenDialogFragment {
      */
     @Override
     public final void bindDialogContent(ConfirmDialogBinding binding) {
-        m9.j.e(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         super.bindDialogContent(binding);
         ResourceText feedbackTitle = new ResourceText(R.string.app_settings_dialog_feedback_title);
-        binding.dialogTitle.setTextSource(feedbackTitle);
-        binding.buttonPositive.setVisibility(0);
-        binding.buttonNegative.setVisibility(0);
-        binding.buttonPositive.setTextSource(new ResourceText(R.string.app_settings_dialog_feedback_button_submit));
-        binding.buttonNegative.setTextSource(new ResourceText(R.string.app_settings_dialog_feedback_button_cancel));
-        binding.buttonPositive.setOnClickListener(new DialogActionClickListener(this, 1));
-        binding.buttonNegative.setOnClickListener(new DialogActionClickListener(this, 2));
+        binding.titleText.setTextSource(feedbackTitle);
+        binding.confirmButton.setVisibility(0);
+        binding.cancelButton.setVisibility(0);
+        binding.confirmButton.setTextSource(new ResourceText(R.string.app_settings_dialog_feedback_button_submit));
+        binding.cancelButton.setTextSource(new ResourceText(R.string.app_settings_dialog_feedback_button_cancel));
+        binding.confirmButton.setOnClickListener(new DialogActionClickListener(this, 1));
+        binding.cancelButton.setOnClickListener(new DialogActionClickListener(this, 2));
         ShopRechargeListener listener = new ShopRechargeListener(0, null, this);
-        da.z_2.s(this.scope, null, listener, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, listener);
     }
 
     @Override
     public final View createContentView() {
-        e0.m_2 optionIterator;
-        FeedbackBindingBase dialogBinding = (FeedbackBindingBase) j1.d_2.a(r(), R.layout.layout_dialog_feedback, null, false);
-        m9.j.d(dialogBinding, "inflate(...)");
+        java.util.Iterator optionIterator;
+        FeedbackBindingBase dialogBinding = (FeedbackBindingBase) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_dialog_feedback, null, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
         this.binding = dialogBinding;
-        RecyclerView chipGroup = dialogBinding.feedbackOptions;
+        RecyclerView chipGroup = dialogBinding.chipGroup;
         chipGroup.setAdapter(this.optionAdapter);
-        Y();
+        requireContext();
         // Four columns. The 24 dp gap is converted to pixels before it is handed to the
         // decoration.
-        chipGroup.setLayoutManager(new GridLayoutManager(4));
-        chipGroup.g(new GridSpacingDecoration(4, ComponentParser.dpToPx(24), 1));
-        e9.b_2 options = FeedbackOption.ENTRIES;
-        int optionCount = x8.o_2.D(options, 10);
+        chipGroup.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+        chipGroup.addItemDecoration(new GridSpacingDecoration(4, ComponentParser.dpToPx(24), 1));
+        kotlin.enums.EnumEntries options = FeedbackOption.ENTRIES;
+        int optionCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10);
         ArrayList feedbackItems = new ArrayList(optionCount);
         // Builds one chip item per FeedbackOption entry, so adding an entry adds a chip with no
         // other change here.
-        optionIterator = new e0.m_2(7, options);
+        optionIterator = options.iterator();
         while (optionIterator.hasNext()) {
             FeedbackOption option = (FeedbackOption) optionIterator.next();
             FeedbackChipItem chipItem = new FeedbackChipItem(this, option);
             feedbackItems.add(chipItem);
         }
         SettingsListAdapter.submitList(this.optionAdapter, feedbackItems);
-        TextView feedbackInput = dialogBinding.editFeedback;
-        m9.j.d(feedbackInput, "editFeedback");
+        TextView feedbackInput = dialogBinding.feedbackEdit;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feedbackInput, "editFeedback");
         InputTextWatcher textWatcher = new InputTextWatcher(0, this);
         feedbackInput.addTextChangedListener(textWatcher);
-        View contentView = dialogBinding.d;
-        m9.j.d(contentView, "getRoot(...)");
+        View contentView = dialogBinding.getRoot();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentView, "getRoot(...)");
         return contentView;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        m9.j.e(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        da.z_2.g(this.scope);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
     }
 
     /**
@@ -169,12 +167,12 @@ public final class FeedbackDialog extends FullscreenDialogFragment {
      * S() later removes.
      */
     @Override
-    public final void R() {
+    public final void onStart() {
         KeyboardLayoutListener2 keyboardObserver;
         ViewGroup dialogRoot;
         View activityDecorView;
-        super.R();
-        Dialog dialog = this.q0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -189,15 +187,15 @@ public final class FeedbackDialog extends FullscreenDialogFragment {
                         if (decorView != null) {
                             int decorHeight = decorView.getHeight();
                             activityHeight = (decorHeight > 0) ? decorHeight : null;
-                            windowHeight = (activityHeight != null) ? activityHeight : (this.u().getDisplayMetrics().heightPixels);
+                            windowHeight = (activityHeight != null) ? activityHeight : (this.getResources().getDisplayMetrics().heightPixels);
                         } else {
-                            windowHeight = (this.u().getDisplayMetrics().heightPixels);
+                            windowHeight = (this.getResources().getDisplayMetrics().heightPixels);
                         }
                     } else {
-                        windowHeight = (this.u().getDisplayMetrics().heightPixels);
+                        windowHeight = (this.getResources().getDisplayMetrics().heightPixels);
                     }
                 } else {
-                    windowHeight = (this.u().getDisplayMetrics().heightPixels);
+                    windowHeight = (this.getResources().getDisplayMetrics().heightPixels);
                 }
                 int dimensions = windowHeight;
                 // Width -1 is MATCH_PARENT. The height is an explicit pixel count, so the window
@@ -220,7 +218,7 @@ public final class FeedbackDialog extends FullscreenDialogFragment {
                     dialogRoot.setClipToPadding(false);
                 }
                 ConfirmDialogBinding valueBinding = this.requireBinding();
-                View parentLayout = valueBinding.contentContainer;
+                View parentLayout = valueBinding.container;
                 ViewParent parent = parentLayout.getParent();
                 ViewParent groupParent = parent;
                 ViewGroup viewGroup = groupParent instanceof ViewGroup ? (ViewGroup) groupParent : null;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ContentBindingBase;
-import app.binding.VipAutoRenewCancelConfirmBinding;
 import app.player.binding.ConfirmDialogBinding;
 
 import com.yimengai.bulu.R;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import tech.ixtabex.component.widgets.basic.Button;
 
-import text.ResourceText;
+import tech.ixtabex.component.widgets.text.ResourceText;
 
 /** Confirm dialog with two variants: 0 is the floating confirm, 1 the VIP auto-renew cancel confirm. */
 public final class FloatingConfirmDialog extends FullscreenDialogFragment {
@@ -32,7 +31,7 @@ public final class FloatingConfirmDialog extends FullscreenDialogFragment {
         // With variant 1 the producer must be an m9.i, or construction throws ClassCastException.
         switch (variant) {
             case 1:
-                this.presenter = (m9.i) producer;
+                this.presenter = (kotlin.jvm.internal.FunctionReference) producer;
                 return;
             default:
                 this.presenter = producer;
@@ -76,8 +75,8 @@ public final class FloatingConfirmDialog extends FullscreenDialogFragment {
                 confirmBtn.setTextSource(new ResourceText(R.string.app_vip_auto_renew_cancel_confirm_button));
                 cancelBtn.setTextSource(new ResourceText(R.string.app_dialog_button_cancel));
 
-                confirmBtn.setOnClickListener(new VipCancelClickListener(this, 0));
-                cancelBtn.setOnClickListener(new VipCancelClickListener(this, 1));
+                confirmBtn.setOnClickListener(new ClickDismissListener(this, 0));
+                cancelBtn.setOnClickListener(new ClickDismissListener(this, 1));
                 return;
             }
         }
@@ -89,16 +88,16 @@ public final class FloatingConfirmDialog extends FullscreenDialogFragment {
             case 0: {
                 LayoutInflater inflater = getLayoutInflater();
                 // Inflated with no parent. The returned root is the dialog's content view.
-                ContentBindingBase binding = (ContentBindingBase) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.layout_dialog_floating_confirm, null, false, null);
+                ContentBindingBase binding = (ContentBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater,
+                        R.layout.layout_dialog_floating_confirm, null, false);
 
                 View root = binding.getRoot();
                 return root;
             }
             default: {
                 LayoutInflater inflater = getLayoutInflater();
-                View root = ((VipAutoRenewCancelConfirmBinding) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.layout_dialog_vip_auto_renew_cancel_confirm, null, false, null)).getRoot();
+                View root = ((ViewDataBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                        R.layout.layout_dialog_vip_auto_renew_cancel_confirm, null, false)).getRoot();
                 return root;
             }
         }

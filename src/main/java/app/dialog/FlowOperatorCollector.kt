@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import selection.SelectionSet
 
 /**
  * kind selects the operator, and the types expected in upstream and state depend on it.
@@ -26,7 +25,7 @@ class FlowOperatorCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val checked = (value as SelectionSet).contains(((state as FeedbackChipItem).chip))
+                val checked = (value as Collection<*>).contains(((state as FeedbackChipItem).chip))
                 (upstream as FlowCollector<Any?>).emit(checked)
             }
             1 -> {

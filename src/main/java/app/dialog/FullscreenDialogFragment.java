@@ -30,7 +30,7 @@ import app.player.binding.ConfirmDialogBinding;
 import com.yimengai.bulu.R;
 import ui.display.DisplayScaler;
 
-public abstract class FullscreenDialogFragment extends v1.m_2 {
+public abstract class FullscreenDialogFragment extends androidx.fragment.app.DialogFragment {
     public boolean layoutPending;
     public ConfirmDialogBinding dialogBinding;
     public View contentView;
@@ -41,23 +41,12 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
 
     public FullscreenDialogFragment() {
         super(R.layout.dialog_stub_fullscreen);
-        // Base dialog fragment state
-        g0 = new com.bumptech.glide.m_2(19, this);
-        h0 = new v1.i(this);
-        i0 = new v1.j(this);
-        j0 = 0;
-        k0 = 0;
-        l0 = true;
-        m0 = true;
-        n0 = -1;
-        p0 = new v1.k_2(this);
-        u0 = false;
         tag = getClass().getSimpleName();
         postLayoutRunnable = new DeferredAction(0, this);
     }
 
     public final void setupWindowInsets() {
-        Dialog dialog = this.q0;
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }
@@ -66,24 +55,22 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             return;
         }
         View decorView = window.getDecorView();
-        d3.i keyboardController = new d3.i(decorView);
+        androidx.core.view.WindowInsetsControllerCompat keyboardController = new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
         int sdkInt = Build.VERSION.SDK_INT;
         // Picks the insets controller that matches the running API level
-        (sdkInt >= 35 ? new c1.x1_2(window, keyboardController)
-                : sdkInt >= 30 ? new c1.w1_2(window, keyboardController)
-                : new c1.v1_2(window, keyboardController)).k(8);
+        keyboardController.hide(androidx.core.view.WindowInsetsCompat.Type.ime());
     }
 
-    public SizeMode getWidthMode() {
-        return SizeMode.FillRemaining;
+    public WidthMode getWidthMode() {
+        return WidthMode.FillRemaining;
     }
 
     @Override
-    public final void T(View view) {
-        v1.w_2 activity = getActivity_2();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             DisplayScaler displayScaler = DisplayScaler.INSTANCE;
-            float densityScale = DisplayScaler.profileFor(displayScaler, activity).densityScale;
+            float densityScale = DisplayScaler.profileFor(displayScaler, activity).density;
             float density = activity.getResources().getDisplayMetrics().density;
             // The activity is rescaled only when its density differs from the scaler's profile by
             // more than 0.01. This keeps dpToPx results in line with the activity's resources.
@@ -94,10 +81,10 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
         int bindingVersion = RootLayoutBinding.bindingVersion;
         // The stub layout passed to the constructor is bound first, and the custom dialog layout
         // is inflated unattached and added to its root at the end.
-        RootLayoutBinding rootBinding = (RootLayoutBinding) j1.d_2.a.b(view, R.layout.dialog_stub_fullscreen);
-        LayoutInflater inflater = r();
+        RootLayoutBinding rootBinding = (RootLayoutBinding) androidx.databinding.DataBindingUtil.bind(view);
+        LayoutInflater inflater = getLayoutInflater();
         int none = ConfirmDialogBinding.NONE;
-        ConfirmDialogBinding binding = (ConfirmDialogBinding) j1.d_2.a(inflater, R.layout.custom_dialog_fragment_layout, null, false);
+        ConfirmDialogBinding binding = (ConfirmDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_dialog_fragment_layout, null, false);
         this.dialogBinding = binding;
         binding.titleArea.setLayoutParams(new RelativeLayout.LayoutParams(getLayoutWidth(), getLayoutHeight()));
         requireBinding().titleArea.setOnClickListener(new ClickDispatcher(this, 0));
@@ -105,7 +92,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
         View container = requireBinding().container;
         // For WrapContent the container drops its weight and wraps its height, so the dialog
         // shrinks to fit the content.
-        if (getWidthMode() == SizeMode.WrapContent) {
+        if (getWidthMode() == WidthMode.WrapContent) {
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
@@ -124,8 +111,8 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             applyTextSizes(contentView, profile);
         }
         onContentViewCreated(contentView, profile);
-        rootBinding.rootLayout.addView(requireBinding().d);
-        this.contentView = requireBinding().d;
+        rootBinding.rootLayout.addView(requireBinding().getRoot());
+        this.contentView = requireBinding().getRoot();
         rootBinding.rootLayout.setOnClickListener(new ClickDispatcher(this, 1));
         schedulePostLayout();
     }
@@ -147,9 +134,9 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             try {
                 entryName = viewItem.getResources().getResourceEntryName(viewItem.getId());
             } catch (Throwable throwable) {
-                entryName = com.bumptech.glide.f_2.j(throwable);
+                entryName = kotlin.ResultKt.createFailure(throwable);
             }
-            if (entryName instanceof w8.i) {
+            if (entryName instanceof kotlin.Result.Failure) {
                 entryName = null;
             }
             idName = (String) entryName;
@@ -417,14 +404,14 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
     }
 
     @Override
-    public void G(Bundle bundle) {
-        super.G(bundle);
-        e0(R.style.DialogTheme_Fade);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.DialogTheme_Fade);
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Dialog dialog = this.q0;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -438,11 +425,11 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             // decides whether outside touches dismiss.
             dialog.setCancelable(!(this instanceof UappPrivacyDialogFragment));
         }
-        return super.H(inflater, viewGroup, savedInstanceState);
+        return super.onCreateView(inflater, viewGroup, savedInstanceState);
     }
 
     @Override
-    public void J() {
+    public void onDestroyView() {
         ConfirmDialogBinding confirmDialogBinding = this.dialogBinding;
         if (confirmDialogBinding != null) {
             // Pending post-layout runs are removed before the view is torn down so none fire after
@@ -462,13 +449,13 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             view.setPivotY(view.getHeight() / 2.0f);
         }
         this.contentView = null;
-        super.J();
+        super.onDestroyView();
     }
 
     @Override
-    public void R() {
-        super.R();
-        Dialog dialog = this.q0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -479,14 +466,14 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
                 window.setLayout(-1, -1);
             }
         }
-        dialog = this.q0;
+        dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                com.bumptech.glide.f_2.w(window, false);
+                androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
             }
         }
-        dialog = this.q0;
+        dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -501,14 +488,14 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
      * This registers at most one keyboard listener per fragment: any previous one is removed
      * before a new one is attached to the activity decor view.
      */
-    public static void setupWindow(FullscreenDialogFragment fragment, l9.a_2 producer, int mask) {
+    public static void setupWindow(FullscreenDialogFragment fragment, kotlin.jvm.functions.Function0 producer, int mask) {
         // Read before the window changes, so the click listener below gets the subclass's
         // touch-outside policy.
         boolean cancelOnTouchOutside = fragment.canCancelOnTouchOutside();
         // Bit 2 of the mask leaves the window flags untouched
         int applyWindowFlags = (mask & 2) != 0 ? 0 : 1;
         fragment.removeLayoutListener();
-        Dialog dialog = fragment.q0;
+        Dialog dialog = fragment.getDialog();
         if (dialog == null) {
             return;
         }
@@ -516,13 +503,13 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
         if (window == null) {
             return;
         }
-        Activity activity = fragment.getActivity_2();
+        Activity activity = fragment.getActivity();
         Window activityWindow = activity != null ? activity.getWindow() : null;
         View view = activityWindow != null ? activityWindow.getDecorView() : null;
         int decorHeight = view != null ? view.getHeight() : 0;
         // The dialog window takes the activity's current decor height. Before the decor has been
         // laid out, it uses the display height instead.
-        int windowHeight = decorHeight > 0 ? decorHeight : fragment.u().getDisplayMetrics().heightPixels;
+        int windowHeight = decorHeight > 0 ? decorHeight : fragment.getResources().getDisplayMetrics().heightPixels;
         fragment.requireBinding().titleArea.animate().cancel();
         fragment.requireBinding().titleArea.setTranslationY(0.0f);
         if (applyWindowFlags != 0) {
@@ -531,7 +518,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             window.addFlags(768);
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                a6.a_2.s(attributes);
+                attributes.setFitInsetsTypes(0);
                 window.setAttributes(attributes);
             }
         }
@@ -554,7 +541,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             viewGroup2.setClipChildren(false);
             viewGroup2.setClipToPadding(false);
         }
-        Activity activity2 = fragment.getActivity_2();
+        Activity activity2 = fragment.getActivity();
         if (activity2 != null) {
             Window activityWindow2 = activity2.getWindow();
             if (activityWindow2 != null) {
@@ -597,8 +584,8 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
 
         tech.ixtabex.component.widgets.basic.ImageButton imageButton = confirmDialogBinding.closeButton;
         imageButton.setVisibility(0);
-        imageButton.setImageDrawable(gb.g_2.i(Y(), R.drawable.ic_common_close));
-        imageButton.setColorFilter(Y().getColor(R.color.color_icon_icon_secondary));
+        imageButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ic_common_close));
+        imageButton.setColorFilter(requireContext().getColor(R.color.color_icon_icon_secondary));
         imageButton.setOnClickListener(new ClickDispatcher(this, 2));
 
         View helpButton = confirmDialogBinding.helpButton;
@@ -608,24 +595,24 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
 
         tech.ixtabex.component.widgets.basic.TextView textView = confirmDialogBinding.titleText;
         textView.setTextAppearance(R.style.TextAppearance_DeviceDefault_Title_1);
-        float titleSizePx = Y().getResources().getDimension(R.dimen.title_medium_1_size);
+        float titleSizePx = requireContext().getResources().getDimension(R.dimen.title_medium_1_size);
         textView.setTextSize(0, titleSizePx);
-        textView.setLineHeight(Y().getResources().getDimensionPixelSize(R.dimen.title_medium_1_lineheight));
-        textView.setTypeface(Y().getResources().getFont(R.font.inter_bold));
+        textView.setLineHeight(requireContext().getResources().getDimensionPixelSize(R.dimen.title_medium_1_lineheight));
+        textView.setTypeface(requireContext().getResources().getFont(R.font.inter_bold));
         textView.setIncludeFontPadding(false);
 
         // Converts the title size from px to sp. Example: 48 px at scaledDensity 2 gives 24 sp.
-        int titleSizeSp = com.bumptech.glide.c_2.o(titleSizePx / u().getDisplayMetrics().scaledDensity);
+        int titleSizeSp = kotlin.math.MathKt.roundToInt(titleSizePx / getResources().getDisplayMetrics().scaledDensity);
         // Uniform autosize between 24 sp and the title size, in 1 sp steps, with unit 2 (sp). The
         // maximum is raised to 24 so it is never below the minimum.
         textView.setAutoSizeTextTypeUniformWithConfiguration(24, titleSizeSp < 24 ? 24 : titleSizeSp, 1, 2);
 
         tech.ixtabex.component.widgets.basic.Button button = confirmDialogBinding.cancelButton;
-        button.setCornerRadius(Y().getResources().getDimensionPixelSize(R.dimen.cornerradius_radius_5));
+        button.setCornerRadius(requireContext().getResources().getDimensionPixelSize(R.dimen.cornerradius_radius_5));
         button.setBackgroundResource(R.drawable.bg_button_primary_5_radius);
 
         tech.ixtabex.component.widgets.basic.Button button2 = confirmDialogBinding.confirmButton;
-        button2.setCornerRadius(Y().getResources().getDimensionPixelSize(R.dimen.cornerradius_radius_5));
+        button2.setCornerRadius(requireContext().getResources().getDimensionPixelSize(R.dimen.cornerradius_radius_5));
         button2.setBackgroundResource(R.drawable.bg_button_secondary_5_radius);
 
         DialogUiProfile dialogUiProfileScreenConfig = getScreenConfig();
@@ -655,7 +642,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             // Autosize is turned off so that the fixed profile title size set next takes effect.
             textView.setAutoSizeTextTypeWithDefaults(0);
             textView.setTextSize(0, scaledFontSize(dialogUiProfileScreenConfig.titleTextSp));
-            textView.setLineHeight(com.bumptech.glide.c_2.o(scaledFontSize(dialogUiProfileScreenConfig.titleLineHeightSp)));
+            textView.setLineHeight(kotlin.math.MathKt.roundToInt(scaledFontSize(dialogUiProfileScreenConfig.titleLineHeightSp)));
             ViewParent parent = button.getParent();
             ViewGroup buttonRow = parent instanceof ViewGroup ?
             (ViewGroup) parent : null;
@@ -689,7 +676,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
     public final void onConfigurationChanged(Configuration configuration) {
         // The window size is read again and the post-layout pass rescheduled, so size-dependent
         // layout follows rotation or resizing.
-        this.K = true;
+        super.onConfigurationChanged(configuration);
         getWindowSize();
         schedulePostLayout();
     }
@@ -699,7 +686,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
         // On API 30+ the current window metrics are used. A zero-sized result falls through to the
         // decor view.
         if (Build.VERSION.SDK_INT >= 30) {
-            Activity activity2 = getActivity_2();
+            Activity activity2 = getActivity();
             WindowManager windowManager = activity2 != null ? activity2.getWindowManager() : null;
             if (windowManager != null) {
                 Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
@@ -717,7 +704,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
         }
         // Falls back to the activity's decor view, then to the display metrics
         DialogViewport dialogViewport = null;
-        Activity activity = getActivity_2();
+        Activity activity = getActivity();
         Window window = activity != null ? activity.getWindow() : null;
         View decorView = window != null ? window.getDecorView() : null;
         if (decorView != null) {
@@ -738,7 +725,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
         if (dialogViewport == null) {
             // The last fallback is the display size, held to at least 1 px per side so later
             // divisions stay finite.
-            DisplayMetrics displayMetrics = u().getDisplayMetrics();
+            DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int widthPixels = displayMetrics.widthPixels;
             if (widthPixels < 1) {
                 widthPixels = 1;
@@ -747,7 +734,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             if (heightPixels < 1) {
                 heightPixels = 1;
             }
-            int orientation = u().getConfiguration().orientation;
+            int orientation = getResources().getConfiguration().orientation;
             boolean isLandscape = (orientation != 1 && (orientation == 2 || widthPixels >= heightPixels))
                     || widthPixels >= heightPixels;
             dialogViewport = new DialogViewport(widthPixels, heightPixels, isLandscape);
@@ -770,11 +757,11 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
         if (densityScale > 0.0f) {
             density = densityScale;
         } else {
-            float dpiDensity = u().getConfiguration().densityDpi / 160.0f;
+            float dpiDensity = getResources().getConfiguration().densityDpi / 160.0f;
             if (dpiDensity > 0.0f) {
                 density = dpiDensity;
             } else {
-                density = u().getDisplayMetrics().density;
+                density = getResources().getDisplayMetrics().density;
             }
         }
         float smallestWidthDp = Math.min(width, height) / (density < 0.1f ? 0.1f : density);
@@ -826,7 +813,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             case 2:
                 return dpToPx(960);
             default:
-                throw new androidx.car.app.j();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -853,10 +840,10 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
     public final int dpToPx(int dp) {
         float value = dp;
         DisplayScaler displayScaler = DisplayScaler.INSTANCE;
-        Context context = getActivity_2();
+        Context context = getActivity();
         // When the fragment has no activity, Y() is used for the density profile.
-        float densityScale = DisplayScaler.profileFor(displayScaler, context == null ? Y() : context).densityScale;
-        return com.bumptech.glide.c_2.o((densityScale < 0.1f ? 0.1f : densityScale) * value);
+        float densityScale = DisplayScaler.profileFor(displayScaler, context == null ? requireContext() : context).density;
+        return kotlin.math.MathKt.roundToInt((densityScale < 0.1f ? 0.1f : densityScale) * value);
     }
 
     /**
@@ -865,10 +852,10 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
      */
     public final float scaledFontSize(float sizeSp) {
         DisplayScaler displayScaler = DisplayScaler.INSTANCE;
-        Context context = getActivity_2();
-        float densityScale = DisplayScaler.profileFor(displayScaler, context == null ? Y() : context).densityScale;
+        Context context = getActivity();
+        float densityScale = DisplayScaler.profileFor(displayScaler, context == null ? requireContext() : context).density;
         float densityScaledSp = (densityScale < 0.1f ? 0.1f : densityScale) * sizeSp;
-        return com.bumptech.glide.c_2.d(DisplayScaler.fontScale, 0.85f, 1.3f) * densityScaledSp;
+        return kotlin.ranges.RangesKt.coerceIn(DisplayScaler.fontScale, 0.85f, 1.3f) * densityScaledSp;
     }
 
     /**
@@ -890,7 +877,7 @@ public abstract class FullscreenDialogFragment extends v1.m_2 {
             maxWidth = 1;
         }
         int minWidth = Math.min(dpToPx(targetDialogWidthDp2), maxWidth);
-        return com.bumptech.glide.c_2.e(com.bumptech.glide.c_2.o((float) viewport.width * targetShortSideRatio), minWidth, maxWidth);
+        return kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt((float) viewport.width * targetShortSideRatio), minWidth, maxWidth);
     }
 
     /**

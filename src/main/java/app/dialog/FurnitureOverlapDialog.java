@@ -23,19 +23,19 @@ import com.yimengai.bulu.R;
 public final class FurnitureOverlapDialog extends FullscreenDialogFragment {
 
     @Override
-    public void G(Bundle bundle) {
-        super.G(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Both the fragment flag and any existing dialog are set, so back cannot cancel either
         // way.
-        mCancelable = false;
-        Dialog dialog = this.mDialog;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
     }
 
     @Override
-    public void onContentViewCreated(View contentView, FragmentChatBinding customBinding) {
+    public void onContentViewCreated(View contentView, DialogUiProfile customBinding) {
         LinearLayout titleArea = requireBinding().titleArea;
         // The title is lifted 59dp. bindDialogContent turns off clipping on the title area and
         // container so the lifted content is not cut off.
@@ -80,9 +80,9 @@ public final class FurnitureOverlapDialog extends FullscreenDialogFragment {
         OverlapDialogBinding binding = (OverlapDialogBinding) DataBindingUtil.inflate(inflater,
                 R.layout.layout_dialog_furniture_overlap, null, false);
 
-        View continueAdjusting = binding.continueAdjusting;
+        View continueAdjusting = binding.getRoot().findViewById(R.id.continue_adjusting);
 
-        Bundle args = this.mArguments;
+        Bundle args = getArguments();
         // A missing bundle, a missing key or a value of 0 or less all show 1. For example,
         // overlap_count -3 displays 1.
         int count = 1;
@@ -94,7 +94,7 @@ public final class FurnitureOverlapDialog extends FullscreenDialogFragment {
         }
         binding.overlapMessage.setText(getString(R.string.app_room_furniture_overlap_message, count));
 
-        com.bumptech.glide.d_2.c(continueAdjusting, 0.96f);
+        app.anim.PressScale.c(continueAdjusting, 0.96f);
 
         continueAdjusting.setOnClickListener(new DialogActionListener(2, this));
 

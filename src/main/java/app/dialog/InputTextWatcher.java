@@ -13,9 +13,9 @@ public final class InputTextWatcher implements TextWatcher {
 
   public final int $r8$classId;
 
-  public final v1.t_2 owner;
+  public final androidx.fragment.app.Fragment owner;
 
-  public InputTextWatcher(int classId, v1.t_2 owner) {
+  public InputTextWatcher(int classId, androidx.fragment.app.Fragment owner) {
     this.$r8$classId = classId;
     this.owner = owner;
   }
@@ -32,7 +32,7 @@ public final class InputTextWatcher implements TextWatcher {
   public final void afterTextChanged(final Editable editable) {
     final int $r8$classId = this.$r8$classId;
     String str;
-    ga.a1_2 mutableState;
+    kotlinx.coroutines.flow.MutableStateFlow mutableState;
     switch ($r8$classId) {
       default: {
         return;
@@ -53,7 +53,7 @@ public final class InputTextWatcher implements TextWatcher {
       str = "";
     }
     mutableState.getClass();
-    mutableState.k(null, str);
+    mutableState.setValue(str);
   }
 
   @Override

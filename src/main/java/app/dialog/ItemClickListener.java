@@ -26,12 +26,12 @@ public final class ItemClickListener implements View.OnClickListener {
     switch (classId2) {
       case 0: {
         chip = $this.chip;
-        FeedbackDialog.selectOption(this.owner, chip);
+        FeedbackDialog.toggleOption(this.owner, chip);
         break;
       }
       default: {
         chip = $this.chip;
-        FeedbackDialog.selectOption(this.owner, chip);
+        FeedbackDialog.toggleOption(this.owner, chip);
         break;
       }
     }

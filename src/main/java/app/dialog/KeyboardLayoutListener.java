@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
  */
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-  public final l9.a_2 viewProvider;
+  public final kotlin.jvm.functions.Function0 viewProvider;
 
   public final View rootView;
 
@@ -28,7 +28,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
   public final FullscreenDialogFragment fragment;
 
-  public KeyboardLayoutListener(l9.a_2 viewProvider, View rootView, int fallbackHeight, Window window, FullscreenDialogFragment fragment) {
+  public KeyboardLayoutListener(kotlin.jvm.functions.Function0 viewProvider, View rootView, int fallbackHeight, Window window, FullscreenDialogFragment fragment) {
     this.viewProvider = viewProvider;
     this.rootView = rootView;
     this.fallbackHeight = fallbackHeight;
@@ -39,7 +39,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
   // Moves the dialog content up when the soft keyboard would cover the focused view.
   @Override
   public final void onGlobalLayout() {
-    final View view = (View) this.viewProvider.a();
+    final View view = (View) this.viewProvider.invoke();
     if (view != null) {
       final Rect rect = new Rect();
       final View rootView = this.rootView;
@@ -60,7 +60,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         intValue = fallbackHeight;
       }
       final View decorView = this.window.getDecorView();
-      m9.j.d(decorView, "getDecorView(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
       final int[] array = new int[2];
       decorView.getLocationOnScreen(array);
       final int sdkInt = Build.VERSION.SDK_INT;
@@ -72,7 +72,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
       // On API 30 and later, window bounds come from the host activity. Otherwise they come from
       // the decor view's screen position plus its height, or fallbackHeight when that height is
       // not positive.
-      if (sdkInt >= 30 && (activity = fragment.getHostActivity()) != null
+      if (sdkInt >= 30 && (activity = fragment.getActivity()) != null
           && (windowManager = activity.getWindowManager()) != null
           && (currentWindowMetrics = windowManager.getCurrentWindowMetrics()) != null) {
         bounds = currentWindowMetrics.getBounds();
@@ -97,14 +97,13 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         }
         bottom = (decorHeight != null ? decorHeight.intValue() : fallbackHeight) + screenTop;
       }
-      final WeakHashMap animatorMap = c1.p0_2.a;
-      final c1.u1_2 insets = c1.j0_2.a(decorView);
+      final androidx.core.view.WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(decorView);
       // Without insets the keyboard counts as hidden, with zero height.
-      final boolean imeVisible = insets != null && insets.a.p(8);
-      t0.b_2 imeInsets;
+      final boolean imeVisible = insets != null && insets.isVisible(8);
+      androidx.core.graphics.Insets imeInsets;
       final int imeBottom;
-      if (insets != null && (imeInsets = insets.a.f(8)) != null) {
-        imeBottom = imeInsets.d;
+      if (insets != null && (imeInsets = insets.getInsets(8)) != null) {
+        imeBottom = imeInsets.bottom;
       } else {
         imeBottom = 0;
       }
@@ -127,23 +126,23 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         fragment.layoutPending = true;
         final Rect visibleRect = new Rect();
         if (view.getGlobalVisibleRect(visibleRect)) {
-          final float translationY = fragment.requireBinding().contentPanel.getTranslationY();
+          final float translationY = fragment.requireBinding().titleArea.getTranslationY();
           // The shift is how far the focused view's untranslated bottom plus the safe gap lies
           // below the visible bottom. For example, a bottom of 1500 at translation -200, plus a
           // gap of 16, against a visible bottom of 1200 gives 516.
           final float shift = visibleRect.bottom - translationY
-              + fragment.u().getDimensionPixelSize(R.dimen.dialog_keyboard_safe_gap) - visibleBottom;
+              + fragment.getResources().getDimensionPixelSize(R.dimen.dialog_keyboard_safe_gap) - visibleBottom;
           // Any running reset animation is cancelled first, so it cannot overwrite the new offset.
-          fragment.requireBinding().contentPanel.animate().cancel();
+          fragment.requireBinding().titleArea.animate().cancel();
           // A negative shift is clamped to 0, so the panel is never pushed down.
-          fragment.requireBinding().contentPanel.setTranslationY(-(!(shift < 0.0F) ? shift : noShift));
+          fragment.requireBinding().titleArea.setTranslationY(-(!(shift < 0.0F) ? shift : noShift));
           return;
         }
       } else {
         fragment.layoutPending = false;
-        if (fragment.requireBinding().contentPanel.getTranslationY() != 0.0F) {
+        if (fragment.requireBinding().titleArea.getTranslationY() != 0.0F) {
           // The panel animates back over 250ms, and only when it is actually displaced.
-          fragment.requireBinding().contentPanel.animate().translationY(0.0F).setDuration(250L).start();
+          fragment.requireBinding().titleArea.animate().translationY(0.0F).setDuration(250L).start();
           return;
         }
       }

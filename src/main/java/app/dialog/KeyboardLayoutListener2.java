@@ -62,15 +62,15 @@ public final class KeyboardLayoutListener2 implements ViewTreeObserver.OnGlobalL
                     if (overlap <= 0) {
                         return;
                     }
-                    View panel = feedbackDialog.requireBinding().panel;
+                    View panel = feedbackDialog.requireBinding().titleArea;
                     panel.setTranslationY(panel.getTranslationY() - overlap);
                     return;
                 }
                 this.owner.keyboardOpen = false;
                 FeedbackDialog feedbackDialog2 = this.owner;
                 // The panel animates back only if it was moved, over 250 ms.
-                if (feedbackDialog2.requireBinding().panel.getTranslationY() != 0.0f) {
-                    feedbackDialog2.requireBinding().panel.animate().translationY(0.0f).setDuration(250L).start();
+                if (feedbackDialog2.requireBinding().titleArea.getTranslationY() != 0.0f) {
+                    feedbackDialog2.requireBinding().titleArea.animate().translationY(0.0f).setDuration(250L).start();
                 }
             }
         }

@@ -9,7 +9,7 @@ import tech.ixtabex.component.widgets.basic.TextInputLayout;
  * Kind 0 returns the view to anchor to. Kinds 1 and 2, and any other value, open a document dialog
  * and return the unit value.
  */
-public final class LinkClickListener implements l9.a_2 {
+public final class LinkClickListener implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LoginDialogFragment fragment;
 
@@ -18,8 +18,8 @@ public final class LinkClickListener implements l9.a_2 {
         this.fragment = loginDialogFragment;
     }
 
-    @Override // l9.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 LoginDialogFragment loginDialogFragment = this.fragment;
@@ -29,23 +29,23 @@ public final class LinkClickListener implements l9.a_2 {
                 // null is returned.
                 if (binding != null) {
                     // Outside the phone size class, the anchor is always the login button.
-                    if (loginDialogFragment.getUiProfile().sizeClass != DialogSizeClass.Phone) {
-                        anchor = binding.buttonLoginRegister;
-                        m9.j.d(anchor, "buttonLoginRegister");
+                    if (loginDialogFragment.getScreenConfig().sizeClass != DialogSizeClass.Phone) {
+                        anchor = binding.submitButton;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(anchor, "buttonLoginRegister");
                     } else {
-                        View editVerificationCode = binding.editVerificationCode;
-                        TextInputLayout textInputCellphone = binding.textInputCellphone;
+                        View editVerificationCode = binding.codeInput;
+                        TextInputLayout textInputCellphone = binding.cellphoneLayout;
                         // On phones, the verification input is used only while its field has
                         // focus. Otherwise the cellphone input is used, whether or not it has
                         // focus.
                         if (editVerificationCode.hasFocus()) {
-                            anchor = binding.textInputVerificationCode;
-                            m9.j.d(anchor, "textInputVerificationCode");
+                            anchor = binding.codeLayout;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(anchor, "textInputVerificationCode");
                         } else {
-                            if (binding.editCellphone.hasFocus()) {
-                                m9.j.d(textInputCellphone, "textInputCellphone");
+                            if (binding.cellphoneInput.hasFocus()) {
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputCellphone, "textInputCellphone");
                             } else {
-                                m9.j.d(textInputCellphone, "textInputCellphone");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputCellphone, "textInputCellphone");
                             }
                             anchor = textInputCellphone;
                         }
@@ -58,14 +58,14 @@ public final class LinkClickListener implements l9.a_2 {
             case 1:
                 // Each document dialog gets both a remote page and a bundled asset copy.
                 WebViewDialogFragment webViewDialogFragment = new WebViewDialogFragment("https://docs.example/platform/user_agreement.html", "file:///android_asset/webview/user_agreement.html");
-                webViewDialogFragment.f0(this.fragment.t(), webViewDialogFragment.dialogTag);
+                webViewDialogFragment.show(this.fragment.getParentFragmentManager(), webViewDialogFragment.tag);
                 break;
             // Any kind other than 0 or 1 opens the privacy policy.
             default:
                 WebViewDialogFragment webViewDialogFragment2 = new WebViewDialogFragment("https://docs.example/platform/privacy_policy.html", "file:///android_asset/webview/privacy_policy.html");
-                webViewDialogFragment2.f0(this.fragment.t(), webViewDialogFragment2.dialogTag);
+                webViewDialogFragment2.show(this.fragment.getParentFragmentManager(), webViewDialogFragment2.tag);
                 break;
         }
-        return w8.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 
 import com.yimengai.bulu.R;
 
-import analytics.internal.Coroutines;
 import app.binding.LoginDialogBinding;
-import app.live2d.util.MiscUtils;
 import app.network.dto.ServiceFactory;
 import app.player.binding.ConfirmDialogBinding;
 import app.repository.AccountRepository;
@@ -25,29 +23,29 @@ import tech.ixtabex.component.widgets.basic.TextView;
  */
 public final class LoginDialogFragment extends InjectableFragmentBase {
 
-  public final ia.c_2 scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
 
-  public final Coroutines phoneInputState;
+  public final TaskTracker phoneInputState;
 
-  public final Coroutines codeInputState;
+  public final TaskTracker codeInputState;
 
-  public final ga.a1_2 phoneInput;
+  public final kotlinx.coroutines.flow.MutableStateFlow phoneInput;
 
-  public final ga.a1_2 codeInput;
+  public final kotlinx.coroutines.flow.MutableStateFlow codeInput;
 
-  public final ga.a1_2 agreeChecked;
+  public final kotlinx.coroutines.flow.MutableStateFlow agreeChecked;
 
-  public final ga.a1_2 loginMode;
+  public final kotlinx.coroutines.flow.MutableStateFlow loginMode;
 
-  public final ga.a1_2 loading;
+  public final kotlinx.coroutines.flow.MutableStateFlow loading;
 
-  public l9.a_2 onTermsClick;
+  public kotlin.jvm.functions.Function0 onTermsClick;
 
-  public l9.a_2 onPrivacyClick;
+  public kotlin.jvm.functions.Function0 onPrivacyClick;
 
-  public l9.a_2 onLoginSuccess;
+  public kotlin.jvm.functions.Function0 onLoginSuccess;
 
-  public l9.a_2 onDismissCallback;
+  public kotlin.jvm.functions.Function0 onDismissCallback;
 
   public AccountRepository accountRepository;
 
@@ -66,22 +64,22 @@ public final class LoginDialogFragment extends InjectableFragmentBase {
     this.onPrivacyClick = new LinkClickListener(this, 2);
     this.onLoginSuccess = new ServiceFactory(13);
     this.onDismissCallback = new ServiceFactory(13);
-    final ka.e_2 defaultDispatcher = da.j0_2.a;
-    final ea.d_2 mainDispatcher = ia.n_2.a.e;
-    final da.r1_2 job = da.z_2.c();
+    final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+    final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
+    final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     mainDispatcher.getClass();
-    this.scope = da.z_2.b(com.bumptech.glide.d_2.t(mainDispatcher, job));
-    this.phoneInputState = MiscUtils.createFlowHolder(this.scope);
-    this.codeInputState = MiscUtils.createFlowHolder(this.scope);
-    this.phoneInput = ga.s0_2.c("");
-    this.codeInput = ga.s0_2.c("");
+    this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
+    this.phoneInputState = new TaskTracker(this.scope);
+    this.codeInputState = new TaskTracker(this.scope);
+    this.phoneInput = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+    this.codeInput = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
     // The agreement starts out checked, and loading starts as false.
-    this.agreeChecked = ga.s0_2.c(Boolean.TRUE);
-    this.loginMode = ga.s0_2.c(CancelTag.INSTANCE);
-    this.loading = ga.s0_2.c(Boolean.FALSE);
+    this.agreeChecked = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    this.loginMode = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(CancelTag.INSTANCE);
+    this.loading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
   }
 
-  public LoginDialogFragment(b9.i coroutineContext, AccountRepository accountRepository, l9.a_2 onTermsClick, l9.a_2 onPrivacyClick, l9.a_2 onLoginSuccess) {
+  public LoginDialogFragment(kotlin.coroutines.CoroutineContext coroutineContext, AccountRepository accountRepository, kotlin.jvm.functions.Function0 onTermsClick, kotlin.jvm.functions.Function0 onPrivacyClick, kotlin.jvm.functions.Function0 onLoginSuccess) {
     this(coroutineContext, accountRepository, onTermsClick, onPrivacyClick, onLoginSuccess, new ServiceFactory(13));
   }
 
@@ -89,10 +87,10 @@ public final class LoginDialogFragment extends InjectableFragmentBase {
    * coroutineContext and accountRepository must be non-null. A fragment built with the no-argument
    * constructor has no repository, and createContentView then throws.
    */
-  public LoginDialogFragment(b9.i coroutineContext, AccountRepository accountRepository, l9.a_2 onTermsClick, l9.a_2 onPrivacyClick, l9.a_2 onLoginSuccess, l9.a_2 onDismissCallback) {
-    m9.j.e(coroutineContext, "coroutineContext");
-    m9.j.e(accountRepository, "accountRepository");
+  public LoginDialogFragment(kotlin.coroutines.CoroutineContext coroutineContext, AccountRepository accountRepository, kotlin.jvm.functions.Function0 onTermsClick, kotlin.jvm.functions.Function0 onPrivacyClick, kotlin.jvm.functions.Function0 onLoginSuccess, kotlin.jvm.functions.Function0 onDismissCallback) {
     this();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
     this.accountRepository = accountRepository;
     this.onTermsClick = onTermsClick;
     this.onPrivacyClick = onPrivacyClick;
@@ -132,21 +130,21 @@ public final class LoginDialogFragment extends InjectableFragmentBase {
   }
 
   @Override
-  public final void R() {
-    super.R();
-    FullscreenDialogFragment.installKeyboardAvoidance(this, new LinkClickListener(this, 0), 3);
+  public final void onStart() {
+    super.onStart();
+    FullscreenDialogFragment.setupWindow(this, new LinkClickListener(this, 0), 3);
   }
 
   @Override
-  public final void S() {
-    super.S();
-    applyWindowLayout();
+  public final void onStop() {
+    super.onStop();
+    removeLayoutListener();
   }
 
   @Override
-  public final void onFrameBindingCreated(ConfirmDialogBinding binding) {
-    m9.j.e(binding, "binding");
-    super.onFrameBindingCreated(binding);
+  public final void bindDialogContent(ConfirmDialogBinding binding) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+    super.bindDialogContent(binding);
     // 4 is View.INVISIBLE, so the title still keeps its space. 8 is View.GONE, so both buttons
     // take no space at all.
     final int initialState = 4;
@@ -158,24 +156,24 @@ public final class LoginDialogFragment extends InjectableFragmentBase {
 
   @Override
   public final void onDismiss(final DialogInterface dialogInterface) {
-    m9.j.e(dialogInterface, "dialog");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
     super.onDismiss(dialogInterface);
     // The dismiss callback runs before the scope is handed off.
-    this.onDismissCallback.a();
-    final ia.c_2 scope = this.scope;
-    da.z_2.g(scope);
+    this.onDismissCallback.invoke();
+    final kotlinx.coroutines.CoroutineScope scope = this.scope;
+    kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
   }
 
   @Override
   public final View createContentView() {
-    final LayoutInflater inflater = this.r();
-    final int bindingId = LoginDialogBinding.BINDING_ID;
-    final LoginDialogBinding binding = (LoginDialogBinding) j1.d_2.a(inflater, R.layout.layout_dialog_login, null, false);
-    m9.j.d(binding, "inflate(...)");
+    final LayoutInflater inflater = this.getLayoutInflater();
+    final int bindingId = LoginDialogBinding.DEFAULT_ID;
+    final LoginDialogBinding binding = (LoginDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_dialog_login, null, false);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     final TextView uappText = binding.uappText;
     this.binding = binding;
-    binding.o(this.x());
-    final View root = binding.d;
+    binding.setLifecycleOwner(this);
+    final View root = binding.getRoot();
     final DialogSizeClass sizeClass = this.getScreenConfig().sizeClass;
     final int layoutHeight;
     // Case 1 gets a match-parent height (-1) and every other size class wraps (-2). getWidthMode
@@ -189,73 +187,73 @@ public final class LoginDialogFragment extends InjectableFragmentBase {
         break;
     }
     root.setLayoutParams(new ViewGroup.LayoutParams(-1, layoutHeight));
-    binding.setCellphoneState(this.agreeChecked);
-    binding.setCodeState(this.loginMode);
-    binding.setAgreementState(this.loading);
-    final String text = Y().getString(R.string.app_main_dialog_login_text_uapp);
-    m9.j.d(text, "getString(...)");
-    final String uaEmphasis = Y().getString(R.string.app_main_dialog_login_text_emphase_ua);
-    m9.j.d(uaEmphasis, "getString(...)");
-    final String privacyEmphasis = Y().getString(R.string.app_main_dialog_login_text_emphase_pp);
-    m9.j.d(privacyEmphasis, "getString(...)");
-    uappText.setMovementMethod(a1.a_2.a());
-    k2.t_2.q(uappText);
+    binding.setStateCellphone(this.agreeChecked);
+    binding.setStateCode(this.loginMode);
+    binding.setStateRetrieve(this.loading);
+    final String text = requireContext().getString(R.string.app_main_dialog_login_text_uapp);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+    final String uaEmphasis = requireContext().getString(R.string.app_main_dialog_login_text_emphase_ua);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uaEmphasis, "getString(...)");
+    final String privacyEmphasis = requireContext().getString(R.string.app_main_dialog_login_text_emphase_pp);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(privacyEmphasis, "getString(...)");
+    uappText.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    androidx.core.view.ViewCompat.enableAccessibleClickableSpanSupport(uappText);
     final SpannableString spannable = new SpannableString(text);
     // Each emphasis string gets a span at its first match. A negative index means no match, and
     // then no span is added. For example, text "Agree to Terms" with "Terms" gives a span over
     // 9..14. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-    final int intValue = v9.l_2.b0(text, uaEmphasis, 0, false, 6);
+    final int intValue = kotlin.text.StringsKt.indexOf(text, uaEmphasis, 0, false);
     if (intValue >= 0) {
-      final l9.a_2 termsClick = this.onTermsClick;
+      final kotlin.jvm.functions.Function0 termsClick = this.onTermsClick;
       spannable.setSpan(new ClickableLinkSpan(this, termsClick), intValue, uaEmphasis.length() + intValue, 17);
     }
-    final int intValue2 = v9.l_2.b0(text, privacyEmphasis, 0, false, 6);
+    final int intValue2 = kotlin.text.StringsKt.indexOf(text, privacyEmphasis, 0, false);
     if (intValue2 >= 0) {
-      final l9.a_2 privacyClick = this.onPrivacyClick;
+      final kotlin.jvm.functions.Function0 privacyClick = this.onPrivacyClick;
       spannable.setSpan(new ClickableLinkSpan(this, privacyClick), intValue2, privacyEmphasis.length() + intValue2, 17);
     }
     uappText.setText(spannable);
-    final android.widget.TextView editCellphone = binding.editCellphone;
-    m9.j.d(editCellphone, "editCellphone");
+    final android.widget.TextView editCellphone = binding.cellphoneInput;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editCellphone, "editCellphone");
     // Watcher id 0 belongs to the phone field and id 1 to the code field.
-    editCellphone.addTextChangedListener(new LoginInputWatcher(this, 0));
-    final android.widget.TextView editVerificationCode = binding.editVerificationCode;
-    m9.j.d(editVerificationCode, "editVerificationCode");
-    editVerificationCode.addTextChangedListener(new LoginInputWatcher(this, 1));
-    final TextView buttonRetrieveCode = binding.buttonRetrieveCode;
-    m9.j.d(buttonRetrieveCode, "buttonRetrieveCode");
-    k2.t_2.q(buttonRetrieveCode);
+    editCellphone.addTextChangedListener(new SearchTextWatcher(this, 0));
+    final android.widget.TextView editVerificationCode = binding.codeInput;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editVerificationCode, "editVerificationCode");
+    editVerificationCode.addTextChangedListener(new SearchTextWatcher(this, 1));
+    final TextView buttonRetrieveCode = binding.retrieveText;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonRetrieveCode, "buttonRetrieveCode");
+    androidx.core.view.ViewCompat.enableAccessibleClickableSpanSupport(buttonRetrieveCode);
     buttonRetrieveCode.setOnClickListener(new DialogActionListener(3, this));
     binding.submitButton.setOnClickListener(new MultiClickListener(0, binding, this));
     final AccountRepository accountRepository = this.accountRepository;
     if (accountRepository == null) {
-      m9.j.k("accountRepository");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountRepository");
       throw null;
     }
     // The repository countdown is combined with the code input state. Like the two flows below, it
     // is collected in this.scope, so it needs the repository set.
-    final ga.a1_2 countdown = accountRepository.countdownRef;
-    final ga.n0_2 codeState = (ga.n0_2) this.codeInputState.state;
+    final kotlinx.coroutines.flow.StateFlow countdown = accountRepository.countdownRef;
+    final kotlinx.coroutines.flow.StateFlow codeState = this.codeInputState.running;
     final ShellStateSuspendLambda transform = new ShellStateSuspendLambda(0, null, this);
-    final ga.k0_2 combined = new ga.k0_2(countdown, codeState, transform);
+    final kotlinx.coroutines.flow.Flow combined = kotlinx.coroutines.flow.FlowKt.combine(countdown, codeState, transform);
     final LifecycleAwareFlowCollector collector = new LifecycleAwareFlowCollector(0, null, this);
-    final ga.t_2 flow = new ga.t_2(combined, collector);
-    final ia.c_2 scope = this.scope;
-    ga.s0_2.q(flow, scope);
+    final kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.onEach(combined, collector);
+    final kotlinx.coroutines.CoroutineScope scope = this.scope;
+    kotlinx.coroutines.flow.FlowKt.launchIn(flow, scope);
     final AccountRepository accountRepository2 = this.accountRepository;
     if (accountRepository2 == null) {
-      m9.j.k("accountRepository");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("accountRepository");
       throw null;
     }
-    final ga.a1_2 countdown2 = accountRepository2.countdownRef;
+    final kotlinx.coroutines.flow.StateFlow countdown2 = accountRepository2.countdownRef;
     final AccountStateAction accountAction = new AccountStateAction(1, null, this);
-    ga.s0_2.q(new ga.t_2(countdown2, accountAction), scope);
-    final ga.n0_2 phoneState = (ga.n0_2) this.phoneInputState.state;
+    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(countdown2, accountAction), scope);
+    final kotlinx.coroutines.flow.StateFlow phoneState = this.phoneInputState.running;
     final SubmitCheckContinuation submitCheck = new SubmitCheckContinuation(0, null, this);
     // The phone text, the code text and the phone input state feed one combined check.
-    final ga.j0_2 flow2 = ga.s0_2.i(this.phoneInput, this.codeInput, phoneState, submitCheck);
-    final LaunchedCollector collector2 = new LaunchedCollector(this, null, 1);
-    ga.s0_2.q(new ga.t_2(flow2, collector2), scope);
+    final kotlinx.coroutines.flow.Flow flow2 = kotlinx.coroutines.flow.FlowKt.combine(this.phoneInput, this.codeInput, phoneState, submitCheck);
+    final SetSubmitEnabledLambda collector2 = new SetSubmitEnabledLambda(this, null, 1);
+    kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow2, collector2), scope);
     return root;
   }
 
@@ -280,7 +278,7 @@ public final class LoginDialogFragment extends InjectableFragmentBase {
     if (screenConfig.sizeClass != DialogSizeClass.Phone) {
       return -2;
     }
-    final DisplayMetrics displayMetrics = this.u().getDisplayMetrics();
+    final DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
     // The shorter screen side is used, so the cap is the same in both orientations.
     final int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
     // Screen space left after a 48dp margin on both sides, at least 1px
@@ -290,11 +288,11 @@ public final class LoginDialogFragment extends InjectableFragmentBase {
       maxHeight = available;
     }
     final int titleBlockDp = screenConfig.rootPaddingVerticalDp * 2 + screenConfig.titleHeightDp + screenConfig.titleBottomMarginDp;
-    final int gapDp = screenConfig.gapDp;
+    final int gapDp = screenConfig.formGapDp;
     final int inputHeightDp = screenConfig.inputHeightDp;
     // Example: gap 12, input 48, agreement 40, button 48, footer 24 and title block 60 give
     // 12+48+12+48+40+48+12+24+12+60+20 = 336dp, before conversion and the cap.
-    final int contentHeight = this.dpToPx(gapDp + inputHeightDp + gapDp + inputHeightDp + screenConfig.agreementMinHeightDp + screenConfig.primaryButtonHeightDp + gapDp + screenConfig.footerHeightDp + gapDp + titleBlockDp + 20);
+    final int contentHeight = this.dpToPx(gapDp + inputHeightDp + gapDp + inputHeightDp + screenConfig.agreementMinHeightDp + screenConfig.primaryButtonHeightDp + gapDp + screenConfig.bottomSpacerDp + gapDp + titleBlockDp + 20);
     if (contentHeight > maxHeight) {
       return maxHeight;
     }

@@ -34,7 +34,7 @@ import com.ixtabex.carpet.ui.module.ShopFragment;
 
 import com.yimengai.bulu.R;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.MessageCallback;
 
@@ -42,7 +42,7 @@ import handlers.Handlers;
 
 import java.util.Set;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastHandler;
 import toast.ToastMessage;
@@ -71,7 +71,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 LoginDialogFragment loginDialogFragment = (LoginDialogFragment) this.argument;
                 // The agreement checkbox gates login: while it is unchecked, a toast is shown and
                 // nothing is submitted.
-                if (!loginDialogBinding.agreementCheckBox.isChecked()) {
+                if (!loginDialogBinding.agreementCheck.isChecked()) {
                     ToastMessage toastMessage = new ToastMessage(loginDialogFragment.requireContext().getString(R.string.app_main_dialog_login_error_uapp));
                     // A null f_2.a throws on the click itself, before any toast is posted.
                     if (com.bumptech.glide.f_2.a == null) {
@@ -94,7 +94,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Login starts only for an eleven-digit phone and a six-digit code; any other
                     // input is ignored with no message.
                     if (LoginDialogFragment.isElevenDigits(phone) && LoginDialogFragment.isSixDigits(code)) {
-                        Coroutines.launch(loginDialogFragment.phoneInputState, new DialogCoroutine(loginDialogFragment, phone, code, null, 2), 3);
+                        loginDialogFragment.phoneInputState.launch(new DialogCoroutine(loginDialogFragment, phone, code, null, 2));
                     }
                 }
                 break;
@@ -117,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String categoryCode = roomFurnitureCategoryDto.categoryCode;
                 // categoryCode must be non-null here or this throws before the state is touched.
                 Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
-                MutableState uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Object value;
                 // retry until the category change is applied atomically
                 do {
@@ -174,7 +174,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 LoginDialogBinding loginDialogBinding2 = (LoginDialogBinding) this.receiver;
                 MainShellActivity mainShellActivity2 = (MainShellActivity) this.argument;
                 int noFlags = MainShellActivity.NO_FLAGS;
-                if (!loginDialogBinding2.agreementCheckBox.isChecked()) {
+                if (!loginDialogBinding2.agreementCheck.isChecked()) {
                     ToastMessage toastMessage2 = new ToastMessage(mainShellActivity2.getString(R.string.app_main_dialog_login_error_uapp));
                     if (com.bumptech.glide.f_2.a == null) {
                         throw new IllegalStateException("Toaster has not been initialized");

@@ -1,17 +1,17 @@
 package app.dialog;
 
-import coroutine.ContinuationHandle;
-import suspension.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FlowOperatorCollector.emit, holding the resumed result and the label.
  */
-public final class PageStateContinuation extends SuspendFrame {
+public final class PageStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowOperatorCollector owner;
 
-    public PageStateContinuation(FlowOperatorCollector flowOperatorCollector, ContinuationHandle continuation) {
+    public PageStateContinuation(FlowOperatorCollector flowOperatorCollector, Continuation continuation) {
         super(continuation);
         this.owner = flowOperatorCollector;
     }

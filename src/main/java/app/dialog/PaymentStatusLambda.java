@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.widget.TextView;
 
-import analytics.internal.Coroutines;
+
 import app.repository.OrderType;
 import app.repository.PaymentStatus;
 
@@ -12,12 +12,12 @@ import com.yimengai.bulu.R;
  * Coroutine block for PaymentDialog with three bodies chosen by variant. None of them reads the
  * scope argument, and each returns unit without suspending.
  */
-public final class PaymentStatusLambda extends d9.h_2 implements l9.p {
+public final class PaymentStatusLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentDialog owner;
 
     public final int variant;
 
-    public PaymentStatusLambda(PaymentDialog owner, b9.d_2 result, int variant) {
+    public PaymentStatusLambda(PaymentDialog owner, kotlin.coroutines.Continuation result, int variant) {
         super(2, result);
         this.variant = variant;
         this.owner = owner;
@@ -27,7 +27,7 @@ public final class PaymentStatusLambda extends d9.h_2 implements l9.p {
      * The input is dropped. Only the owner and the variant carry over to the new instance.
      */
     @Override
-    public final b9.d_2 create(Object input, b9.d_2 result) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation result) {
         switch (variant) {
             case 0: {
                 return new PaymentStatusLambda(owner, result, 0);
@@ -44,24 +44,24 @@ public final class PaymentStatusLambda extends d9.h_2 implements l9.p {
     @Override
     public final Object invoke(Object scope, Object result) {
         int i = variant;
-        da.w_2 input = (da.w_2) scope;
-        b9.d_2 continuation = (b9.d_2) result;
+        kotlinx.coroutines.CoroutineScope input = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) result;
         switch (i) {
             case 0: {
                 PaymentStatusLambda updated = (PaymentStatusLambda) create(input, continuation);
-                w8.w_2 unit = w8.w_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 updated.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 PaymentStatusLambda updated = (PaymentStatusLambda) create(input, continuation);
-                w8.w_2 unit = w8.w_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 updated.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 PaymentStatusLambda updated = (PaymentStatusLambda) create(input, continuation);
-                w8.w_2 unit = w8.w_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 updated.invokeSuspend(unit);
                 return unit;
             }
@@ -71,46 +71,46 @@ public final class PaymentStatusLambda extends d9.h_2 implements l9.p {
     @Override
     public final Object invokeSuspend(Object result) {
         int i = variant;
-        w8.w_2 unit = w8.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PaymentDialog owner = this.owner;
         switch (i) {
             case 0: {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.f_2.B(result);
-                owner.b0(false, false);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
+                owner.dismiss();
                 return unit;
             }
             case 1: {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.f_2.B(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Reports the order as "expired", keyed by the dialog's own order id rather than
                 // by anything received.
                 PaymentDialog.showStatus(owner, new PaymentStatus(owner.order.orderId, "expired", false, null, null, 24));
                 return unit;
             }
             default: {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.f_2.B(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Variant 2 only changes text. With no status holder or no message view it does
                 // nothing.
-                Coroutines flowHolder = owner.statusHolder;
+                PaymentViews flowHolder = owner.views;
                 if (flowHolder != null) {
                     TextView textView = (TextView) flowHolder.messageView;
                     if (textView != null) {
                         String payload;
-                        OrderType orderType = owner.order.type;
+                        OrderType orderType = owner.order.scene;
                         // Only the switch-map value 1 gets the auto-renew signing message. Every
                         // other value, whatever order type produced it, falls to the network
                         // status message.
                         switch (OrderTypeSwitchMap.$SwitchMap$app$repository$OrderType[orderType.ordinal()]) {
                             case 1: {
-                                payload = owner.v((int) R.string.app_vip_auto_renew_sign_confirming);
-                                m9.j.d(payload, "getString(...)");
+                                payload = owner.getString((int) R.string.app_vip_auto_renew_sign_confirming);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payload, "getString(...)");
                                 break;
                             }
                             default: {
-                                payload = owner.v((int) R.string.app_payment_status_network);
-                                m9.j.d(payload, "getString(...)");
+                                payload = owner.getString((int) R.string.app_payment_status_network);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payload, "getString(...)");
                                 break;
                             }
                         }

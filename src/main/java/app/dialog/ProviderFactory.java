@@ -24,15 +24,15 @@ import com.yimengai.bulu.R;
  * wrappers, as do 9 and 10, 20 and 21, and 19, 22 and 23. So changing one kind's result affects
  * only callers of that kind.
  */
-public final class ProviderFactory implements l9.a_2 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ProviderFactory(int i) {
         this.kind = i;
     }
 
-    @Override // l9.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // The deny listener of UappPrivacyDialogFragment defaults to kind 0, so refusing
@@ -42,21 +42,21 @@ public final class ProviderFactory implements l9.a_2 {
                 // reached only if exit ever does return.
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 1:
-                return new ra.c_2(ra.h1_2.a, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             case 2:
-                return new ra.c_2(DiaryBookEntrySerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DiaryBookEntrySerializer.INSTANCE);
             case 3:
                 // nextInt(2147418112) yields 0..2147418111. Adding 65536 gives 65536..2147483647,
                 // so the result is never below 65536 and never overflows past Integer.MAX_VALUE.
-                return q9.d_2.b.a().nextInt(2147418112) + 65536;
+                return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
             case 4: {
-                w8.l_2 settingsItems = SettingsMainFragment.settingsItemsLazy;
+                kotlin.Lazy settingsItems = SettingsMainFragment.settingsItemsLazy;
                 GroupPosition head = GroupPosition.HEAD;
                 GroupPosition tail = GroupPosition.TAIL;
                 // Each HEAD entry is followed by its TAIL, forming two pairs: agreement with
                 // privacy, and QR scan with feedback. Reordering the entries breaks these
                 // pairings.
-                return x8.n_2.z(new SettingsItemModel[]{
+                return kotlin.collections.CollectionsKt.listOf(new SettingsItemModel[]{
                         new SettingsItemModel(SettingsItem.USER_AGREEMENT, R.string.app_settings_item_ua, head),
                         new SettingsItemModel(SettingsItem.PRIVACY_POLICY, R.string.app_settings_item_pp, tail),
                         new SettingsItemModel(SettingsItem.SCAN_QR_CODE, R.string.app_settings_item_scan_qrcode, head),
@@ -72,51 +72,51 @@ public final class ProviderFactory implements l9.a_2 {
             case 7:
                 return Boolean.TRUE;
             case 8:
-                return new ra.c_2(ChatHistoryItemSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ChatHistoryItemSerializer.INSTANCE);
             case 9:
-                return new ra.c_2(DailyCheckinDayResponseSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DailyCheckinDayResponseSerializer.INSTANCE);
             case 10:
-                return new ra.c_2(DailyCheckinDayResponseSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DailyCheckinDayResponseSerializer.INSTANCE);
             case 11:
-                return new ra.c_2(DiaryEntryResponseSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DiaryEntryResponseSerializer.INSTANCE);
             case 12:
-                return new ra.c_2(ra.h1_2.a, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             case 13:
-                return new ra.c_2(DressAssetResponseSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DressAssetResponseSerializer.INSTANCE);
             case 14:
-                return new ra.c_2(ra.h1_2.a, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             case 15:
-                return new ra.c_2(DressAssetResponseSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DressAssetResponseSerializer.INSTANCE);
             case 16:
-                return new ra.c_2(PersonalityDimensionResponseSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(PersonalityDimensionResponseSerializer.INSTANCE);
             case 17:
-                return new ra.c_2(ra.h1_2.a, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             case 18:
-                return new ra.c_2(RoomDressItemDtoSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomDressItemDtoSerializer.INSTANCE);
             case 19:
-                return new ra.c_2(RoomFriendUserDtoSerializer2.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFriendUserDtoSerializer2.INSTANCE);
             case 20:
-                return new ra.c_2(RoomFriendRequestDtoSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFriendRequestDtoSerializer.INSTANCE);
             case 21:
-                return new ra.c_2(RoomFriendRequestDtoSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFriendRequestDtoSerializer.INSTANCE);
             case 22:
-                return new ra.c_2(RoomFriendUserDtoSerializer2.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFriendUserDtoSerializer2.INSTANCE);
             case 23:
-                return new ra.c_2(RoomFriendUserDtoSerializer2.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFriendUserDtoSerializer2.INSTANCE);
             case 24:
-                return new ra.c_2(RoomFurnitureCategoryDtoSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFurnitureCategoryDtoSerializer.INSTANCE);
             case 25:
-                return new ra.c_2(RoomFurnitureCategoryDtoSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFurnitureCategoryDtoSerializer.INSTANCE);
             case 26:
-                return new ra.c_2(RoomFurnitureCatalogItemSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFurnitureCatalogItemSerializer.INSTANCE);
             case 27:
-                return new ra.c_2(RoomFurnitureItemDtoSerializer.instance, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFurnitureItemDtoSerializer.INSTANCE);
             case 28:
-                return new ra.c_2(RoomFurnitureSaveItemDtoSerializer.INSTANCE, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFurnitureSaveItemDtoSerializer.INSTANCE);
             // Kind 29 and any unlisted value, including negatives, land here and give the same
             // result as kind 27.
             default:
-                return new ra.c_2(RoomFurnitureItemDtoSerializer.instance, 0);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(RoomFurnitureItemDtoSerializer.INSTANCE);
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import tech.ixtabex.component.widgets.basic.Button;
 
-import text.ResourceText;
+import tech.ixtabex.component.widgets.text.ResourceText;
 
 /**
  * Confirm runs onConfirm and then dismisses. Cancel only dismisses.
@@ -63,16 +63,16 @@ public final class PurchaseConfirmDialog extends FullscreenDialogFragment {
     @Override
     public View createContentView() {
         LayoutInflater inflater = getLayoutInflater();
-        ShopPurchaseConfirmBinding binding = (ShopPurchaseConfirmBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.layout_dialog_shop_purchase_confirm, null, false, null);
+        ShopPurchaseConfirmBinding binding = (ShopPurchaseConfirmBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.layout_dialog_shop_purchase_confirm, null, false);
 
         // Energy items show "+". Others show v9.l_2.q0(1, productName).
-        binding.iconText.setText(isEnergy ? "+" : v9.l_2.q0(1, productName));
+        binding.iconText.setText(isEnergy ? "+" : kotlin.text.StringsKt.take(productName, 1));
         binding.productNameText.setText(productName);
 
         // Message and notice are set only for energy. Otherwise the layout's own text stays.
         if (isEnergy) {
-            binding.messageText.setText(v(R.string.app_shop_energy_purchase_confirm_message));
+            binding.messageText.setText(getString(R.string.app_shop_energy_purchase_confirm_message));
             binding.noticeText.setText(getString(R.string.app_shop_energy_purchase_confirm_notice, energyGain));
         }
 

@@ -18,10 +18,10 @@ public final class PurchaseConfirmListener implements View.OnClickListener {
             case 0:
                 PurchaseConfirmDialog d = dialog;
                 d.onConfirm.invoke();
-                d.dismissInternal(false, false);
+                d.dismiss();
                 return;
             default:
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.repository.ShopScene;
+import app.repository.OrderType;
 
 public abstract class RechargeSwitchMap {
 
@@ -9,14 +9,14 @@ public abstract class RechargeSwitchMap {
   static {
     // Ordinal 2 maps to case 1 and ordinal 1 to case 2. Every other ordinal stays 0, which is the
     // default branch.
-    int[] map = new int[ShopScene.values().length];
+    int[] map = new int[OrderType.values().length];
     try {
-      ShopScene scene = ShopScene.SHOP_RECHARGE;
+      OrderType scene = OrderType.SHOP_RECHARGE;
       map[2] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      ShopScene scene = ShopScene.SHOP_RECHARGE;
+      OrderType scene = OrderType.SHOP_RECHARGE;
       map[1] = 2;
     } catch (NoSuchFieldError e) {
     }

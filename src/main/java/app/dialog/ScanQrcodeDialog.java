@@ -19,16 +19,16 @@ import tech.ixtabex.component.widgets.basic.Button;
 public final class ScanQrcodeDialog extends InjectableDialogBase {
 
 
-    public final ia.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final ga.a1_2 scanResultFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow scanResultFlow;
     public GroupQrRepository scanState;
 
     public ScanQrcodeDialog(CoroutineContext coroutineContext) {
         // Built from the caller's context plus da.z_2.c(). onDismiss passes it to da.z_2.g.
-        this.scope = da.z_2.b(coroutineContext.plus(da.z_2.c()));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         // Starts in ScanIdleState and is bound to the layout as its state.
-        this.scanResultFlow = ga.s0_2.c(ScanIdleState.INSTANCE);
+        this.scanResultFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ScanQrcodeDialog extends InjectableDialogBase {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        da.z_2.g(this.scope);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class ScanQrcodeDialog extends InjectableDialogBase {
 
         // Data binding needs a lifecycle owner to observe the state flow.
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.setState(scanResultFlow);
+        binding.setStateHolder(scanResultFlow);
 
         // A click starts another CooldownTicker in the same scope as the one started below.
         binding.durationText.setOnClickListener(new DialogActionListener(4, this));
 
         CooldownTicker ticker = new CooldownTicker(2, null, this);
-        da.z_2.s(this.scope, null, ticker, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, ticker);
 
         View root = binding.getRoot();
 

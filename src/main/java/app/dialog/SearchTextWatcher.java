@@ -3,7 +3,7 @@ package app.dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies every edit into the phone or code state chosen by kind; a null Editable is stored as an
@@ -24,18 +24,18 @@ public final class SearchTextWatcher implements TextWatcher {
         String str;
         switch (this.kind) {
             case 0:
-                MutableState mutableState = this.fragment.phoneInput;
+                MutableStateFlow mutableState = this.fragment.phoneInput;
                 if (editable == null || (str = editable.toString()) == null) {
                     str = "";
                 }
-                mutableState.setValue(null, str);
+                mutableState.setValue(str);
                 return;
             default:
-                MutableState mutableState2 = this.fragment.codeInput;
+                MutableStateFlow mutableState2 = this.fragment.codeInput;
                 if (editable == null || (str = editable.toString()) == null) {
                     str = "";
                 }
-                mutableState2.setValue(null, str);
+                mutableState2.setValue(str);
                 return;
         }
     }

@@ -4,7 +4,7 @@ package app.dialog;
  * One coroutine block class serving two hosts, picked by variant. Variant 0 drives the feedback
  * dialog's submit button. Any other value writes the flag into the login dialog's loading holder.
  */
-public final class SetSubmitEnabledLambda extends d9.h_2 implements l9.p {
+public final class SetSubmitEnabledLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FullscreenDialogFragment host;
     public boolean enabled;
 
@@ -14,7 +14,7 @@ public final class SetSubmitEnabledLambda extends d9.h_2 implements l9.p {
      * The host must match the variant. create casts it to FeedbackDialog for 0 and to
      * LoginDialogFragment otherwise, and throws ClassCastException on a mismatch.
      */
-    public SetSubmitEnabledLambda(FullscreenDialogFragment owner, b9.d_2 result, int variant) {
+    public SetSubmitEnabledLambda(FullscreenDialogFragment owner, kotlin.coroutines.Continuation result, int variant) {
         super(2, result);
         this.variant = variant;
         this.host = owner;
@@ -25,7 +25,7 @@ public final class SetSubmitEnabledLambda extends d9.h_2 implements l9.p {
      * a flag from an earlier emission.
      */
     @Override
-    public final b9.d_2 create(Object input, b9.d_2 result) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation result) {
         switch (variant) {
             case 0: {
                 SetSubmitEnabledLambda updated = new SetSubmitEnabledLambda((FeedbackDialog) host, result, 0);
@@ -47,17 +47,17 @@ public final class SetSubmitEnabledLambda extends d9.h_2 implements l9.p {
     public final Object invoke(Object scope, Object result) {
         int i = variant;
         boolean input = ((Boolean) scope).booleanValue();
-        b9.d_2 continuation = (b9.d_2) result;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) result;
         switch (i) {
             case 0: {
                 SetSubmitEnabledLambda updated = (SetSubmitEnabledLambda) create(Boolean.valueOf(input), continuation);
-                w8.w_2 unit = w8.w_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 updated.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 SetSubmitEnabledLambda updated = (SetSubmitEnabledLambda) create(Boolean.valueOf(input), continuation);
-                w8.w_2 unit = w8.w_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 updated.invokeSuspend(unit);
                 return unit;
             }
@@ -67,23 +67,23 @@ public final class SetSubmitEnabledLambda extends d9.h_2 implements l9.p {
     @Override
     public final Object invokeSuspend(Object result) {
         int i = variant;
-        w8.w_2 unit = w8.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FullscreenDialogFragment owner = this.host;
         boolean enabled = this.enabled;
         switch (i) {
             case 0: {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.f_2.B(result);
-                ((FeedbackDialog) owner).requireBinding().buttonPositive.setEnabled(enabled);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
+                ((FeedbackDialog) owner).requireBinding().confirmButton.setEnabled(enabled);
                 return unit;
             }
             default: {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.f_2.B(result);
-                ga.a1_2 value = ((LoginDialogFragment) owner).loading;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
+                kotlinx.coroutines.flow.MutableStateFlow value = ((LoginDialogFragment) owner).loading;
                 Boolean input = Boolean.valueOf(enabled);
                 value.getClass();
-                value.k(null, input);
+                value.setValue(input);
                 return unit;
             }
         }

@@ -19,8 +19,8 @@ import app.adapter.SettingsViewHolder
 import app.model.ListItem
 import app.settings.SettingsClickListener
 import app.settings.SettingsItemModel
-import com.ixtabex.carpet.databinding.ItemFeedbackChipBinding
-import com.ixtabex.carpet.databinding.ItemSettingsListBinding
+import app.binding.ActionPairBinding
+import app.binding.SettingsItemBaseBinding
 import com.ixtabex.carpet.ui.settings.SettingsItem
 import com.ixtabex.carpet.ui.settings.SettingsMainFragment
 import com.yimengai.bulu.R
@@ -59,7 +59,7 @@ class SettingsListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        val key = ItemTypeKey(item.typeId)
+        val key = ItemTypeKey(item.layoutId)
         if (!itemTypes.contains(key)) itemTypes += key
         return itemTypes.indexOf(key)
     }
@@ -74,18 +74,18 @@ class SettingsListAdapter(
             0 -> {
                 holder.bind(getItem(position), payloads)
                 val item = getItem(position) as FeedbackChipItem
-                val binding = holder.binding as ItemFeedbackChipBinding
+                val binding = holder.binding as ActionPairBinding
                 val dialog = host as FeedbackDialog
                 // The last argument tells the listener where the click came from: 0 for the chip,
                 // 1 for the label.
-                binding.chip.setOnClickListener(FeedbackChipClickListener(dialog, item, 0))
-                binding.label.setOnClickListener(FeedbackChipClickListener(dialog, item, 1))
+                binding.primaryButton.setOnClickListener(ItemClickListener(dialog, item, 0))
+                binding.secondaryButton.setOnClickListener(ItemClickListener(dialog, item, 1))
             }
 
             else -> {
                 holder.bind(getItem(position), payloads)
                 val item = getItem(position) as SettingsItemModel
-                val binding = holder.binding as ItemSettingsListBinding
+                val binding = holder.binding as SettingsItemBaseBinding
                 val fragment = host as SettingsMainFragment
                 binding.titleText.text = fragment.getString(item.title)
                 // 0 marks the action button and 1 the whole row.
@@ -108,7 +108,7 @@ class SettingsListAdapter(
             0 -> inflateHolder(parent, viewType).apply {
                 // This is null when the parent has no view-tree lifecycle owner.
                 binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
-                com.bumptech.glide.d_2.c(binding.root, 0.95f)
+                app.anim.PressScale.c(binding.root, 0.95f)
             }
 
             else -> inflateHolder(parent, viewType).also {
@@ -129,7 +129,6 @@ class SettingsListAdapter(
             LayoutInflater.from(parent.context), typeKey.layoutRes, parent, false
         )!!
         return SettingsViewHolder(binding, this).apply {
-            itemView.setOnClickListener(DialogActionListener(this, this@SettingsListAdapter))
             itemView.setOnLongClickListener(ItemLongClickListener(this, this@SettingsListAdapter))
         }
     }
@@ -158,15 +157,15 @@ class SettingsListAdapter(
             }
 
             2 -> {
-                val dialog = PaymentDialog(fragment.lifecycleScope.coroutineContext)
+                val dialog = ScanQrcodeDialog(fragment.lifecycleScope.coroutineContext)
                 // Showing through childFragmentManager ties the dialog to this fragment, not to
                 // the activity.
-                dialog.show(fragment.childFragmentManager, dialog.dialogTag)
+                dialog.show(fragment.childFragmentManager, dialog.tag)
             }
 
             3 -> {
                 val dialog = FeedbackDialog(fragment.lifecycleScope.coroutineContext, fragment::submitFeedback)
-                dialog.show(fragment.childFragmentManager, dialog.dialogTag)
+                dialog.show(fragment.childFragmentManager, dialog.tag)
             }
 
             else -> throw NoWhenBranchMatchedException()

@@ -1,15 +1,15 @@
 package app.dialog;
 
-import app.repository.PaymentState;
+import app.repository.ImageResult;
 
 /**
  * Wraps one PaymentState as a UiState. The state cannot change after construction.
  */
 public final class StateHolder implements UiState {
-    public final PaymentState state;
+    public final ImageResult state;
 
-    public StateHolder(PaymentState stateValue) {
-        m9.j.e(stateValue, "state");
+    public StateHolder(ImageResult stateValue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateValue, "state");
         this.state = stateValue;
     }
 }

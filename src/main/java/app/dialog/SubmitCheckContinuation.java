@@ -1,6 +1,6 @@
 package app.dialog;
 
-import com.bumptech.glide.f_2;
+
 import com.ixtabex.carpet.ui.MainShellActivity;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * Suspend lambda that combines two input strings and a busy flag into whether the form may be submitted.
  * The check used depends on {@code kind}.
  */
-public final class SubmitCheckContinuation extends SuspendLambda implements Function4 {
+public final class SubmitCheckContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public boolean enabled;
     public String message;
@@ -69,7 +69,7 @@ public final class SubmitCheckContinuation extends SuspendLambda implements Func
                 String code = this.message;
                 boolean countdownRunning = this.enabled;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                f_2.B($result);
+                kotlin.ResultKt.throwOnFailure($result);
 
                 // Kind 0 allows submit only if both strings are non-empty, the phone passes
                 // isElevenDigits, the code passes isSixDigits and no countdown is running. For
@@ -91,7 +91,7 @@ public final class SubmitCheckContinuation extends SuspendLambda implements Func
                 String code = this.message;
                 boolean countdownRunning = this.enabled;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                f_2.B($result);
+                kotlin.ResultKt.throwOnFailure($result);
 
                 // This chain short-circuits left to right, so a failed phone check skips the code
                 // check.

@@ -45,7 +45,7 @@ class SuspendTask(
     private val kind: Int,
     private val data: Any?,
     private val extra: Any? = null
-) {
+) : suspend (Any?) -> Any? {
     /**
      * Always builds kind 9; the block is kept in extra and given the raw SQLite connection when
      * invoked.
@@ -56,7 +56,7 @@ class SuspendTask(
      * A kind paired with the wrong argument type fails with ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(arg: Any?): Any? = when (kind) {
+    override suspend fun invoke(arg: Any?): Any? = when (kind) {
         0 -> { val binding = arg as LayoutDialogUserBinding; val fragment = extra as LoginDialogFragment; fragment.loginMode.j(binding); Unit }
         1 -> { (data as PaymentDialog).applyPaymentStatus(extra as PaymentStatus); Unit }
         // A null user leaves both texts unchanged. An empty nickname falls back to a placeholder

@@ -5,9 +5,9 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
 
 class TransformFlow(
     private val kind: Int,
@@ -20,20 +20,10 @@ class TransformFlow(
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            0 -> (upstream as Flow<Any?>).collect(FlowOperatorCollector(kind = 0, downstream = collector, operator = transform as FeedbackChipItem))
+            0 -> (upstream as Flow<Any?>).collect(FlowOperatorCollector(0, collector, transform as FeedbackChipItem))
             1 -> {
-                // Runs the start action on a safe collector before collecting upstream
-                val safeCollector = SafeCollector(collector, currentCoroutineContext())
-                try {
-                    (transform as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
-                } finally {
-                    // Runs in finally, so the safe collector is released even when the start
-                    // action throws.
-                    safeCollector.releaseIntercepted()
-                }
-                val segmentControls = upstream as Flow<Any?>
-                // Upstream values go to the plain collector, not the safe one.
-                segmentControls.collect(collector)
+                // Runs the start action before collecting upstream
+                (upstream as Flow<Any?>).onStart(transform as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             }
             2 -> {
                 // Drops values while the predicate holds, then forwards everything
@@ -53,20 +43,13 @@ class TransformFlow(
             3 -> {
                 // Collection stops when the operator collector aborts the flow
                 val source = upstream as TransformFlow
-                val whileCollector = FlowOperatorCollector(kind = 2, downstream = collector, operator = transform as suspend (Any?) -> Boolean)
-                try {
-                    source.collect(whileCollector)
-                } catch (e: AbortFlowException) {
-                    // Only this collector's own abort ends collection quietly; aborts owned by
-                    // other collectors propagate.
-                    if (e.owner !== whileCollector) throw e
-                }
+                source.takeWhile(transform as suspend (Any?) -> Boolean).collect(collector)
             }
             else -> {
                 // Emits the transformed latest values of all flows
                 val flows = upstream as Array<Flow<Any?>>
                 // Nothing is emitted until every flow has produced at least one value.
-                collector.combineInternal(flows, { null }) { values -> emit((transform as MenuStateCalculator)(values)) }
+                combine(flows.asList()) { values -> (transform as MenuStateCalculator)(values) }.collect(collector)
             }
         }
     }

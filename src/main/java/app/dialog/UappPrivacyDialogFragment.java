@@ -21,13 +21,13 @@ import tech.ixtabex.component.widgets.basic.TextView;
 public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
     private static final String ARG_ROOM_PRIVACY = "arg_room_privacy";
     public ScrollTextBaseBinding binding;
-    public l9.a_2 primaryListener = new UappDialogAction(this, 0);
+    public kotlin.jvm.functions.Function0 primaryListener = new AgreementLinkAction(this, 0);
     /**
      * This default deny listener is ProviderFactory kind 0, which exits the process.
      */
-    public l9.a_2 denyListener = new ProviderFactory(0);
-    public l9.a_2 uappLinkListener = new UappDialogAction(this, 1);
-    public l9.a_2 privacyLinkListener = new UappDialogAction(this, 2);
+    public kotlin.jvm.functions.Function0 denyListener = new ProviderFactory(0);
+    public kotlin.jvm.functions.Function0 uappLinkListener = new AgreementLinkAction(this, 1);
+    public kotlin.jvm.functions.Function0 privacyLinkListener = new AgreementLinkAction(this, 2);
 
     public UappPrivacyDialogFragment() {
     }
@@ -50,7 +50,7 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
 
     @Override // app.dialog.FullscreenDialogFragment
     public final void onContentViewCreated(View view, DialogUiProfile dialogUiProfile) {
-        m9.j.e(view, "contentView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "contentView");
         ScrollTextBaseBinding scrollTextBaseBinding = this.binding;
         if (scrollTextBaseBinding != null) {
             applyProfile(scrollTextBaseBinding, dialogUiProfile);
@@ -62,7 +62,7 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
         profileFor(dialogUiProfile);
         scrollTextBaseBinding.textView.setTextSize(2, 36.0f);
         scrollTextBaseBinding.textView.setLineSpacing(dpToPx(8), 1.0f);
-        scrollTextBaseBinding.d.setPadding(0, 0, 0, dpToPx(24));
+        scrollTextBaseBinding.getRoot().setPadding(0, 0, 0, dpToPx(24));
         View scrollView = scrollTextBaseBinding.scrollView;
         // For example, a profile side padding of 32 becomes 48, while 64 stays 64.
         int sidePadding = dialogUiProfile.sidePaddingDp;
@@ -84,24 +84,24 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
             upper = iMin;
         }
         int lower = Math.min(minPx, upper);
-        return com.bumptech.glide.c_2.e(com.bumptech.glide.c_2.o(screenSize * fraction), lower, upper);
+        return kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(screenSize * fraction), lower, upper);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void J() {
+    public final void onDestroyView() {
         // Cleared when the view is destroyed. onContentViewCreated checks for null before using
         // it.
         this.binding = null;
-        super.J();
+        super.onDestroyView();
     }
 
     @Override
     public final void bindDialogContent(ConfirmDialogBinding confirmDialogBinding) {
-        m9.j.e(confirmDialogBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialogBinding, "binding");
         Button textView = confirmDialogBinding.confirmButton;
         Button textView2 = confirmDialogBinding.cancelButton;
         super.bindDialogContent(confirmDialogBinding);
-        BaseBundle bundle = this.f;
+        BaseBundle bundle = this.getArguments();
         // Missing arguments mean the user agreement mode.
         boolean z6 = bundle != null && bundle.getBoolean(ARG_ROOM_PRIVACY, false);
         View closeButton = confirmDialogBinding.closeButton;
@@ -109,15 +109,15 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
         // cannot be closed without choosing.
         closeButton.setVisibility(4);
         closeButton.setEnabled(false);
-        TextView textView3 = confirmDialogBinding.title;
-        textView3.setTextSource(new cc.c_2(z6 ? R.string.app_main_dialog_room_privacy_title : R.string.app_main_dialog_uapp_title));
+        TextView textView3 = confirmDialogBinding.titleText;
+        textView3.setTextSource(new tech.ixtabex.component.widgets.text.ResourceText(z6 ? R.string.app_main_dialog_room_privacy_title : R.string.app_main_dialog_uapp_title));
         // The cancel button carries the confirm text and confirm handler (kind 0). The confirm
         // button carries deny (kind 1). Swapping them swaps the outcomes.
         textView2.setVisibility(0);
         textView.setVisibility(0);
-        textView2.setTextSource(new cc.c_2(z6 ? R.string.app_main_dialog_room_privacy_button_confirm : R.string.app_main_dialog_uapp_button_confirm));
-        textView.setTextSource(new cc.c_2(z6 ? R.string.app_main_dialog_room_privacy_button_deny : R.string.app_main_dialog_uapp_button_deny));
-        DialogUiProfile dialogUiProfile = getUiProfile();
+        textView2.setTextSource(new tech.ixtabex.component.widgets.text.ResourceText(z6 ? R.string.app_main_dialog_room_privacy_button_confirm : R.string.app_main_dialog_uapp_button_confirm));
+        textView.setTextSource(new tech.ixtabex.component.widgets.text.ResourceText(z6 ? R.string.app_main_dialog_room_privacy_button_deny : R.string.app_main_dialog_uapp_button_deny));
+        DialogUiProfile dialogUiProfile = getScreenConfig();
         UappTextProfile uappTextProfile = profileFor(dialogUiProfile);
         int buttonHeight = uappTextProfile.buttonHeightDp;
         int sidePadding = uappTextProfile.buttonSidePaddingDp;
@@ -125,7 +125,7 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
         textView3.setAutoSizeTextTypeWithDefaults(0);
         textView3.setTextSize(2, 46.0f);
         // The 58sp line height is converted to pixels with the current display metrics.
-        textView3.setLineHeight(com.bumptech.glide.c_2.o(TypedValue.applyDimension(2, 58.0f, u().getDisplayMetrics())));
+        textView3.setLineHeight(kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(2, 58.0f, getResources().getDisplayMetrics())));
         textView3.setIncludeFontPadding(false);
         textView2.setTextSize(2, 40.0f);
         textView.setTextSize(2, 40.0f);
@@ -169,27 +169,27 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
 
     @Override // app.dialog.FullscreenDialogFragment
     public final View createContentView() {
-        LayoutInflater layoutInflaterR = r();
-        int r = ScrollTextBaseBinding.r;
-        ScrollTextBaseBinding scrollTextBaseBinding = (ScrollTextBaseBinding) j1.d_2.a(layoutInflaterR, R.layout.layout_dialog_uapp, null, false);
-        m9.j.d(scrollTextBaseBinding, "inflate(...)");
+        LayoutInflater layoutInflaterR = getLayoutInflater();
+        int r = ScrollTextBaseBinding.DEFAULT_FLAGS;
+        ScrollTextBaseBinding scrollTextBaseBinding = (ScrollTextBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterR, R.layout.layout_dialog_uapp, null, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollTextBaseBinding, "inflate(...)");
         TextView textView = scrollTextBaseBinding.textView;
         this.binding = scrollTextBaseBinding;
-        BaseBundle bundle = this.f;
+        BaseBundle bundle = this.getArguments();
         boolean roomPrivacy = bundle != null && bundle.getBoolean(ARG_ROOM_PRIVACY, false);
-        String string = Y().getString(roomPrivacy ? R.string.app_main_dialog_room_privacy_content : R.string.app_main_dialog_user_uapp_content);
-        m9.j.d(string, "getString(...)");
-        String string2 = Y().getString(R.string.app_main_dialog_uapp_emphase_pp);
-        m9.j.d(string2, "getString(...)");
-        textView.setMovementMethod(a1.a_2.a());
-        k2.t_2.q(textView);
+        String string = requireContext().getString(roomPrivacy ? R.string.app_main_dialog_room_privacy_content : R.string.app_main_dialog_user_uapp_content);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = requireContext().getString(R.string.app_main_dialog_uapp_emphase_pp);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        androidx.core.view.ViewCompat.enableAccessibleClickableSpanSupport(textView);
         SpannableString spannableString = new SpannableString(string);
         // Only the user agreement text gets the agreement link. Room-privacy text gets only the
         // privacy link.
         if (!roomPrivacy) {
-            String string3 = Y().getString(R.string.app_main_dialog_uapp_emphase_ua);
-            m9.j.d(string3, "getString(...)");
-            int uaIndex = v9.l_2.b0(string, string3, 0, false, 6);
+            String string3 = requireContext().getString(R.string.app_main_dialog_uapp_emphase_ua);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            int uaIndex = kotlin.text.StringsKt.indexOf(string, string3, 0, false);
             // Only the first occurrence is linked. If the phrase is not found, that link is
             // silently left out.
             if (uaIndex >= 0) {
@@ -197,30 +197,30 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
                 spannableString.setSpan(new ClickableLinkSpan(this, this.uappLinkListener), uaIndex, string3.length() + uaIndex, 17);
             }
         }
-        int ppIndex = v9.l_2.b0(string, string2, 0, false, 6);
+        int ppIndex = kotlin.text.StringsKt.indexOf(string, string2, 0, false);
         if (ppIndex >= 0) {
             spannableString.setSpan(new ClickableLinkSpan(this, this.privacyLinkListener), ppIndex, string2.length() + ppIndex, 17);
         }
         textView.setText(spannableString);
-        applyProfile(scrollTextBaseBinding, getUiProfile());
-        View root = scrollTextBaseBinding.d;
-        m9.j.d(root, "getRoot(...)");
+        applyProfile(scrollTextBaseBinding, getScreenConfig());
+        View root = scrollTextBaseBinding.getRoot();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // app.dialog.FullscreenDialogFragment
-    public final DialogStubFullscreenBinding getWidthMode() {
-        return DialogStubFullscreenBinding.FillRemaining;
+    public final WidthMode getWidthMode() {
+        return WidthMode.FillRemaining;
     }
 
     @Override // app.dialog.FullscreenDialogFragment
     public final int getLayoutHeight() {
         // Both dimensions are floored at 1. A square screen counts as landscape.
-        int widthPixels = u().getDisplayMetrics().widthPixels;
+        int widthPixels = getResources().getDisplayMetrics().widthPixels;
         if (widthPixels < 1) {
             widthPixels = 1;
         }
-        int heightPixels = u().getDisplayMetrics().heightPixels;
+        int heightPixels = getResources().getDisplayMetrics().heightPixels;
         if (heightPixels < 1) {
             heightPixels = 1;
         }
@@ -232,11 +232,11 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
 
     @Override // app.dialog.FullscreenDialogFragment
     public final int getLayoutWidth() {
-        int widthPixels = u().getDisplayMetrics().widthPixels;
+        int widthPixels = getResources().getDisplayMetrics().widthPixels;
         if (widthPixels < 1) {
             widthPixels = 1;
         }
-        int heightPixels = u().getDisplayMetrics().heightPixels;
+        int heightPixels = getResources().getDisplayMetrics().heightPixels;
         boolean landscape = widthPixels >= (heightPixels < 1 ? 1 : heightPixels);
         // Landscape uses 58% of the width capped at 1240, portrait 88% capped at 920. Both use a
         // 360dp minimum.
@@ -247,7 +247,7 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
      * If the fragment is recreated through the no-argument constructor, these listeners are lost
      * and the defaults apply again, including process exit on deny.
      */
-    public UappPrivacyDialogFragment(l9.a_2 producer, l9.a_2 producer2, l9.a_2 producer3, l9.a_2 producer4) {
+    public UappPrivacyDialogFragment(kotlin.jvm.functions.Function0 producer, kotlin.jvm.functions.Function0 producer2, kotlin.jvm.functions.Function0 producer3, kotlin.jvm.functions.Function0 producer4) {
         this();
         this.primaryListener = producer;
         this.denyListener = producer2;

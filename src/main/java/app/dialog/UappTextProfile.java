@@ -39,10 +39,10 @@ public final class UappTextProfile {
         // Only the three fields make hashes differ.
         int titleHash = Float.hashCode(46.0F) * 31;
         int lineHeightHash = (Float.hashCode(58.0F) + titleHash) * 31;
-        int spacingHash = a2.b_2.b(8, (Float.hashCode(36.0F) + lineHeightHash) * 31, 31);
+        int spacingHash = a2.Strings.hashInt(8, (Float.hashCode(36.0F) + lineHeightHash) * 31, 31);
         int buttonTextHash = (Float.hashCode(40.0F) + spacingHash) * 31;
-        int heightHash = a2.b_2.b(this.buttonHeightDp, buttonTextHash, 31);
-        int gapHash = a2.b_2.b(this.buttonGapDp, heightHash, 31);
+        int heightHash = a2.Strings.hashInt(this.buttonHeightDp, buttonTextHash, 31);
+        int gapHash = a2.Strings.hashInt(this.buttonGapDp, heightHash, 31);
         return Integer.hashCode(this.buttonSidePaddingDp) + gapHash;
     }
 
@@ -50,7 +50,7 @@ public final class UappTextProfile {
     public final String toString() {
         // The fixed values printed here (46, 58, 36, 8, 40) match the literals used in
         // UappPrivacyDialogFragment. Keep them in step.
-        return a2.b_2.k(a2.b_2.n(this.buttonHeightDp, this.buttonGapDp,
+        return a2.Strings.finish(a2.Strings.startWithInts(this.buttonHeightDp, this.buttonGapDp,
                 "UappTextProfile(titleTextSp=46.0, titleLineHeightSp=58.0, bodyTextSp=36.0, bodyLineSpacingDp=8, buttonTextSp=40.0, buttonHeightDp=",
                 ", buttonGapDp=", ", buttonSidePaddingDp="), this.buttonSidePaddingDp, ")");
     }

@@ -15,19 +15,19 @@ import app.repository.SuspendTask;
 
 import com.yimengai.bulu.R;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import databinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import flow.CollectingFlow;
-import flow.FlowKt;
-import flow.MutableState;
 
-import jobs.CoroutineDelay;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import jvm.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scopes.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * User info dialog. It hides the shared dialog's message and buttons and supplies its own content
@@ -37,8 +37,8 @@ public final class UserDialog extends FullscreenDialogFragment {
     public final AccountRepository accountRepository;
     public final MainActivityAction primaryViewModel;
     public final CoroutineScope scope;
-    public final MutableState primaryText;
-    public final MutableState secondaryText;
+    public final MutableStateFlow primaryText;
+    public final MutableStateFlow secondaryText;
     public final MainActivityAction secondaryViewModel;
 
     public UserDialog(CoroutineContext coroutineContext, AccountRepository accountRepo, MainActivityAction primaryViewModel, MainActivityAction secondaryViewModel) {
@@ -48,9 +48,9 @@ public final class UserDialog extends FullscreenDialogFragment {
         this.primaryViewModel = primaryViewModel;
         this.secondaryViewModel = secondaryViewModel;
         // This scope is cancelled in onDismiss, which stops the user-info collector.
-        this.scope = CoroutineDelay.createScope(coroutineContext.plus(CoroutineDelay.supervisorJob()));
-        this.primaryText = FlowKt.mutableStateOf("");
-        this.secondaryText = FlowKt.mutableStateOf("");
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        this.primaryText = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+        this.secondaryText = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
     }
 
     @Override
@@ -81,23 +81,23 @@ public final class UserDialog extends FullscreenDialogFragment {
         super.bindDialogContent(binding);
         // The message is INVISIBLE (4), so it keeps its space, while the buttons are GONE (8) and
         // take none.
-        binding.primaryMessageView.setVisibility(4);
-        binding.primaryButton.setVisibility(8);
-        binding.secondaryButton.setVisibility(8);
+        binding.titleText.setVisibility(4);
+        binding.confirmButton.setVisibility(8);
+        binding.cancelButton.setVisibility(8);
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        CoroutineDelay.cancel(this.scope);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     @Override
     public View createContentView() {
         LayoutInflater inflater = getLayoutInflater();
-        int bindingId = ProfileBaseBinding.bindingId;
-        final ProfileBaseBinding binding = (ProfileBaseBinding) BindingInflater.inflate(inflater, R.layout.layout_dialog_user, null, false);
+        int bindingId = ProfileBaseBinding.DEFAULT_FLAGS;
+        final ProfileBaseBinding binding = (ProfileBaseBinding) DataBindingUtil.inflate(inflater, R.layout.layout_dialog_user, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         binding.setLifecycleOwner(this);
         binding.setUsernameData(this.primaryText);
@@ -109,10 +109,10 @@ public final class UserDialog extends FullscreenDialogFragment {
         AccountRepository repository = this.accountRepository;
         // This is launched in the repository's scope, not this.scope, so dismissing the dialog
         // does not cancel it.
-        CoroutineDelay.launch(repository.scope, null, new SuspendTask(null, repository, null, 0), 3);
+        kotlinx.coroutines.BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(null, repository, null, 0));
         // Collected in this.scope, so updates stop once the dialog is dismissed.
-        FlowKt.launchIn(new CollectingFlow(UserSessionStore.observeUserInfo(repository.context), new UserInfoCollector(2, null, this)), this.scope);
-        View rootView = binding.root;
+        FlowKt.launchIn(FlowKt.onEach(UserSessionStore.INSTANCE.observeUserInfo(repository.context), new app.dialog.SuspendTask(2, null, this)), this.scope);
+        View rootView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }

@@ -39,13 +39,13 @@ public final class UsernameConfirmListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    analytics.internal.Coroutines.launch(d.dialogScope, new CoroutineTask(d, value, null, 0), 3);
+                    d.dialogScope.launch(new CoroutineTask(0, value, d));
                 }
                 return;
 
             // Any mode other than 0 only dismisses.
             default:
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
         }
     }

@@ -24,15 +24,15 @@ public final class UsernameTextWatcher implements TextWatcher {
             text = "";
         }
         EditUsernameDialog editUsernameDialog = this.dialog;
-        ga.a1_2 mutableState = editUsernameDialog.usernameState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableState = editUsernameDialog.usernameState;
         mutableState.getClass();
         // The state is updated before the counter and the validity check run, so both see the new
         // text.
-        mutableState.k(null, text);
+        mutableState.setValue(text);
         TextView usernameCounter = this.binding.usernameCounter;
         // The counter shows the current length against a fixed 10, e.g. 3 and 10 for "abc".
         // Nothing here stops longer input.
-        usernameCounter.setText(editUsernameDialog.w(R.string.app_main_dialog_edit_username_counter, new Object[]{text.length(), 10}));
+        usernameCounter.setText(editUsernameDialog.getString(R.string.app_main_dialog_edit_username_counter, new Object[]{text.length(), 10}));
         EditUsernameDialog.updateClearButton(this.binding);
         editUsernameDialog.isUsernameValid();
     }

@@ -16,7 +16,8 @@ import androidx.core.view.updateLayoutParams
 import live2d.model.Live2dModel
 import app.log.Logger
 import app.util.DimenUtils
-import com.ixtabex.carpet.databinding.DailyCheckinBinding
+import app.binding.DailyCheckinBinding
+import app.repository.DailyCheckinDay
 import com.ixtabex.carpet.live2d.Live2dView
 import com.ixtabex.carpet.ui.diary.DiaryFlipController
 import com.unity3d.player.UnityPlayer
@@ -49,8 +50,8 @@ class ViewUpdateTask(
                 // empty.
                 val width = binding.checkinBoard.width.takeIf { it > 0 } ?: return
                 val height = binding.checkinBoard.height.takeIf { it > 0 } ?: return
-                val statesByDay = dialog.snapshot.days.associateBy { it.day }
-                DailyCheckinDialog.dayRects.forEach { area ->
+                val statesByDay = (dialog.snapshot.days as List<DailyCheckinDay>).associateBy { it.day }
+                (DailyCheckinDialog.dayRects as List<DayRect>).forEach { area ->
                     val state = statesByDay[area.day] ?: return@forEach
                     // A reference left edge of 793 on an 800 px wide board becomes 793 * 800 /
                     // 1586 = 400 px.

@@ -10,12 +10,12 @@ import android.webkit.WebView;
 
 import app.binding.WebViewBaseBinding;
 import app.player.binding.ConfirmDialogBinding;
-import base.BaseActivity;
-import core.ValuePair;
-import databinding.BindingInflater;
+import android.app.Activity;
+import kotlin.Pair;
+import androidx.databinding.DataBindingUtil;
 import ui.display.DisplayScaler;
 import ui.display.WindowBounds;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start and fallback URIs live in the arguments Bundle; the no-argument constructor leaves them
@@ -35,15 +35,15 @@ public final class WebViewDialogFragment extends FullscreenDialogFragment {
 
     public static final String getFallbackUri(WebViewDialogFragment webViewDialogFragment) {
         String string;
-        BaseBundle bundle = webViewDialogFragment.arguments;
+        BaseBundle bundle = webViewDialogFragment.getArguments();
         // A missing argument or key yields the bundled user agreement. If both URIs are missing
         // they become equal, so the error client never reloads.
         return (bundle == null || (string = bundle.getString("arg_fallback_uri")) == null) ? "file:///android_asset/webview/user_agreement.html" : string;
     }
 
-    public final ValuePair getDisplaySize() {
+    public final Pair getDisplaySize() {
         WindowBounds displayWindowBounds = DisplayScaler.getWindowBounds(requireContext());
-        return new ValuePair(displayWindowBounds.widthPx, displayWindowBounds.heightPx);
+        return new Pair(displayWindowBounds.widthPx, displayWindowBounds.heightPx);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class WebViewDialogFragment extends FullscreenDialogFragment {
         super.onDestroyView();
         // Reapplies the display profile once the dialog view is gone; skipped when no host
         // activity is attached.
-        BaseActivity activity = getHostActivity();
+        Activity activity = getActivity();
         if (activity != null) {
             DisplayScaler.applyProfile(activity);
         }
@@ -60,7 +60,7 @@ public final class WebViewDialogFragment extends FullscreenDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog == null) {
             return;
         }
@@ -71,14 +71,14 @@ public final class WebViewDialogFragment extends FullscreenDialogFragment {
         }
         // Deferred through the decor view's queue, so it runs after the current UI pass; skipped
         // if the dialog or window is absent.
-        decorView.post(new DialogTask(1, this));
+        decorView.post(new DeferredAction(1, this));
     }
 
     @Override
     public final View createContentView() {
-        WebViewBaseBinding webViewBaseBinding = (WebViewBaseBinding) BindingInflater.inflate(getLayoutInflater(), com.yimengai.bulu.R.layout.layout_dialog_webview, null, false);
-        Checks.checkNotNullExpressionValue(webViewBaseBinding, "inflate(...)");
-        BaseActivity activity = getHostActivity();
+        WebViewBaseBinding webViewBaseBinding = (WebViewBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), com.yimengai.bulu.R.layout.layout_dialog_webview, null, false);
+        Intrinsics.checkNotNullExpressionValue(webViewBaseBinding, "inflate(...)");
+        Activity activity = getActivity();
         if (activity != null) {
             DisplayScaler.applyProfile(activity);
         }
@@ -92,15 +92,15 @@ public final class WebViewDialogFragment extends FullscreenDialogFragment {
         settings.setDisplayZoomControls(false);
         // Display size ordinal 0 gives text zoom 100, 1 gives 115, 2 gives 135 when width ≥ height
         // and 120 otherwise; any other ordinal throws.
-        int iOrdinal = getDisplayProfile().size.ordinal();
+        int iOrdinal = getScreenConfig().sizeClass.ordinal();
         int textZoom;
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
                 if (iOrdinal != 2) {
-                    throw new androidx.car.app.j();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                ValuePair displaySize = getDisplaySize();
-                textZoom = ((Number) displaySize.first).intValue() >= ((Number) displaySize.second).intValue() ? 135 : 120;
+                Pair displaySize = getDisplaySize();
+                textZoom = ((Number) displaySize.getFirst()).intValue() >= ((Number) displaySize.getSecond()).intValue() ? 135 : 120;
             } else {
                 textZoom = 115;
             }
@@ -113,25 +113,25 @@ public final class WebViewDialogFragment extends FullscreenDialogFragment {
         // Set before loadUrl so that errors from the first load already reach the fallback logic.
         webView.setWebViewClient(new WebViewErrorClient(0, this));
         webView.loadUrl(getStartUri());
-        View root = webViewBaseBinding.root;
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        View root = webViewBaseBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     public final String getStartUri() {
         String string;
-        BaseBundle bundle = this.arguments;
+        BaseBundle bundle = this.getArguments();
         return (bundle == null || (string = bundle.getString("arg_start_uri")) == null) ? "file:///android_asset/webview/user_agreement.html" : string;
     }
 
     @Override
-    public final DialogStubFullscreenBinding getWidthMode() {
-        return DialogStubFullscreenBinding.FillRemaining;
+    public final WidthMode getWidthMode() {
+        return WidthMode.FillRemaining;
     }
 
     @Override
     public final void bindDialogContent(ConfirmDialogBinding confirmDialogBinding) {
-        Checks.checkNotNullParameter(confirmDialogBinding, "binding");
+        Intrinsics.checkNotNullParameter(confirmDialogBinding, "binding");
         super.bindDialogContent(confirmDialogBinding);
         // INVISIBLE keeps the title's space in the layout; GONE removes the buttons entirely.
         confirmDialogBinding.titleText.setVisibility(4);
@@ -141,18 +141,18 @@ public final class WebViewDialogFragment extends FullscreenDialogFragment {
 
     @Override
     public final int getLayoutWidth() {
-        ValuePair displaySize = getDisplaySize();
-        int iIntValue = ((Number) displaySize.first).intValue();
+        Pair displaySize = getDisplaySize();
+        int iIntValue = ((Number) displaySize.getFirst()).intValue();
         // When width ≥ height: 82% of the width, at most 1600px. Otherwise: 92%, at most 1100px.
         // Minimum 360dp either way.
-        return calcDialogSize(iIntValue >= ((Number) displaySize.second).intValue() ? 0.82f : 0.92f, iIntValue, iIntValue >= ((Number) displaySize.second).intValue() ? 1600 : 1100, 360);
+        return calcDialogSize(iIntValue >= ((Number) displaySize.getSecond()).intValue() ? 0.82f : 0.92f, iIntValue, iIntValue >= ((Number) displaySize.getSecond()).intValue() ? 1600 : 1100, 360);
     }
 
     @Override
     public final int getLayoutHeight() {
-        ValuePair displaySize = getDisplaySize();
-        int iIntValue = ((Number) displaySize.first).intValue();
-        int iIntValue2 = ((Number) displaySize.second).intValue();
+        Pair displaySize = getDisplaySize();
+        int iIntValue = ((Number) displaySize.getFirst()).intValue();
+        int iIntValue2 = ((Number) displaySize.getSecond()).intValue();
         boolean z10 = iIntValue >= iIntValue2;
         // When width ≥ height: 78% of the height, at most 900px. Otherwise: 72%, at most 1400px.
         // Minimum 520dp either way.
@@ -173,6 +173,6 @@ public final class WebViewDialogFragment extends FullscreenDialogFragment {
         // lower never exceeds upper, so the range is not inverted on small screens. Example:
         // dpToPx(360) = 720 gives lower 720.
         int lower = Math.min(minSize, upper);
-        return com.bumptech.glide.c_2.e(com.bumptech.glide.c_2.o(screenSize * fraction), lower, upper);
+        return kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(screenSize * fraction), lower, upper);
     }
 }

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 import com.ixtabex.carpet.ui.settings.SettingsUAPPFragment;
 
 import agreement.AgreementUiState;
-import base.BaseFragment;
-import util.Checks;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a local page when the main-frame load of the fragment's own URL fails. The fragment must
@@ -19,9 +19,9 @@ import util.Checks;
 public final class WebViewErrorClient extends WebViewClient {
     // 0 serves WebViewDialogFragment, any other value SettingsUAPPFragment.
     public final int kind;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public WebViewErrorClient(int i, BaseFragment baseFragment) {
+    public WebViewErrorClient(int i, Fragment baseFragment) {
         this.kind = i;
         this.fragment = baseFragment;
     }
@@ -36,7 +36,7 @@ public final class WebViewErrorClient extends WebViewClient {
                 // Only a main-frame failure of the start URI triggers the fallback; subresource
                 // errors are ignored. When fallback equals start, nothing is reloaded, which
                 // avoids retrying the same failing page.
-                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !Checks.areEquals(webResourceRequest.getUrl().toString(), webViewDialogFragment.getStartUri()) || WebViewDialogFragment.getFallbackUri(webViewDialogFragment).equals(webViewDialogFragment.getStartUri()) || webView == null) {
+                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !Intrinsics.areEqual(webResourceRequest.getUrl().toString(), webViewDialogFragment.getStartUri()) || WebViewDialogFragment.getFallbackUri(webViewDialogFragment).equals(webViewDialogFragment.getStartUri()) || webView == null) {
                     return;
                 }
                 webView.loadUrl(WebViewDialogFragment.getFallbackUri(webViewDialogFragment));
@@ -44,7 +44,7 @@ public final class WebViewErrorClient extends WebViewClient {
             default:
                 SettingsUAPPFragment settingsUAPPFragment = (SettingsUAPPFragment) this.fragment;
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !Checks.areEquals(webResourceRequest.getUrl().toString(), settingsUAPPFragment.getUrl()) || webView == null) {
+                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !Intrinsics.areEqual(webResourceRequest.getUrl().toString(), settingsUAPPFragment.getUrl()) || webView == null) {
                     return;
                 }
                 // Page ordinal 0 loads the user agreement, 1 the privacy policy, and any other
@@ -73,7 +73,7 @@ public final class WebViewErrorClient extends WebViewClient {
             case 0:
                 WebViewDialogFragment webViewDialogFragment = (WebViewDialogFragment) this.fragment;
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !Checks.areEquals(webResourceRequest.getUrl().toString(), webViewDialogFragment.getStartUri()) || WebViewDialogFragment.getFallbackUri(webViewDialogFragment).equals(webViewDialogFragment.getStartUri()) || webView == null) {
+                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !Intrinsics.areEqual(webResourceRequest.getUrl().toString(), webViewDialogFragment.getStartUri()) || WebViewDialogFragment.getFallbackUri(webViewDialogFragment).equals(webViewDialogFragment.getStartUri()) || webView == null) {
                     return;
                 }
                 webView.loadUrl(WebViewDialogFragment.getFallbackUri(webViewDialogFragment));
@@ -81,7 +81,7 @@ public final class WebViewErrorClient extends WebViewClient {
             default:
                 SettingsUAPPFragment settingsUAPPFragment = (SettingsUAPPFragment) this.fragment;
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !Checks.areEquals(webResourceRequest.getUrl().toString(), settingsUAPPFragment.getUrl()) || webView == null) {
+                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !Intrinsics.areEqual(webResourceRequest.getUrl().toString(), settingsUAPPFragment.getUrl()) || webView == null) {
                     return;
                 }
                 int iOrdinal = ((AgreementUiState) settingsUAPPFragment.viewModel.getValue()).page.ordinal();

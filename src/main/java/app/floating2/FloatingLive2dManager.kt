@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
  * the bar, and keeps their positions in step.
  */
 class FloatingLive2dManager(
-    private val context: Context,
-    private val lifecycleOwner: androidx.lifecycle.r_2,
-    private val carDrivingStateRepository: CarDrivingStateRepository,
+    @JvmField val context: Context,
+    @JvmField val lifecycleOwner: androidx.lifecycle.LifecycleCoroutineScope,
+    @JvmField val carDrivingStateRepository: CarDrivingStateRepository,
     chatRepository: ChatRepository,
     asrRepo: AsrRepository,
     private val dressRepo: DressRepository,
@@ -47,23 +47,23 @@ class FloatingLive2dManager(
     homeComponent: ServiceComponentFactory,
     logOutComponent: ServiceComponentFactory,
 ) {
-    private var live2dModel: Live2dBinding? = null
-    private var callState: DefaultBearModel? = null
-    private var statusJob: Job? = null
-    private val menuBar = FloatingMenuController(
+    @JvmField var live2dModel: Live2dBinding? = null
+    @JvmField var callState: DefaultBearModel? = null
+    @JvmField var statusJob: Job? = null
+    @JvmField val menuBar = FloatingMenuController(
         context = context,
         lifecycleOwner = lifecycleOwner,
         recordState = chatRepository,
         asrRepository = asrRepo,
     ) { startLoading() }
-    private var menuShown = false
-    private val homeButton = FloatingWindow(this, R.drawable.ic_menu_house, homeComponent)
-    private val logOutButton = FloatingWindow(this, R.drawable.ic_menu_log_out, logOutComponent)
+    @JvmField var menuShown = false
+    @JvmField val homeButton = FloatingWindow(this, R.drawable.ic_menu_house, homeComponent)
+    @JvmField val logOutButton = FloatingWindow(this, R.drawable.ic_menu_log_out, logOutComponent)
 
     /**
      * Reading this before it has been assigned throws IllegalStateException.
      */
-    private var modelScope: CoroutineScope by Delegates.notNull()
+    var modelScope: CoroutineScope by Delegates.notNull()
 
     private val flowHolder = MiscUtils.createFlowHolder(lifecycleOwner)
 
@@ -137,7 +137,7 @@ class FloatingLive2dManager(
         }
     }
 
-    private val dragResizeHandler = DragResizeTouchListener(this)
+    @JvmField val dragHandler = DragResizeTouchListener(this)
 
     /**
      * Any failure while reading or matching dress models is logged, and the default model is used.

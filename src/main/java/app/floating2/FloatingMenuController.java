@@ -18,12 +18,12 @@ import app.repository.ChatRepository;
 import app.ui.PressToTalkListener;
 
 import jobs.CoroutineJob;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import flow.FlowKt;
 import flow.MutableState;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 

@@ -2,7 +2,7 @@ package app.floating2;
 
 import android.view.View;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import flow.MutableState;
 

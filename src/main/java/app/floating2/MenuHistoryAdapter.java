@@ -10,15 +10,15 @@ import com.yimengai.bulu.R;
 import app.chat2.ChatMessage;
 import app.chat2.MessageRole;
 import app.diff.ItemDiffCallback;
-import app.list.DiffConfig;
-import app.list.ItemHolder;
-import app.list.ListAdapterBase;
-import app.text.StringUtils;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.text.StringsKt;
 
-public final class MenuHistoryAdapter extends ListAdapterBase {
+public final class MenuHistoryAdapter extends ListAdapter {
 
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
-    public MenuHistoryAdapter(DiffConfig it) {
+    public MenuHistoryAdapter(DiffUtil.ItemCallback it) {
             super( it);
     }
     /**
@@ -30,21 +30,21 @@ public final class MenuHistoryAdapter extends ListAdapterBase {
         return  ((ChatMessage) getItem(position)).role == MessageRole.USER ? 1 : 0;
     }
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         
         TextLineHolder txt = (TextLineHolder) holder;
         ChatMessage msg = (ChatMessage) getItem(position);
         TextView textView = txt.textView;
         String content = msg.content;
         // Blank content is shown as a single space.
-        if (StringUtils.isBlank(content)) {
+        if (StringsKt.isBlank(content)) {
             textView.setText(" ");
         } else {
             textView.setText(content);
         }
     }
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup ctx, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup ctx, int viewType) {
         int i = viewType;
         View inflate = LayoutInflater.from(ctx.getContext()).inflate(i == 1 ? R.layout.item_menu_history_user : R.layout.item_menu_history_bot, ctx, false);
         // Both layouts must contain a TextView with id bubbleText, or the cast fails.

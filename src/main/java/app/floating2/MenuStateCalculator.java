@@ -2,7 +2,7 @@ package app.floating2;
 
 import base.CallableReference;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.Collections2;
 
@@ -13,14 +13,14 @@ import flow.FlowContinuation;
 import java.util.List;
 import java.util.ListIterator;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chat2.ChatMessage;
 import app.chat2.MessageRole;
 
 import app.repository.AsrState;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringUtils;
 

@@ -8,18 +8,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yimengai.bulu.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import events.EventFlow;
 
 import flow.CollectingFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowKt;
 import flow.MutableState;
 import flow.SharedFlowWrapper;
@@ -33,14 +33,14 @@ import history.HistoryAdapter;
 
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.repository.AsrRepository;
 import app.repository.ChatRepository;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringUtils;
 

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import app.support.ComponentParser;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Resizes each level bar from the float in progress, but only while recordStateFlow is RECORDING;

@@ -3,17 +3,17 @@ package app.floating2;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixtabex.carpet.service.FloatingWindowService;
 import com.ixtabex.carpet.ui.MainShellActivity;
 
-import app.function.Producer;
-import app.lang.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.playback.MiniMaxAudioPlayer;
 import app.repository.AsrRepository;
-import app.repository.CacheRepository;
+import app.repository.ChatRepository;
 import app.repository.CarDrivingStateRepository;
 import app.repository.DressRepository;
 import ui.display.DisplayScaler;
@@ -22,7 +22,7 @@ import ui.display.DisplayScaler;
  * Type 0 creates the scaled context, 1 the window manager, 2 the components holder, 3 stops the
  * service and opens the main shell, anything else only stops the service.
  */
-public final class ServiceComponentFactory implements Producer {
+public final class ServiceComponentFactory implements Function0 {
     public final FloatingWindowService service;
     public final int type;
 
@@ -33,9 +33,9 @@ public final class ServiceComponentFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         int type = this.type;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FloatingWindowService comp = this.service;
         switch (type) {
             case 0:
@@ -43,11 +43,11 @@ public final class ServiceComponentFactory implements Producer {
                 return DisplayScaler.createScaledContext(comp);
             case 1:
                 int i2 = FloatingWindowService.DEFAULT_FLAGS;
-                Context context = (Context) comp.scaledContext.getValue();
-                r_2 scope = s0_2.f(comp);
-                CarDrivingStateRepository drivingStateRepository = comp.drivingStateRepository;
-                CacheRepository cacheRepository = comp.getCacheRepository();
-                AsrRepository asrRepo = comp.asrRepo;
+                Context context = (Context) comp.menuController.getValue();
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(comp);
+                CarDrivingStateRepository drivingStateRepository = comp.carDrivingStateRepository;
+                ChatRepository cacheRepository = comp.requireChatRepository();
+                AsrRepository asrRepo = comp.asrRepository;
                 DressRepository dressRepo = comp.dressRepo;
                 MiniMaxAudioPlayer audioPlayer = comp.audioPlayer;
                 // Factories 3 and 4 are handed to the manager as its two exit actions.

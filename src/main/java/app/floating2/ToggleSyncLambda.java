@@ -2,19 +2,19 @@ package app.floating2;
 
 import android.widget.TextView;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jobs.CoroutineDelay;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import functions.SuspendFunction2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three lambdas chosen by kind: 0 mirrors the emitted boolean into

@@ -34,7 +34,7 @@ suspend fun MainActivity.startGreetingUpdates(scope: CoroutineScope) {
 }
 
 suspend fun MainActivity.loadDressModelConfig(config: DressModelConfig) {
-    withContext(lazyGuidanceState.value.coroutineContext) {
+    withContext((lazyGuidanceState.value as CoroutineScope).coroutineContext) {
         dressModelTask(config)
     }
 }

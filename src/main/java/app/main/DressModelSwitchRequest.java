@@ -2,9 +2,9 @@ package app.main;
 
 import app.repository.DressModelConfig;
 
-import app.di.CacheKeys;
+import a2.Strings;
 
-import app.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DressModelSwitchRequest {
     public final DressModelConfig config;
@@ -14,7 +14,7 @@ public final class DressModelSwitchRequest {
     public DressModelSwitchRequest(DressModelConfig config, long delayMillis, long reloadRevision) {
         // A null config is rejected here, which lets hashCode call config.hashCode() without a
         // null check.
-        Checks.checkNotNull(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         this.delayMillis = delayMillis;
         this.reloadRevision = reloadRevision;
@@ -30,13 +30,13 @@ public final class DressModelSwitchRequest {
         DressModelSwitchRequest dressmodelswitchrequest = (DressModelSwitchRequest) obj;
         // All three fields take part in equality. Two requests for the same config with different
         // delays or revisions are therefore distinct.
-        return Checks.areEqual(this.config, dressmodelswitchrequest.config) && this.delayMillis == dressmodelswitchrequest.delayMillis && this.reloadRevision == dressmodelswitchrequest.reloadRevision;
+        return Intrinsics.areEqual(this.config, dressmodelswitchrequest.config) && this.delayMillis == dressmodelswitchrequest.delayMillis && this.reloadRevision == dressmodelswitchrequest.reloadRevision;
     }
 
     public int hashCode() {
         // The hash uses the same three fields as equals, which keeps equal requests hashing
         // equally.
-        int hc = CacheKeys.mixLong(this.delayMillis, this.config.hashCode() * 31, 31);
+        int hc = Strings.mixLong(this.delayMillis, this.config.hashCode() * 31, 31);
         return hc + Long.hashCode(this.reloadRevision);
     }
 

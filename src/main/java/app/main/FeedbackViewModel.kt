@@ -7,6 +7,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.sync.Mutex
+import timber.log.Timber
 
 class FeedbackViewModel(val accountRepo: AccountRepository) : ViewModel() {
 
@@ -18,7 +20,7 @@ class FeedbackViewModel(val accountRepo: AccountRepository) : ViewModel() {
     val results: SharedFlow<FeedbackEvent> = mutableResults
 
     init {
-        ma.d_2.a()
+        Mutex()
     }
 
     suspend fun submitFeedback(content: FeedbackContent): Boolean {
@@ -27,7 +29,7 @@ class FeedbackViewModel(val accountRepo: AccountRepository) : ViewModel() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            pc.d_2.a.g(e, "[SettingsViewModel] Failed to submit feedback.")
+            Timber.e(e, "[SettingsViewModel] Failed to submit feedback.")
             false
         }
 

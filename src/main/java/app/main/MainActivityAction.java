@@ -19,14 +19,26 @@ import com.ixtabex.carpet.live2d.Live2dView;
 import com.ixtabex.carpet.service.FloatingWindowService;
 import com.ixtabex.carpet.ui.MainActivity;
 import ui.display.GlSurfaceContext;
-import m9.Intrinsics;
-import w8.Unit;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of several fixed actions against a MainActivity. The action code is set at construction
  * and never changes, so each instance always does the same thing.
  */
-public final class MainActivityAction implements l9.a_2 {
+public final class MainActivityAction implements Function0 {
     public final int action;
     public final MainActivity activity;
 
@@ -36,11 +48,11 @@ public final class MainActivityAction implements l9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Action codes 0 to 15 have their own branch. Any other value runs the default branch,
         // which loads view-model data and then shows the activity's dialog.
         int action = this.action;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0: {
@@ -48,24 +60,24 @@ public final class MainActivityAction implements l9.a_2 {
                 if (audioPlayer != null) {
                     // Returns the player's current progress value as a PlaybackState. Every other
                     // branch returns either Unit or an object it builds.
-                    return (PlaybackState) audioPlayer.progressFlow.a.getValue();
+                    return (PlaybackState) audioPlayer.progressFlow.getValue();
                 }
                 // When audioPlayer is null, this path ends in an exception. It never returns a
                 // value.
-                Intrinsics.k("audioPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("audioPlayer");
                 throw null;
             }
             case 1: {
                 int defaultZero = MainActivity.DEFAULT_ZERO;
-                da.z_2.s(androidx.lifecycle.s0_2.f(mainActivity), null, new MainStartupLambda(mainActivity, null, 10), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupLambda(mainActivity, null, 10));
                 return unit;
             }
             case 2: {
                 int defaultZero = MainActivity.DEFAULT_ZERO;
                 MainViewModel mainViewModel = mainActivity.getViewModel();
-                a2.a_2 viewModelScope = androidx.lifecycle.s0_2.h(mainViewModel);
-                ka.e_2 ioDispatcher = da.j0_2.a;
-                da.z_2.s(viewModelScope, ka.d_2.c, new MainViewModelTask(mainViewModel, null, 1), 2);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(mainViewModel);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                BuildersKt.launch(viewModelScope, ioDispatcher, CoroutineStart.DEFAULT, new MainViewModelTask(mainViewModel, null, 1));
                 return unit;
             }
             case 3: {
@@ -79,20 +91,20 @@ public final class MainActivityAction implements l9.a_2 {
                 int defaultZero = MainActivity.DEFAULT_ZERO;
                 // When the username dialog finishes, it runs action 7, which refreshes the account
                 // through the repository's own scope.
-                EditUsernameDialog editUsernameDialog = new EditUsernameDialog(androidx.lifecycle.s0_2.f(mainActivity).b, mainActivity.getViewModel().accountRepo, new MainActivityAction(mainActivity, 7));
-                v1.l0_2 fragmentManager = mainActivity.o();
-                Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
-                editUsernameDialog.f0(fragmentManager, editUsernameDialog.v0);
+                EditUsernameDialog editUsernameDialog = new EditUsernameDialog(LifecycleOwnerKt.getLifecycleScope(mainActivity).getCoroutineContext(), mainActivity.getViewModel().accountRepo, new MainActivityAction(mainActivity, 7));
+                FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                editUsernameDialog.show(fragmentManager, editUsernameDialog.tag);
                 return unit;
             }
             case 5: {
                 int defaultZero = MainActivity.DEFAULT_ZERO;
-                da.z_2.s(androidx.lifecycle.s0_2.f(mainActivity), null, new MainStartupLambda(mainActivity, null, 12), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupLambda(mainActivity, null, 12));
                 return unit;
             }
             case 6: {
                 int defaultZero = MainActivity.DEFAULT_ZERO;
-                da.z_2.s(androidx.lifecycle.s0_2.f(mainActivity), null, new RoomActionCoroutine(3, null, mainActivity), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomActionCoroutine(3, null, mainActivity));
                 return unit;
             }
             case 7: {
@@ -100,26 +112,26 @@ public final class MainActivityAction implements l9.a_2 {
                 AccountRepository accountRepository = mainActivity.getViewModel().accountRepo;
                 // Launched in the repository's scope rather than the activity's, so the task does
                 // not depend on the activity's lifecycle.
-                da.z_2.s(accountRepository.scope, null, new SuspendTask(null, accountRepository, null, 0), 3);
+                BuildersKt.launch(accountRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(null, accountRepository, null, 0));
                 return unit;
             }
             case 8:
                 // The flag is set before the coroutine is launched, so the coroutine already sees
                 // it as true.
-                mainActivity.modelController.P = true;
-                da.z_2.s(androidx.lifecycle.s0_2.f(mainActivity), null, new MainStartupLambda(mainActivity, null, 1), 3);
+                mainActivity.modelController.globalEntranceAllowed = true;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupLambda(mainActivity, null, 1));
                 return unit;
             case 9: {
                 int defaultZero = MainActivity.DEFAULT_ZERO;
-                b9.i parentContext = androidx.lifecycle.s0_2.f(mainActivity).b;
-                Live2dView live2dSurface = ((HomeScreenBinding) mainActivity.v()).live2dSurface;
-                Intrinsics.d(live2dSurface, "live2dSurface");
+                CoroutineContext parentContext = LifecycleOwnerKt.getLifecycleScope(mainActivity).getCoroutineContext();
+                Live2dView live2dSurface = ((HomeScreenBinding) mainActivity.requireBinding()).live2dView;
+                Intrinsics.checkNotNullExpressionValue(live2dSurface, "live2dSurface");
                 // Combines the activity lifecycle scope's context, a GlSurfaceContext for the
                 // live2d view, and ka.d_2.c. The result of da.z_2.b on that context is returned to
                 // the caller.
-                b9.i surfaceContext = parentContext.n(new GlSurfaceContext(live2dSurface));
-                ka.e_2 ioDispatcher = da.j0_2.a;
-                return da.z_2.b(surfaceContext.n(ka.d_2.c));
+                CoroutineContext surfaceContext = parentContext.plus(new GlSurfaceContext(live2dSurface));
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                return CoroutineScopeKt.CoroutineScope(surfaceContext.plus(ioDispatcher));
             }
             case 10: {
                 int defaultZero = MainActivity.DEFAULT_ZERO;
@@ -135,8 +147,8 @@ public final class MainActivityAction implements l9.a_2 {
                 // Throws NullPointerException when appConfigHolder is null, before the delegated
                 // application instance is read.
                 applicationHolder.getClass();
-                ((CarpetApplication) CarpetApplication.appStateDelegate.a(applicationHolder, ApplicationHolder.delegatedProperties[0])).initUmengSdk();
-                mainActivity.coroutineScope.O(unit);
+                ((CarpetApplication) CarpetApplication.appStateDelegate.getValue(applicationHolder, ApplicationHolder.delegatedProperties[0])).initUmengSdk();
+                mainActivity.coroutineScope.complete(unit);
                 return unit;
             }
             case 12: {
@@ -144,30 +156,30 @@ public final class MainActivityAction implements l9.a_2 {
                 // page. Actions 12 and 14 both show the user agreement, and actions 13 and 15 both
                 // show the privacy policy.
                 WebViewDialogFragment userAgreementDialog = new WebViewDialogFragment("https://static.example/platform/user_agreement.html", "file:///android_asset/webview/user_agreement.html");
-                v1.l0_2 fragmentManager = mainActivity.o();
-                Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
-                userAgreementDialog.f0(fragmentManager, userAgreementDialog.v0);
+                FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                userAgreementDialog.show(fragmentManager, userAgreementDialog.tag);
                 return unit;
             }
             case 13: {
                 WebViewDialogFragment privacyPolicyDialog = new WebViewDialogFragment("https://static.example/platform/privacy_policy.html", "file:///android_asset/webview/privacy_policy.html");
-                v1.l0_2 fragmentManager = mainActivity.o();
-                Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
-                privacyPolicyDialog.f0(fragmentManager, privacyPolicyDialog.v0);
+                FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                privacyPolicyDialog.show(fragmentManager, privacyPolicyDialog.tag);
                 return unit;
             }
             case 14: {
                 WebViewDialogFragment userAgreementDialog = new WebViewDialogFragment("https://static.example/platform/user_agreement.html", "file:///android_asset/webview/user_agreement.html");
-                v1.l0_2 fragmentManager = mainActivity.o();
-                Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
-                userAgreementDialog.f0(fragmentManager, userAgreementDialog.v0);
+                FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                userAgreementDialog.show(fragmentManager, userAgreementDialog.tag);
                 return unit;
             }
             case 15: {
                 WebViewDialogFragment privacyPolicyDialog = new WebViewDialogFragment("https://static.example/platform/privacy_policy.html", "file:///android_asset/webview/privacy_policy.html");
-                v1.l0_2 fragmentManager = mainActivity.o();
-                Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
-                privacyPolicyDialog.f0(fragmentManager, privacyPolicyDialog.v0);
+                FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                privacyPolicyDialog.show(fragmentManager, privacyPolicyDialog.tag);
                 return unit;
             }
             default:

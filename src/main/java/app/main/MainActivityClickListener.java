@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -7,10 +8,12 @@ import com.ixtabex.carpet.ui.MainActivity;
 
 import app.binding.HomeScreenBinding;
 import app.dialog.FloatingConfirmDialog;
-import app.repository.VipSubscribeFlow;
 import app.repository.VipUiState;
 import app.ui.UnityInitAction;
-import m9.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MainActivityClickListener implements View.OnClickListener {
     public final int action;
@@ -43,8 +46,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 2: {
                 int defaultZero = MainActivity.DEFAULT_ZERO;
                 VipUiState vipUiState = (VipUiState) mainActivity.getViewModel().vipStateAlias.getValue();
-                CompoundButton vipAutoRenewSwitch = ((HomeScreenBinding) mainActivity.v()).vipAutoRenewSwitch;
-                Intrinsics.d(vipAutoRenewSwitch, "vipAutoRenewSwitch");
+                CompoundButton vipAutoRenewSwitch = ((HomeScreenBinding) mainActivity.requireBinding()).vipAutoRenewSwitch;
+                Intrinsics.checkNotNullExpressionValue(vipAutoRenewSwitch, "vipAutoRenewSwitch");
                 // While a cancel, payment or signing is in progress, the switch snaps back to the
                 // subscription state and nothing else happens.
                 if (vipUiState.canceling || vipUiState.processing || vipUiState.signing) {
@@ -56,8 +59,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     vipAutoRenewSwitch.setChecked(true);
                     // The tag lookup stops repeated clicks from stacking several confirmation
                     // dialogs.
-                    if (mainActivity.o().C("vip_auto_renew_cancel_confirm") == null) {
-                        new FloatingConfirmDialog(1, new UnityInitAction(0, mainActivity.getViewModel(), MainViewModel.class, "cancelVipAutoRenew", "cancelVipAutoRenew()V", 0, 0, 4)).f0(mainActivity.o(), "vip_auto_renew_cancel_confirm");
+                    if (mainActivity.getSupportFragmentManager().findFragmentByTag("vip_auto_renew_cancel_confirm") == null) {
+                        new FloatingConfirmDialog(1, new UnityInitAction(0, mainActivity.getViewModel(), MainViewModel.class, "cancelVipAutoRenew", "cancelVipAutoRenew()V", 0, 0, 4)).show(mainActivity.getSupportFragmentManager(), "vip_auto_renew_cancel_confirm");
                     }
                 }
                 break;
@@ -68,9 +71,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // in progress, which prevents duplicate requests.
                 if (!((VipUiState) mainActivity.getViewModel().vipStateAlias.getValue()).processing && !((VipUiState) mainActivity.getViewModel().vipStateAlias.getValue()).signing) {
                     MainViewModel viewModel = mainActivity.getViewModel();
-                    a2.a_2 viewModelScope = androidx.lifecycle.s0_2.h(viewModel);
-                    ka.e_2 ioDispatcher = da.j0_2.a;
-                    da.z_2.s(viewModelScope, ka.d_2.c, new VipSubscribeFlow(viewModel, null), 2);
+                    viewModel.subscribeVip();
                 }
                 break;
             }
@@ -82,7 +83,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             default: {
                 int defaultZero = MainActivity.DEFAULT_ZERO;
                 // Every action code above 4 ends up here.
-                da.z_2.s(androidx.lifecycle.s0_2.f(mainActivity), null, new MainStartupLambda(mainActivity, null, 11), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupLambda(mainActivity, null, 11));
                 break;
             }
         }

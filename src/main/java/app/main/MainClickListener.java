@@ -6,20 +6,25 @@ import android.view.View;
 import com.ixtabex.carpet.ui.MainActivity;
 import com.ixtabex.carpet.ui.SettingsActivity;
 
-import app.asset.AssetHolder;
-import app.bear.BearController;
-import app.bear.BearTargetState;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import app.bear.BearState;
+import app.bear.DefaultBearModel;
 import app.carpet.PersistFlagRetry;
 import app.carpet.UserSessionStore;
-import app.flow.ValueState;
-import app.task.TaskLauncher;
-import app.unit.VoidResult;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.repository.AssetCategory;
 import app.repository.DailyCheckinSnapshot;
 import app.repository.DailyCheckinUiState;
 import app.repository.DiaryUiState;
-import app.repository.DressTab;
+import app.repository.ShopTab;
 import app.repository.DressUiState;
 
 /** MainActivity 上各按钮的点击回调。 */
@@ -75,21 +80,21 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int unused = MainActivity.DEFAULT_ZERO;
-                this.activity.getViewModel().selectDressTab(DressTab.DRESS);
+                this.activity.getViewModel().selectTab(ShopTab.DRESS);
                 return;
             }
             case 1: {
                 int unused = MainActivity.DEFAULT_ZERO;
-                this.activity.getViewModel().selectDressTab(DressTab.DIAMOND);
+                this.activity.getViewModel().selectTab(ShopTab.DIAMOND);
                 return;
             }
             case 2: {
                 MainActivity mainActivity = this.activity;
-                BearController controller = mainActivity.modelController;
+                DefaultBearModel controller = mainActivity.modelController;
                 // Sets the controller fields directly, replacing any earlier motion listener along
                 // with the target state.
-                MainActivityCallback callback = new MainActivityCallback(mainActivity, 6);
-                controller.targetState = BearTargetState.NONE;
+                MainActivityAction callback = new MainActivityAction(mainActivity, 6);
+                controller.setTargetState(BearState.NONE);
                 controller.motionListener = callback;
                 return;
             }
@@ -108,10 +113,10 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                MainActivity.animateDashboard(this.activity, Boolean.TRUE, null, 2);
+                MainActivity.animateDashboard(this.activity, Boolean.TRUE);
                 return;
             case 6:
-                MainActivity.animateDashboard(this.activity, Boolean.FALSE, null, 2);
+                MainActivity.animateDashboard(this.activity, Boolean.FALSE);
                 return;
             case 7: {
                 int unused = MainActivity.DEFAULT_ZERO;
@@ -122,38 +127,37 @@ public final class MainClickListener implements View.OnClickListener {
                 int unused = MainActivity.DEFAULT_ZERO;
                 MainViewModel viewModel = this.activity.getViewModel();
                 // Cases 8 and 14 launch the same view-model coroutine.
-                TaskLauncher.launch(androidx.lifecycle.s0_2.h(viewModel), null, new MainViewModelCoroutine(viewModel, null, 4), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainViewModelTask(viewModel, null, 4));
                 return;
             }
             case 9: {
                 int unused = MainActivity.DEFAULT_ZERO;
-                this.activity.getViewModel().syncAppearance(true);
+                this.activity.getViewModel().loadPersonality(true);
                 return;
             }
             case 10: {
                 int unused = MainActivity.DEFAULT_ZERO;
                 this.activity.setOpenMenuGuidanceVisible(false);
-                MainActivityCallback callback = new MainActivityCallback(this.activity, 3);
-                MainActivity.animateDashboard(this.activity, null, callback, 1);
+                MainActivityAction callback = new MainActivityAction(this.activity, 3);
+                MainActivity.animateDashboard(this.activity, null, callback);
                 return;
             }
             case 11: {
                 int unused = MainActivity.DEFAULT_ZERO;
                 this.activity.setFloatingGuidanceVisible(false);
-                ValueState pageEnabledState = this.activity.pageEnabledState;
+                MutableStateFlow pageEnabledState = this.activity.pageEnabledState;
                 Boolean bool = Boolean.TRUE;
-                pageEnabledState.setState(null, bool);
+                pageEnabledState.setValue(bool);
                 // The page is enabled and ioScope completed before the retry task is launched.
                 // That task runs in UserSessionStore.scope, not in an activity or view-model
                 // scope.
-                this.activity.ioScope.complete(VoidResult.INSTANCE);
-                TaskLauncher.launch(UserSessionStore.scope, null, new PersistFlagRetry(this.activity, null, 0), 3);
+                this.activity.ioScope.complete(Unit.INSTANCE);
+                BuildersKt.launch(UserSessionStore.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersistFlagRetry(this.activity, null, 0));
                 return;
             }
             case 12: {
                 int unused = MainActivity.DEFAULT_ZERO;
                 MainViewModel viewModel = this.activity.getViewModel();
-                AssetHolder holder = AssetCategory.HOLDER;
                 viewModel.selectSkin();
                 return;
             }
@@ -161,8 +165,8 @@ public final class MainClickListener implements View.OnClickListener {
                 int unused = MainActivity.DEFAULT_ZERO;
                 // Auto-renew runs only when the shop state allows applying a skin; otherwise the
                 // click does nothing.
-                if (((DressUiState) this.activity.getViewModel().shopStateAlias.getValue()).canApplySkin()) {
-                    this.activity.getViewModel().tryAutoRenewVip();
+                if (((DressUiState) this.activity.getViewModel().dressState.getValue()).canApplySkin()) {
+                    this.activity.getViewModel().applySelectedAsset();
                     return;
                 }
                 return;
@@ -170,7 +174,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 14: {
                 int unused = MainActivity.DEFAULT_ZERO;
                 MainViewModel viewModel = this.activity.getViewModel();
-                TaskLauncher.launch(androidx.lifecycle.s0_2.h(viewModel), null, new MainViewModelCoroutine(viewModel, null, 4), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainViewModelTask(viewModel, null, 4));
                 return;
             }
             case 15: {
@@ -181,7 +185,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 16: {
                 int unused = MainActivity.DEFAULT_ZERO;
                 this.activity.setCurrentTab(MainTab.HOME);
-                MainActivity.animateDashboard(this.activity, Boolean.TRUE, null, 2);
+                MainActivity.animateDashboard(this.activity, Boolean.TRUE);
                 return;
             }
             case 17: {
@@ -196,40 +200,40 @@ public final class MainClickListener implements View.OnClickListener {
                 // The dashboard is collapsed only if it is visible, and the tab switch follows the
                 // start of the collapse. Cases 19 to 21 and 23 follow the same rule.
                 if (this.activity.dashboardVisible) {
-                    MainActivity.animateDashboard(this.activity, Boolean.FALSE, null, 2);
+                    MainActivity.animateDashboard(this.activity, Boolean.FALSE);
                 }
                 this.activity.setCurrentTab(MainTab.DRESS);
                 return;
             case 19:
                 if (this.activity.dashboardVisible) {
-                    MainActivity.animateDashboard(this.activity, Boolean.FALSE, null, 2);
+                    MainActivity.animateDashboard(this.activity, Boolean.FALSE);
                 }
                 // The personality tab first re-syncs appearance with false; the diary tab below
                 // first refreshes all view-model data.
-                this.activity.getViewModel().syncAppearance(false);
+                this.activity.getViewModel().loadPersonality(false);
                 this.activity.setCurrentTab(MainTab.PERSONALITY);
                 return;
             case 20:
                 if (this.activity.dashboardVisible) {
-                    MainActivity.animateDashboard(this.activity, Boolean.FALSE, null, 2);
+                    MainActivity.animateDashboard(this.activity, Boolean.FALSE);
                 }
-                MainViewModel.refreshAll(this.activity.getViewModel());
+                this.activity.getViewModel().refreshAll();
                 this.activity.setCurrentTab(MainTab.DIARY);
                 return;
             case 21:
                 if (this.activity.dashboardVisible) {
-                    MainActivity.animateDashboard(this.activity, Boolean.FALSE, null, 2);
+                    MainActivity.animateDashboard(this.activity, Boolean.FALSE);
                 }
                 this.activity.setCurrentTab(MainTab.SHOP);
                 return;
             case 22: {
                 int unused = MainActivity.DEFAULT_ZERO;
-                TaskLauncher.launch(androidx.lifecycle.s0_2.f(this.activity), null, new MainActivityCoroutine(this.activity, null, 11), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupLambda(this.activity, null, 11));
                 return;
             }
             case 23:
                 if (this.activity.dashboardVisible) {
-                    MainActivity.animateDashboard(this.activity, Boolean.FALSE, null, 2);
+                    MainActivity.animateDashboard(this.activity, Boolean.FALSE);
                 }
                 this.activity.setCurrentTab(MainTab.CLUB);
                 return;
@@ -237,9 +241,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // dialogPending is set on both paths. When no snapshot exists yet, this click only
                 // starts loading.
                 this.activity.dialogPending = true;
-                DailyCheckinSnapshot snapshot = ((DailyCheckinUiState) this.activity.getViewModel().rewardStateAlias.getValue()).snapshot;
+                DailyCheckinSnapshot snapshot = ((DailyCheckinUiState) this.activity.getViewModel().dailyCheckinState.getValue()).snapshot;
                 if (snapshot == null) {
-                    this.activity.getViewModel().loadRooms();
+                    this.activity.getViewModel().loadDailyCheckin();
                     return;
                 } else {
                     this.activity.showFragmentIfAbsent(snapshot);
@@ -248,12 +252,12 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 25: {
                 int unused = MainActivity.DEFAULT_ZERO;
-                ValueState diaryState = this.activity.getViewModel().diaryState;
+                MutableStateFlow diaryState = this.activity.getViewModel().diaryState;
                 // Compare-and-set retry loop: the update is recomputed from the latest value
                 // whenever another writer changed the state between the read and the write.
                 while (true) {
                     Object current = diaryState.getValue();
-                    int i2 = ((DiaryUiState) current).pageIndex - 1;
+                    int i2 = ((DiaryUiState) current).spreadIndex - 1;
                     // The page index never goes below 0, so a tap on page 0 stays on page 0.
                     if (i2 < 0) {
                         i2 = 0;
@@ -265,18 +269,18 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 26: {
                 int unused = MainActivity.DEFAULT_ZERO;
-                ValueState diaryState = this.activity.getViewModel().diaryState;
+                MutableStateFlow diaryState = this.activity.getViewModel().diaryState;
                 while (true) {
                     Object current = diaryState.getValue();
                     DiaryUiState diaryuistate = (DiaryUiState) current;
-                    int size = diaryuistate.items.size() - 1;
+                    int size = diaryuistate.entries.size() - 1;
                     if (size < 0) {
                         size = 0;
                     }
                     // The last page index is (items - 1) / 2. With 5 items it is 2, with 0 or 1
                     // items it is 0; the next page is capped there.
                     int i4 = size / 2;
-                    int i6 = diaryuistate.pageIndex + 1;
+                    int i6 = diaryuistate.spreadIndex + 1;
                     if (i6 > i4) {
                         i6 = i4;
                     }
@@ -288,8 +292,8 @@ public final class MainClickListener implements View.OnClickListener {
             case 27:
                 // A new coroutine starts only when asyncHelper is not active, so repeated taps
                 // while it runs do nothing.
-                if (!this.activity.asyncHelper.isActive()) {
-                    TaskLauncher.launch(androidx.lifecycle.s0_2.f(this.activity), null, new MainActivityCoroutine(this.activity, null, 13), 3);
+                if (!this.activity.asyncHelper.isLocked()) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupLambda(this.activity, null, 13));
                     return;
                 }
                 return;

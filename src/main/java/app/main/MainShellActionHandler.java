@@ -1,5 +1,7 @@
 package app.main;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 import b9.Continuation;
 import app.ui.CallbackHandler;
 import app.dialog.PaymentDialog;
@@ -10,7 +12,6 @@ import app.repository.DiaryState;
 import app.repository.PaymentOrder;
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.yimengai.bulu.R;
-import m9.Intrinsics;
 import w8.Unit;
 
 /**
@@ -380,7 +381,7 @@ public final class MainShellActionHandler implements ga.j {
                 // Every action code above 3 lands here and opens a payment dialog for the emitted
                 // order.
                 PaymentOrder paymentOrder = (PaymentOrder) obj;
-                b9.i coroutineContext = androidx.lifecycle.s0_2.f(mainShellActivity).b;
+                b9.i coroutineContext = LifecycleOwnerKt.getLifecycleScope(mainShellActivity).getCoroutineContext();
                 int noFlags = MainShellActivity.NO_FLAGS;
                 MainViewModel roomViewModel = mainShellActivity.getRoomViewModel();
                 // The dialog polls the order's status through the room view model's
@@ -391,7 +392,7 @@ public final class MainShellActionHandler implements ga.j {
                 MainViewModel roomViewModel2 = mainShellActivity.getRoomViewModel();
                 PaymentDialog paymentDialog = new PaymentDialog(coroutineContext, paymentOrder, pollPaymentCallback, new CallbackHandler(1, roomViewModel2, MainViewModel.class, "onPaymentPaid", "onPaymentPaid(Lcom/ixtabex/carpet/data/repository/PaymentOrder;)V", 0, 0, 8));
                 v1.l0_2 fragmentManager = mainShellActivity.o();
-                Intrinsics.d(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 // The tag comes from the dialog's own field, so the same order can open another
                 // dialog if the flow emits it again.
                 paymentDialog.f0(fragmentManager, paymentDialog.v0);

@@ -3,11 +3,19 @@ package app.main
 import app.bear.DefaultBearModel
 import app.carpet.MappedSettingFlow
 import app.carpet.UserSessionStore
-import app.di.CacheKeys
+import support.ToastDispatcher as CacheKeys
+import app.binding.HomeScreenBinding
+import app.bear.BearState
+import app.main.MainActivityAction as MainAction
+import app.main.MainActivityTask as MainRunnable
+import app.main.UiStateCollector as MainFlowCollector
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import app.dialog.LoginDialogFragment
 import app.dialog.UappPrivacyDialogFragment
 import app.network.dto.ServiceFactory
-import callback.ContinuationCallback
 import com.bumptech.glide.f_2
 import com.ixtabex.carpet.ui.MainActivity
 import com.yimengai.bulu.R
@@ -21,16 +29,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import toast.ToastHandler
 import toast.ToastMessage
-import tracking.FragmentLog
+import com.umeng.analytics.MobclickAgent as FragmentLog
 
 /**
  * Coroutine bodies launched by [MainActivity]; [caseId] selects which one runs.
  */
 class MainStartupLambda(
     val activity: MainActivity,
+    val completion: Continuation<Unit>?,
     val caseId: Int,
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseId) {
             0 -> {
                 val flow = activity.pageEnabledState
@@ -54,7 +63,7 @@ class MainStartupLambda(
             }
 
             2 -> {
-                val success = UserSessionStore.saveUserInfoCheck(activity)
+                val success = UserSessionStore.readUappConfirm(activity)
                 if (!success) {
                     // Cases 11, 12 and 13 are the dialog's three actions: user center, logout and
                     // exit.
@@ -78,32 +87,32 @@ class MainStartupLambda(
                     UserSessionStore.preferenceFlow(activity, "getOnboardingComplete"),
                     2
                 ).first()
-                activity.modelController.initialized = onboarding
+                activity.modelController.interactionEnabled = onboarding
                 // Setting this value drives the collector started in case 0.
                 activity.pageEnabledState.value = onboarding
             }
 
             4 -> {
                 activity.coroutineScope.await()
-                val flow = activity.viewModel.rewardEvents
+                val flow = activity.viewModel.events
                 flow.collect(MainFlowCollector(activity, 1))
             }
 
             5 -> {
                 activity.coroutineScope.await()
-                val flow = activity.viewModel.vipSubscribeEvents
+                val flow = activity.viewModel.vipPaymentEvents
                 flow.collect(MainFlowCollector(activity, 2))
             }
 
             6 -> {
                 activity.coroutineScope.await()
-                val flow = activity.viewModel.paymentResultsAlias
+                val flow = activity.viewModel.dailyDiamondRewardEvents
                 flow.collect(MainFlowCollector(activity, 3))
             }
 
             7 -> {
-                val initializedFlow = activity.binding.live2dLayout.getFrameworkInitialized()
-                val action = FrameworkStateLambda(activity, null, 0)
+                val initializedFlow = (activity.requireBinding() as HomeScreenBinding).live2dView.frameworkInitialized
+                val action: suspend (Boolean) -> Unit = { activity.syncDecorations(it) }
                 // collectLatest cancels handling of the previous value when a new one arrives, so
                 // only the newest framework state finishes processing.
                 initializedFlow.collectLatest(action)
@@ -113,14 +122,9 @@ class MainStartupLambda(
                 activity.coroutineScope.await()
                 activity.ioScope.await()
                 activity.viewModel.resetDailyCheckinState()
-                val success = activity.viewModel.repo.loadBalance(LoadBalanceLambda(activity, null, 2))
-                // dailyCheckin completes only when loadBalance succeeds; on failure anything
-                // awaiting it stays suspended.
-                if (success) {
-                    activity.viewModel.repo.dailyCheckin.complete(Unit)
-                }
-                // Only react to energy updates once they have settled for 300 ms
-                val flow = activity.viewModel.repo.energy.debounce(300.milliseconds)
+                activity.viewModel.loadDailyCheckin()
+                // Only react to driving changes once they have settled for 300 ms
+                val flow = activity.viewModel.drivingActive.debounce(300.milliseconds)
                 flow.collect(MainFlowCollector(activity, 4))
             }
 
@@ -129,7 +133,7 @@ class MainStartupLambda(
                 val analytics = activity.analytics
                 if (analytics.trackingEnabled.get()) {
                     val appContext = analytics.context
-                    FragmentLog.logEvent(appContext, "app_userview")
+                    FragmentLog.onEvent(appContext, "app_userview")
                 }
             }
 
@@ -150,7 +154,7 @@ class MainStartupLambda(
                         if (text.isNotEmpty()) {
                             val bus = f_2.b
                             if (bus != null) {
-                                CacheKeys.toast(
+                                CacheKeys.dispatch(
                                     bus,
                                     ToastHandler.DEFAULT,
                                     bus,
@@ -175,7 +179,7 @@ class MainStartupLambda(
                         if (text.isNotEmpty()) {
                             val bus = f_2.b
                             if (bus != null) {
-                                CacheKeys.toast(
+                                CacheKeys.dispatch(
                                     bus,
                                     ToastHandler.DEFAULT,
                                     bus,
@@ -185,9 +189,9 @@ class MainStartupLambda(
                         }
                     }
                 } else {
-                    activity.binding.live2dLayout.onDestroy()
-                    activity.binding.live2dLayout.onPause()
-                    val serviceIntent = activity.serviceIntentLazy.value
+                    (activity.requireBinding() as HomeScreenBinding).live2dView.release()
+                    (activity.requireBinding() as HomeScreenBinding).live2dView.onPause()
+                    val serviceIntent = activity.serviceIntentLazy.value as Intent
                     activity.startForegroundService(serviceIntent)
                     activity.finish()
                 }
@@ -197,18 +201,18 @@ class MainStartupLambda(
                 val analytics = activity.analytics
                 if (analytics.trackingEnabled.get()) {
                     val appContext = analytics.context
-                    FragmentLog.logEvent(appContext, "user_center")
+                    FragmentLog.onEvent(appContext, "user_center")
                 }
                 val vm = activity.viewModel
                 // The auth check runs on the IO dispatcher. Execution resumes here before either
                 // dialog is shown.
-                val isAuthenticated = withContext(Dispatchers.IO, AuthCheckLambda(vm, null, 3))
+                val isAuthenticated = withContext(Dispatchers.IO) { vm.accountRepo.hasSessionToken() }
                 if (isAuthenticated) {
                     MainActivity.showDialog(activity)
                 } else {
-                    val fragment = activity.viewModel.loginState
+                    val fragment = activity.viewModel.accountRepo
                     val parentFragment = LoginDialogFragment(
-                        androidx.lifecycle.s0_2.f(activity).b,
+                        activity.lifecycleScope.coroutineContext,
                         fragment,
                         MainAction(activity, 14),
                         MainAction(activity, 15),
@@ -236,7 +240,7 @@ class MainStartupLambda(
                     if (text.isNotEmpty()) {
                         val bus = f_2.b
                         if (bus != null) {
-                            CacheKeys.toast(
+                            CacheKeys.dispatch(
                                 bus,
                                 ToastHandler.DEFAULT,
                                 bus,
@@ -251,16 +255,16 @@ class MainStartupLambda(
                 val corState = activity.modelController
                 // Does nothing unless the lock is held; the dashboard, page state and model are
                 // left untouched in that case.
-                if (!activity.lock.isLocked()) return
+                if (!activity.asyncHelper.tryLock()) return
                 if (activity.dashboardVisible) {
-                    activity.animateDashboard(false)
+                    MainActivity.animateDashboard(activity, false)
                 }
                 activity.pageEnabledState.value = false
-                corState.initialized = false
+                corState.interactionEnabled = false
                 // Wait until the model reports back through the listener before finishing
                 suspendCoroutine<Unit> { continuation ->
-                    val listener = ContinuationCallback(1, continuation)
-                    corState.interactionEnabled = DefaultBearModel.NONE
+                    val listener = { continuation.resume(Unit) }
+                    corState.targetState = BearState.NONE
                     corState.motionListener = listener
                 }
                 activity.finishAfterTransition()
@@ -268,42 +272,40 @@ class MainStartupLambda(
 
             14 -> {
                 activity.coroutineScope.await()
-                activity.viewModel.resetSession()
+                activity.viewModel.initData()
             }
 
             15 -> {
                 val flow = activity.viewModel.dressState
-                val c = Binding(activity, null, mode = 1)
-                // Same as case 7: a new dress state cancels work still running for the previous
-                // one.
-                flow.collectLatest(c)
+                val c = MainFlowCollector(activity, 6)
+                flow.collect(c)
             }
 
             16 -> {
                 val flow = activity.viewModel.shopState
-                flow.collect(MainFlowCollector(activity, 5))
+                flow.collect(MainFlowCollector(activity, 8))
             }
 
             17 -> {
                 val flow = activity.viewModel.personalityState
-                flow.collect(MainFlowCollector(activity, 6))
-            }
-
-            18 -> {
-                val flow = activity.viewModel.rewardEventsAlias
                 flow.collect(MainFlowCollector(activity, 7))
             }
 
+            18 -> {
+                val flow = activity.viewModel.diaryState
+                flow.collect(MainFlowCollector(activity, 5))
+            }
+
             19 -> {
-                val flow = activity.viewModel.vipStateAlias
-                flow.collect(MainFlowCollector(activity, 8))
+                val flow = activity.viewModel.vipState
+                flow.collect(MainFlowCollector(activity, 9))
             }
 
             else -> {
-                // Any caseId outside 0 to 19, including negative ones, ends up collecting
-                // energyRepo.
-                val flow = activity.viewModel.energyRepo
-                flow.collect(MainFlowCollector(activity, 9))
+                // Any caseId outside 0 to 19, including negative ones, ends up collecting the
+                // daily check-in state: a tap on the check-in entry waits for its snapshot.
+                val flow = activity.viewModel.dailyCheckinState
+                flow.collect { if (activity.dialogPending) activity.showFragmentIfAbsent(it.snapshot) }
             }
         }
     }

@@ -1,21 +1,30 @@
 package app.main
 
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging.AppLog
+import logging.Logger as AppLog
 import app.repository.AccountRepository
 import app.repository.AssetCategory
+import app.repository.DressAsset
 import app.repository.CarDrivingStateRepository
 import app.repository.DailyCheckinUiState
-import app.repository.DailyRewardState
+import app.repository.DailyDiamondReward
+import app.repository.DailyDiamondRewardClaim
 import app.repository.DiamondRewardRepository
 import app.repository.DiaryRepository
 import app.repository.DiaryUiState
 import app.repository.DressCategory
 import app.repository.DressUiState
 import app.repository.EnergyRepository
+import app.repository.OrderType
 import app.repository.PaymentOrder
+import app.repository.PaymentStatus
+import app.repository.PurchaseResult
+import app.repository.VipSignStatusLoader
+import app.repository.VipSubscribeFlow
+import app.repository.createRechargeOrder
+import app.repository.purchaseProduct
+import app.repository.queryOrderStatus
 import app.repository.PersonalityStateMapper
 import app.repository.PersonalityUiState
 import app.repository.RoomLoader
@@ -24,6 +33,7 @@ import app.repository.RoomStateHolder
 import app.repository.ShopClientHolder
 import app.repository.ShopTab
 import app.repository.ShopUiState
+import app.repository.VipStatus
 import app.repository.VipStatusRepository
 import app.repository.VipUiState
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +41,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -41,25 +54,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
+import java.time.OffsetDateTime
 import java.util.concurrent.atomic.AtomicLong
 
 class MainViewModel(
-    private val accountRepo: AccountRepository,
+    @JvmField val accountRepo: AccountRepository,
     private val drivingStateRepo: CarDrivingStateRepository,
     private val dressRepo: DiamondRewardRepository,
-    private val personalityRepo: PersonalityStateMapper,
-    private val diaryRepo: DiaryRepository,
-    private val shopRepo: RoomLoader,
-    private val dailyCheckinRepo: ShopClientHolder,
-    private val energyRepo: EnergyRepository,
-    private val roomRepo: RoomRepository,
+    @JvmField val personalityRepo: PersonalityStateMapper,
+    @JvmField val diaryRepo: DiaryRepository,
+    @JvmField val shopRepo: RoomLoader,
+    @JvmField val checkinRepo: ShopClientHolder,
+    @JvmField val energyRepo: EnergyRepository,
+    internal val roomRepo: RoomRepository,
     private val roomAppearanceSync: RoomStateHolder,
-    private val vipRepo: VipStatusRepository
+    @JvmField val vipRepo: VipStatusRepository
 ) : ViewModel() {
 
     private var timerJob: Job? = null
 
     private val refreshMutex = Mutex()
+    @JvmField val refreshTokenMutex = Mutex()
     private val applyMutex = Mutex()
 
     /**
@@ -76,7 +91,7 @@ class MainViewModel(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val events: SharedFlow<MainEvent> = _events
+    val events = _events
 
     private val _vipPaymentEvents = MutableSharedFlow<PaymentOrder>(
         extraBufferCapacity = 1,
@@ -84,133 +99,235 @@ class MainViewModel(
     )
     val vipPaymentEvents: SharedFlow<PaymentOrder> = _vipPaymentEvents
 
-    private val _dailyCheckinEvents = MutableSharedFlow<DailyRewardState>(
+    val dailyDiamondRewardEvents = MutableSharedFlow<DailyDiamondRewardClaim>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val dailyCheckinEvents: SharedFlow<DailyRewardState> = _dailyCheckinEvents
 
     private val _dressState = MutableStateFlow(DressUiState())
-    val dressState: StateFlow<DressUiState> = _dressState
+    @JvmField val dressState = _dressState
 
     private val _personalityState = MutableStateFlow(PersonalityUiState())
-    val personalityState: StateFlow<PersonalityUiState> = _personalityState
+    @JvmField val personalityState = _personalityState
 
     private val _diaryState = MutableStateFlow(DiaryUiState())
-    val diaryState: StateFlow<DiaryUiState> = _diaryState
+    @JvmField val diaryState = _diaryState
 
     private val _shopState = MutableStateFlow(ShopUiState())
-    val shopState: StateFlow<ShopUiState> = _shopState
+    @JvmField val shopState = _shopState
 
-    val energy = energyRepo.energy
+    val energy = energyRepo.account
 
     private val _dailyCheckinState = MutableStateFlow(DailyCheckinUiState())
-    val dailyCheckinState: StateFlow<DailyCheckinUiState> = _dailyCheckinState
+    @JvmField val dailyCheckinState = _dailyCheckinState
 
     private val _vipState = MutableStateFlow(VipUiState())
-    val vipState: StateFlow<VipUiState> = _vipState
+    @JvmField val vipState = _vipState
+    /** The VIP state under the name the fragments read. */
+    @JvmField val vipStateAlias = _vipState
+
+    /**
+     * A forced driving state (the test buttons) stops the detected one from reaching the model.
+     */
+    private val manualDriving = MutableStateFlow(false)
+
+    /** Whether the car counts as moving (gear or speed), while no state is forced. */
+    val drivingActive: Flow<Boolean> = combine(drivingStateRepo.drivingState, manualDriving) { state, manual ->
+        if (manual) null else CarDrivingStateRepository.isMoving(state)
+    }.filter { it != null }.map { it == true }
 
     init {
         viewModelScope.launch {
-            dailyCheckinRepo.observeDailyReward().collect { reward ->
-                startRewardCountdown(reward)
-            }
+            startEnergyMonitor(this)
         }
-
-        viewModelScope.launch {
-            personalityRepo.observePersonality().collect { personality ->
-                _personalityState.value = personality
-            }
-        }
-
-        viewModelScope.launch {
-            energyRepo.observeAutoRefresh()
-        }
-
-        initData()
+        viewModelScope.launch(block = MainViewModelTask(this, null, 9))
+        viewModelScope.launch(block = MainViewModelTask(this, null, 10))
     }
 
-    private suspend fun subscribeVipAutoRenew(productId: String) {
-        // A blank id fails at once without touching the signing flag.
-        if (productId.isBlank()) {
-            _events.emit(MainEvent.VIP_SUBSCRIBE_FAILED)
+    private var sessionSeen = false
+
+    /**
+     * A new sign-in loads the signed-in user's data; a sign-out (no session) clears every page. The
+     * first value is the session at start, which the start-up path loads after the privacy consent.
+     */
+    fun onSessionChanged(session: Any?) {
+        if (!sessionSeen) {
+            sessionSeen = true
             return
         }
+        if (session != null) initData() else resetState()
+    }
 
-        _vipState.update { it.copy(signing = true) }
+    /** A VIP status from the repository (a refresh or its expiry) replaces the club page's one. */
+    fun onVipStateChanged(status: VipStatus?) {
+        _vipState.update { it.copy(status = status) }
+    }
 
-        val order: PaymentOrder? = try {
-            vipRepo.subscribeVip(productId = productId, autoRenew = true)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            AppLog.error(e, "[MainViewModel] Failed to create vip auto-renew payment.")
-            null
+    /**
+     * Orders the plan selected on the club page. With the auto-renew box checked and no
+     * auto-renewal yet, the order is an auto-renew signing; otherwise a plain subscription. The
+     * order is shown by the payment dialog through vipPaymentEvents.
+     */
+    fun subscribeVip() {
+        val state = _vipState.value
+        val productId = state.selectedPlanId
+        // A blank id fails at once without touching the signing flag.
+        if (productId.isBlank()) {
+            viewModelScope.launch { _events.emit(MainEvent.VIP_SUBSCRIBE_FAILED) }
+            return
         }
+        val signing = state.autoRenewChecked && !state.hasVipSubscription()
+        _vipState.update { if (signing) it.copy(signing = true) else it.copy(processing = true) }
+        viewModelScope.launch(Dispatchers.IO) {
+            val order: PaymentOrder? = try {
+                if (signing) {
+                    VipSignStatusLoader(vipRepo, productId, 0).load() as? PaymentOrder
+                } else {
+                    VipSubscribeFlow(vipRepo, productId, state.autoRenewChecked).createOrder()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLog.error(e, "[MainViewModel] Failed to create vip payment.")
+                null
+            }
 
-        // Cleared on both outcomes before the result is emitted, so the UI never stays in signing.
-        _vipState.update { it.copy(signing = false) }
-        if (order == null) {
-            _events.emit(MainEvent.VIP_SUBSCRIBE_FAILED)
-        } else {
-            _vipPaymentEvents.emit(order)
+            // Cleared on both outcomes before the result is emitted, so the UI never stays in signing.
+            _vipState.update { it.copy(signing = false, processing = false) }
+            if (order == null) {
+                _events.emit(MainEvent.VIP_SUBSCRIBE_FAILED)
+            } else {
+                _vipPaymentEvents.emit(order)
+            }
         }
     }
 
-    private fun startRewardCountdown(reward: DailyRewardState) {
+    /**
+     * Reloads the shop when the daily diamond reward can be claimed again (next_claim_at, at least
+     * 1 s away).
+     */
+    fun startRewardCountdown(reward: DailyDiamondReward) {
         // Cancelled before parsing, so an unparseable reward leaves no countdown running.
         timerJob?.cancel()
         timerJob = null
 
-        val claimedAt = b_2.d(reward.claimedAt) ?: return
-        val nextClaim = b_2.d(reward.nextClaimAt) ?: return
+        val serverNow = parseMillis(reward.serverNow) ?: return
+        val nextClaim = parseMillis(reward.nextClaimAt) ?: return
         // 至少等待 1 秒
-        val delayMillis = maxOf(nextClaim - claimedAt + 1000L, 1000L)
+        val delayMillis = maxOf(nextClaim - serverNow + 1000L, 1000L)
 
         timerJob = viewModelScope.launch {
             delay(delayMillis)
-            loadDailyCheckin()
+            loadShopItems()
         }
     }
+
+    private fun parseMillis(time: String?): Long? =
+        time?.let { runCatching { OffsetDateTime.parse(it).toInstant().toEpochMilli() }.getOrNull() }
 
     fun refreshAll() {
         viewModelScope.launch(Dispatchers.IO) {
             // Overlapping calls wait their turn, so refreshes run one after another rather than
             // being skipped.
             refreshMutex.withLock {
-                energyRepo.refresh()
+                refreshEnergy()
             }
         }
+        loadDiary()
     }
 
     fun selectTab(tab: ShopTab?) {
         // RESOURCE 页按 DRESS 页处理
-        val selected = if (tab == ShopTab.RESOURCE) ShopTab.DRESS else tab
-        _shopState.update { it.copy(selectedTab = selected, searchKeyword = null) }
+        val selected = if (tab == ShopTab.RESOURCE || tab == null) ShopTab.DRESS else tab
+        _shopState.update { it.copy(selectedTab = selected, selectedProductId = null) }
     }
 
     fun setVipProductId(productId: String?) {
-        _vipState.update { it.copy(productId = productId) }
+        _vipState.update { it.copy(selectedPlanId = productId.orEmpty()) }
     }
 
+    /** Sets the club page's auto-renew choice. */
     fun setVipBusy(isBusy: Boolean) {
         _vipState.update { st ->
-            // 锁定期间始终保持忙碌
-            if (st.isBusyLocked) {
-                st.copy(busy = true)
+            // 订阅期间自动续费保持开启
+            if (st.hasVipSubscription()) {
+                st.copy(autoRenewChecked = true)
             } else {
-                st.copy(busy = isBusy)
+                st.copy(autoRenewChecked = isBusy)
             }
         }
     }
 
+    fun cancelVipAutoRenew() {
+        viewModelScope.launch(Dispatchers.IO, block = MainViewModelTask(this, null, 0))
+    }
+
     fun purchaseProduct(productId: String) {
-        // Resolved from the current list before launching. An unknown id is purchased with a null
-        // source.
-        val product = _shopState.value.products.firstOrNull { it.productId == productId }
-        val source = product?.source
+        // The request goes out even for an id missing from the list; the server decides.
+        _shopState.update { it.copy(processing = true) }
         viewModelScope.launch(Dispatchers.IO) {
-            shopRepo.purchase(productId, source)
+            val result = try {
+                shopRepo.purchaseProduct(productId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLog.error(e, "[MainViewModel] Failed to purchase product.")
+                PurchaseResult.NOT_FOUND
+            }
+            _shopState.update { it.copy(processing = false) }
+            _events.emit(
+                when (result) {
+                    PurchaseResult.SUCCESS -> MainEvent.PURCHASE_SUCCESS
+                    PurchaseResult.ALREADY_OWNED -> MainEvent.ALREADY_OWNED
+                    PurchaseResult.INSUFFICIENT_BALANCE -> MainEvent.INSUFFICIENT_BALANCE
+                    else -> MainEvent.PURCHASE_FAILED
+                }
+            )
+            // A bought dress item or energy pack changes the balance and the owned flags.
+            if (result == PurchaseResult.SUCCESS) {
+                loadShopItems()
+                loadDressState()
+            }
+        }
+    }
+
+    /** Orders a diamond pack; the order is shown by the payment dialog. A blank code_url fails. */
+    fun rechargePack(packId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val order = try {
+                shopRepo.createRechargeOrder(packId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLog.error(e, "[MainViewModel] Failed to create recharge order.")
+                null
+            }
+            if (order == null || order.codeUrl.isNullOrBlank()) {
+                _events.emit(MainEvent.PURCHASE_FAILED)
+            } else {
+                _vipPaymentEvents.emit(order)
+            }
+        }
+    }
+
+    /** Polled by the payment dialog until the order is paid or ends. */
+    suspend fun pollPaymentStatus(order: PaymentOrder): PaymentStatus? =
+        when (order.scene) {
+            OrderType.SHOP_RECHARGE -> shopRepo.queryOrderStatus(order.orderId)
+            OrderType.VIP_SUBSCRIBE -> VipSignStatusLoader(vipRepo, order.orderId, 2).load() as? PaymentStatus
+            else -> VipSignStatusLoader(vipRepo, order.orderId, 1).load() as? PaymentStatus
+        }
+
+    fun onPaymentPaid(order: PaymentOrder) {
+        viewModelScope.launch {
+            if (order.scene == OrderType.SHOP_RECHARGE) {
+                _events.emit(MainEvent.RECHARGE_SUCCESS)
+                loadShopItems()
+            } else {
+                _events.emit(MainEvent.VIP_SUBSCRIBE_SUCCESS)
+                loadVipPlans()
+                refreshUserState()
+            }
         }
     }
 
@@ -218,16 +335,13 @@ class MainViewModel(
         val currentState = _shopState.value
         // Checked against the state at call time. A claim is skipped while products are loading.
         if (!currentState.loading && currentState.dailyDiamondReward.claimable) {
-            viewModelScope.launch(Dispatchers.IO) {
-                shopRepo.claimDailyDiamondReward()
-            }
+            viewModelScope.launch(Dispatchers.IO, block = MainViewModelTask(this, null, 7))
         }
     }
 
     fun resetState() {
         timerJob?.cancel()
         timerJob = null
-        vipRepo.clear()
         // Reset both the counter and the latest snapshot so a running room sync cannot re-apply
         // the previous account's appearance.
         appearanceSyncRequestId.incrementAndGet()
@@ -242,29 +356,28 @@ class MainViewModel(
 
     fun updateSelectedShopItem() {
         _dressState.update { st ->
-            val item = st.items.firstOrNull { it.equipped }
-            // An equipped HIDDEN item keeps the current category. With nothing equipped, the
-            // category is kept and the selection becomes null.
-            val category = item?.category
-                ?.takeUnless { it == DressCategory.HIDDEN }
-                ?: st.activeCategory
-
-            st.copy(
-                activeCategory = category,
-                selectedItemId = item?.itemId
-            )
+            val item = st.assets.filterIsInstance<DressAsset>().firstOrNull { it.equipped && it.category == st.selectedCategory }
+            // With nothing equipped in the category, the selection becomes null.
+            st.copy(selectedAssetId = item?.id)
         }
     }
 
-    fun stopDriving() {
-        drivingStateRepo.stopDriving()
+    /**
+     * The driving test buttons are shown only without a real car source, where the driving state
+     * can only be forced.
+     */
+    fun checkDrivingMode(): Boolean = drivingStateRepo.carSource.isMockSource
+
+    /** A forced driving state (the test buttons) takes over from the detected one. */
+    fun startDriving() {
+        manualDriving.value = true
     }
 
     /**
      * 执行退出登录，成功后重置状态
      */
     suspend fun logout(): Boolean {
-        val success = accountRepo.logout()
+        val success = accountRepo.clearLocalSession()
         // State is kept when logout fails.
         if (success) {
             resetState()
@@ -272,33 +385,44 @@ class MainViewModel(
         return success
     }
 
+    fun fetchUserInfo() {
+        viewModelScope.launch(Dispatchers.IO) {
+            accountRepo.getUserInfo()
+        }
+    }
+
     fun initData() {
-        accountRepo.refreshAccount()
+        fetchUserInfo()
 
         startRoomSync()
 
-        viewModelScope.launch(Dispatchers.IO) {
-            _dressState.value = dressRepo.loadDressState()
-        }
+        loadDressState()
 
-        // The first sync is not forced. Forced syncs come only from matching room snapshots.
-        syncAppearance(false)
+        // The first load only reads the profile; settling comes from the analyze button.
+        loadPersonality(false)
 
         refreshAll()
 
-        loadBalance()
+        refreshUserState()
 
         loadDailyCheckin()
 
-        loadDiary()
-
         loadShopItems()
+
+        loadVipPlans()
+    }
+
+    /** Forgets the check-in board, so nothing stale shows before the next load. */
+    fun resetDailyCheckinState() {
+        _dailyCheckinState.value = DailyCheckinUiState()
     }
 
     fun loadDailyCheckin() {
-        viewModelScope.launch(Dispatchers.IO) {
-            dailyCheckinRepo.refreshDailyCheckin()
-        }
+        viewModelScope.launch(Dispatchers.IO, block = MainViewModelTask(this, null, 3))
+    }
+
+    fun claimDailyCheckin() {
+        viewModelScope.launch(Dispatchers.IO, block = MainViewModelTask(this, null, 1))
     }
 
     // 只处理发起时的请求编号对应的外观快照
@@ -314,45 +438,53 @@ class MainViewModel(
                     it?.snapshot != null && it.requestId == requestId
                 }
                 .collectLatest {
-                    syncAppearance(force = true)
+                    loadDressState()
                 }
         }
     }
 
     fun loadDiary() {
-        viewModelScope.launch(Dispatchers.IO) {
-            _diaryState.value = diaryRepo.loadDiaries()
+        viewModelScope.launch(Dispatchers.IO, block = MainViewModelTask(this, null, 5))
+    }
+
+    /** Loads the personality profile; with settle, the server first settles it ("analyze"). */
+    fun loadPersonality(settle: Boolean) {
+        viewModelScope.launch {
+            refreshPersonality(settle)
         }
     }
 
-    fun syncAppearance(force: Boolean) {
+    fun loadDressState() {
         viewModelScope.launch(Dispatchers.IO) {
-            dressRepo.syncAppearance(force)
+            val assets = dressRepo.loadDressAssets()
+            _dressState.update { st ->
+                // The selection is kept while it still exists, else the equipped asset of the
+                // category is selected.
+                val selected = st.selectedAssetId?.takeIf { id -> assets.any { it.id == id } }
+                    ?: assets.firstOrNull { it.equipped && it.category == st.selectedCategory }?.id
+                st.copy(assets = assets, selectedAssetId = selected)
+            }
         }
     }
 
-    fun loadBalance() {
+    /** VIP status, energy and the diamond balance of the signed-in user. */
+    fun refreshUserState() {
         viewModelScope.launch(Dispatchers.IO) {
-            accountRepo.loadBalance()
+            vipRepo.fetchVipStatus(null)
+            refreshEnergy()
         }
     }
 
-    // 拉取可见房间列表
-    fun loadRooms() {
-        viewModelScope.launch(Dispatchers.IO) {
-            roomRepo.fetchVisibleRooms()
-        }
+    fun loadVipPlans() {
+        viewModelScope.launch(Dispatchers.IO, block = MainViewModelTask(this, null, 6))
     }
 
     fun loadShopItems() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val products = shopRepo.loadProducts()
-            _shopState.update { it.copy(products = products) }
-        }
+        viewModelScope.launch(Dispatchers.IO, block = MainViewModelTask(this, null, 2))
     }
 
     fun applySelectedAsset() {
-        val asset = _dressState.value.selectedAsset() ?: return
+        val asset = _dressState.value.findSelectedAsset() ?: return
         // 未装备且未拥有的素材不直接应用
         if (!asset.equipped && !asset.owned) {
             // Launched only because emit suspends; with the buffer it returns at once.
@@ -367,37 +499,53 @@ class MainViewModel(
             // Bumped before applying so snapshots tied to the old id no longer trigger a forced
             // sync.
             appearanceSyncRequestId.incrementAndGet()
-            _dressState.update { it.copy(applying = true, applyingItemId = asset.itemId) }
+            _dressState.update { it.copy(saving = true, pendingSaveAssetId = asset.id) }
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    dressRepo.applyAsset(asset)
+                    // An equipped asset is taken off, any other one put on.
+                    val result = if (asset.equipped) dressRepo.unequipDressAsset(asset.id) else dressRepo.equipDressAsset(asset.id)
+                    _events.emit(
+                        when {
+                            result == null -> MainEvent.DRESS_SAVE_FAILED
+                            result.notOwned -> MainEvent.ASSET_NOT_OWNED
+                            else -> MainEvent.DRESS_SAVE_SUCCESS
+                        }
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    AppLog.error(e, "[MainViewModel] Failed to apply dress asset.")
+                    _events.emit(MainEvent.DRESS_SAVE_FAILED)
                 } finally {
-                    // Released in finally so a failing applyAsset does not block every later
+                    // Released in finally so a failing apply does not block every later
                     // apply.
+                    _dressState.update { it.copy(saving = false, pendingSaveAssetId = null) }
                     applyMutex.unlock()
                 }
+                loadDressState()
             }
         }
     }
 
     fun setAssetId(assetId: String) {
-        _dressState.update { it.copy(selectedItemId = assetId) }
+        _dressState.update { it.copy(selectedAssetId = assetId) }
     }
 
     fun selectSkin() {
         _dressState.update { st ->
-            val skinId = st.items.firstOrNull { it.category == DressCategory.SKIN && it.equipped }?.itemId
-                ?: st.items.firstOrNull { it.category == DressCategory.SKIN }?.itemId
-            st.copy(activeCategory = DressCategory.SKIN, selectedItemId = skinId)
+            val skins = st.assets.filterIsInstance<DressAsset>().filter { it.category == AssetCategory.SKIN }
+            val skinId = skins.firstOrNull { it.equipped }?.id ?: skins.firstOrNull()?.id
+            st.copy(selectedCategory = AssetCategory.SKIN, selectedAssetId = skinId)
         }
     }
 
-    fun setCategory(category: AssetCategory) {
-        // Changing category clears any search keyword, as selectTab does.
-        _shopState.update { it.copy(category = category, searchKeyword = null) }
+    fun setCategory(category: DressCategory) {
+        // Changing category clears the selected product, as selectTab does.
+        _shopState.update { it.copy(selectedDressCategory = category, selectedProductId = null) }
     }
 
+    /** Selects a shop product (the VIP-only and owned products are only selected, not bought). */
     fun setSearchKeyword(keyword: String?) {
-        _shopState.update { it.copy(searchKeyword = keyword) }
+        _shopState.update { it.copy(selectedProductId = keyword) }
     }
 }

@@ -1,15 +1,52 @@
 package app.main
 
-import analytics.internal.Logger2
+import app.repository.DailyCheckinClaim
+import app.repository.DailyCheckinLambda
+import app.repository.DailyCheckinSnapshot
+import app.repository.DiaryUiState
+import app.repository.VipAutoRenewCancel
+import app.repository.claimDailyReward
+import app.repository.loadShop
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger as Logger2
 import app.repository.VipAutoRenewStatus
+import app.repository.VipPlan
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 
-class MainViewModelTask(private val viewModel: MainViewModel) {
+/**
+ * The view model's coroutine bodies; [kind] picks one: 0 cancel VIP auto-renewal, 1 claim the
+ * daily check-in, 2 shop, 3 daily check-in status, 4 module placeholder, 5 diary, 6 VIP, 7 claim
+ * the daily diamonds, 8 token refresh, 9 VIP status changes, 10 session changes, anything else the
+ * furniture catalog.
+ */
+class MainViewModelTask(
+    private val viewModel: MainViewModel,
+    private val completion: Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> cancelVipAutoRenew()
+            1 -> claimDailyCheckin()
+            2 -> refreshShop()
+            3 -> refreshDailyCheckin()
+            4 -> sendModulePlaceholder()
+            5 -> refreshDiaryEntries()
+            6 -> refreshVip()
+            7 -> claimDailyDiamondReward()
+            8 -> refreshToken()
+            9 -> collectVipEvents()
+            10 -> collectSessionFlow()
+            else -> refreshDressFurniture()
+        }
+    }
 
     suspend fun sendModulePlaceholder() {
-        viewModel.vipSubscribeEvents.emit(RewardState.MODULE_PLACEHOLDER)
+        viewModel.events.emit(RewardState.MODULE_PLACEHOLDER)
     }
 
     suspend fun hasSession(): Boolean {
@@ -23,7 +60,7 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
     }
 
     suspend fun collectVipEvents() {
-        viewModel.vipRepo.stateFlow.collect { state ->
+        viewModel.vipRepo.vipStatusFlow.collect { state ->
             viewModel.onVipStateChanged(state)
         }
     }
@@ -44,11 +81,11 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
             // The current selection is kept while it still exists. Otherwise the first selected or
             // in-scene item is used, then the first item, then null when the list is empty.
             viewModel.dressState.update { state ->
-                val selectedAssetId = state.selectedAssetId
+                val selectedAssetId = state.selectedFurnitureId
                     ?.takeIf { selected -> sortedItems.any { it.furnitureId == selected } }
                     ?: sortedItems.firstOrNull { it.isSelected || it.isInScene }?.furnitureId
                     ?: sortedItems.firstOrNull()?.furnitureId
-                state.copy(items = sortedItems, selectedAssetId = selectedAssetId)
+                state.copy(furnitureItems = sortedItems, selectedFurnitureId = selectedAssetId)
             }
         } catch (exception: CancellationException) {
             // Rethrown so coroutine cancellation is not logged and swallowed by the generic catch
@@ -88,7 +125,7 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
         val dailyCheckinState = viewModel.dailyCheckinState
         try {
             dailyCheckinState.update { it.copy(loading = true) }
-            val snapshot = viewModel.checkinRepo.fetchStatus()
+            val snapshot = DailyCheckinLambda(viewModel.checkinRepo, 1)() as DailyCheckinSnapshot?
             // A null snapshot is stored as-is, but the diamond balance is only synced when one is
             // present.
             dailyCheckinState.update { it.copy(loading = false, snapshot = snapshot) }
@@ -107,16 +144,16 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
         val diaryState = viewModel.diaryState
         try {
             diaryState.update { it.copy(loading = true) }
-            val entries = viewModel.diaryRepo.loadDefaultEntries().sortedBy { it.sortKey }
+            val entries = viewModel.diaryRepo.buildDiaryEntries()
             diaryState.update {
                 // Built fresh rather than copied, so any other field goes back to its constructor
                 // default. The spread showing the old text is looked up in the new entries. If it
                 // is not found, the middle spread is used: 7 entries give (7 - 1) / 2 = 3, and 0
                 // entries give 0.
                 DiaryUiState(
-                    loading = false,
-                    entries = entries,
-                    currentSpreadIndex = it.copy(entries = entries)
+                    false,
+                    entries,
+                    it.copy(entries = entries)
                         .findSpreadIndex(it.currentSpreadText()) ?: entries.size.minus(1).coerceAtLeast(0) / 2,
                 )
             }
@@ -132,20 +169,20 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
         val vipState = viewModel.vipState
         try {
             vipState.update { it.copy(loading = true) }
-            val data = viewModel.vipRepo.fetchVipStatus()
+            val data = viewModel.vipRepo.fetchVipSnapshot()
             vipState.update {
                 // The chosen plan is kept if it is still offered, else the first plan, else an
                 // empty id. autoRenewChecked is on only when enabled is exactly true, so a null
                 // status counts as off.
                 it.copy(
                     loading = false,
-                    status = data.vip,
+                    status = data.status,
                     plans = data.plans,
                     orders = data.orders,
                     selectedPlanId = it.selectedPlanId
-                        ?.takeIf { id -> data.plans.any { plan -> plan.id == id } }
-                        ?: data.plans.firstOrNull()?.id.orEmpty(),
-                    autoRenewChecked = data.vip?.autoRenew?.enabled == true,
+                        .takeIf { id -> data.plans.any { plan -> (plan as VipPlan).id == id } }
+                        ?: (data.plans.firstOrNull() as VipPlan?)?.id.orEmpty(),
+                    autoRenewChecked = data.status?.autoRenew?.enabled == true,
                 )
             }
         } catch (exception: CancellationException) {
@@ -158,10 +195,10 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
 
     suspend fun cancelVipAutoRenew() {
         val vipState = viewModel.vipState
-        vipState.update { it.copy(autoRenewCanceling = true) }
+        vipState.update { it.copy(canceling = true) }
         // Any failure counts as not canceled, so the flag below is cleared on every path.
         val canceled = try {
-            viewModel.vipRepo.cancelAutoRenew()
+            VipAutoRenewCancel(viewModel.vipRepo).run()
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
@@ -170,7 +207,7 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
         }
         vipState.update { current ->
             current.copy(
-                autoRenewCanceling = false,
+                canceling = false,
                 autoRenewChecked = if (canceled) false else current.autoRenewChecked,
                 status = if (canceled) {
                     // The status is rewritten locally instead of being refetched. It keeps the
@@ -191,19 +228,19 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
                 },
             )
         }
-        viewModel.vipSubscribeEvents.emit(
+        viewModel.events.emit(
             if (canceled) RewardState.VIP_AUTO_RENEW_CANCEL_SUCCESS else RewardState.VIP_AUTO_RENEW_CANCEL_FAILED
         )
     }
 
     suspend fun claimDailyCheckin() {
-        val rewardEvents = viewModel.vipSubscribeEvents
+        val rewardEvents = viewModel.events
         val dailyCheckinState = viewModel.dailyCheckinState
         // Ignores taps while a claim is in flight.
         if (dailyCheckinState.value.claiming) return
         dailyCheckinState.update { it.copy(claiming = true) }
         val result = try {
-            viewModel.checkinRepo.claim()
+            DailyCheckinLambda(viewModel.checkinRepo, 0)() as DailyCheckinClaim?
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
@@ -223,11 +260,11 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
     }
 
     suspend fun claimDailyDiamondReward() {
-        val rewardEvents = viewModel.vipSubscribeEvents
+        val rewardEvents = viewModel.events
         val shopState = viewModel.shopState
-        shopState.update { it.copy(rewardProcessing = true) }
+        shopState.update { it.copy(claimingDailyDiamond = true) }
         val result = try {
-            viewModel.shopRepo.claimDailyDiamond()
+            viewModel.shopRepo.claimDailyReward()
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
@@ -235,13 +272,13 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
             null
         }
         if (result == null) {
-            shopState.update { it.copy(rewardProcessing = false) }
+            shopState.update { it.copy(claimingDailyDiamond = false) }
             rewardEvents.emit(RewardState.DAILY_DIAMOND_REWARD_FAILED)
             return
         }
         // The balance and the reward are stored before the countdown restarts and the result is
         // emitted.
-        shopState.update { it.copy(diamondBalance = result.diamondBalance, dailyDiamondReward = result.reward, rewardProcessing = false) }
+        shopState.update { it.copy(diamondBalance = result.diamondBalance, dailyDiamondReward = result.reward, claimingDailyDiamond = false) }
         viewModel.startRewardCountdown(result.reward)
         viewModel.dailyDiamondRewardEvents.emit(result)
     }
@@ -255,14 +292,14 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
             // A null result is neither success nor failure, so session and state are left as they
             // are.
             when (accountRepo.refreshToken()) {
-                true -> viewModel.loadInitialData()
+                true -> viewModel.initData()
                 false -> {
-                    if (accountRepo.logout()) {
+                    if (accountRepo.clearLocalSession()) {
                         viewModel.resetState()
                     } else {
                         Logger2.warn("[MainViewModel] Failed to clear session after token refresh failure")
                     }
-                    viewModel.vipSubscribeEvents.emit(RewardState.REFRESH_TOKEN_FAILED)
+                    viewModel.events.emit(RewardState.REFRESH_TOKEN_FAILED)
                 }
                 null -> Unit
             }
@@ -278,6 +315,6 @@ class MainViewModelTask(private val viewModel: MainViewModel) {
     }
 
     suspend fun dressAssetNotOwned() {
-        viewModel.vipSubscribeEvents.emit(RewardState.DRESS_ASSET_NOT_OWNED)
+        viewModel.events.emit(RewardState.ASSET_NOT_OWNED)
     }
 }

@@ -15,7 +15,7 @@ public final class MenuItemHolder extends RecyclerView.ViewHolder {
     public final Function1 onClick;
 
     public MenuItemHolder(final AssetItemBaseBinding binding, final CallbackHandler onClick) {
-        super(binding.d);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
         this.onClick = onClick;

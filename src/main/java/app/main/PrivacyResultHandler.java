@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 
 import com.ixtabex.carpet.ui.MainShellActivity;
@@ -39,7 +40,7 @@ public final class PrivacyResultHandler implements ResultListener {
         // A missing key reads as false, so only an explicit confirmation launches the coroutine.
         if (bundle.getBoolean("room_privacy_confirmed")) {
             MainShellActivity activity = this.activity;
-            TaskLauncher.launch(androidx.lifecycle.s0_2.f(activity), null, new ShellCoroutine(activity, null, 2), 3);
+            TaskLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShellCoroutine(activity, null, 2), 3);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ProductHolder extends RecyclerView.ViewHolder {
     public final Function1 onClick;
 
     public ProductHolder(final ProductItemBaseBinding binding, final CallbackHandler onClick) {
-        super(binding.d);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
         this.onClick = onClick;

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.text.StringsKt;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,15 +64,15 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // Energy packs show a formatted name that includes their reward energy, while other
         // products show the raw name.
         if (isEnergyPack) {
-            productDisplayName = binding.d.getContext().getString(R.string.app_shop_energy_pack_name, name, product.rewardEnergy);
+            productDisplayName = binding.getRoot().getContext().getString(R.string.app_shop_energy_pack_name, name, product.rewardEnergy);
         } else {
             productDisplayName = name;
         }
 
         nameText.setText(productDisplayName);
-        initialText.setText(v9.l_2.q0(1, name));
+        initialText.setText(kotlin.text.StringsKt.take(name, 1));
         String imageUrl = product.imageUrl;
-        if (imageUrl != null && v9.l_2.d0(imageUrl)) {
+        if (imageUrl != null && kotlin.text.StringsKt.isBlank(imageUrl)) {
             imageUrl = null;
         }
 
@@ -87,9 +89,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // Holders are reused, so every branch sets both views' visibility. Otherwise a recycled
         // row could keep the previous product's state.
         if (imageUrl == null && resId == null) {
-            com.bumptech.glide.p defaultRequest = com.bumptech.glide.b_2.d(iconImage);
+            com.bumptech.glide.RequestManager defaultRequest = com.bumptech.glide.Glide.with(iconImage);
             defaultRequest.getClass();
-            defaultRequest.k(new com.bumptech.glide.n_2(iconImage));
+            defaultRequest.clear(iconImage);
 
             iconImage.setImageDrawable(null);
             iconImage.setVisibility(View.GONE);
@@ -98,13 +100,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             iconImage.setVisibility(View.VISIBLE);
             initialText.setVisibility(View.GONE);
             if (resId != null) {
-                com.bumptech.glide.p defaultRequest = com.bumptech.glide.b_2.d(iconImage);
+                com.bumptech.glide.RequestManager defaultRequest = com.bumptech.glide.Glide.with(iconImage);
                 defaultRequest.getClass();
-                defaultRequest.k(new com.bumptech.glide.n_2(iconImage));
+                defaultRequest.clear(iconImage);
 
                 iconImage.setImageResource(resId);
             } else {
-                com.bumptech.glide.b_2.d(iconImage).l(imageUrl).C(iconImage);
+                com.bumptech.glide.Glide.with(iconImage).load(imageUrl).into(iconImage);
             }
         }
 
@@ -140,7 +142,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         int bindingState = ProductItemBaseBinding.DEFAULT_ZERO;
 
         // attachToParent is false because RecyclerView attaches the row itself.
-        ProductItemBaseBinding binding = (ProductItemBaseBinding) j1.d_2.a(inflater, R.layout.item_shop_product, parent, false);
+        ProductItemBaseBinding binding = (ProductItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_shop_product, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new ProductHolder(binding, onClick);

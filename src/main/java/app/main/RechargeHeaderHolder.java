@@ -17,12 +17,12 @@ public final class RechargeHeaderHolder extends RecyclerView.ViewHolder {
 
     public final Function1 onRechargeClick;
 
-    public final l9.a_2 onDailyRewardClick;
+    public final kotlin.jvm.functions.Function0 onDailyRewardClick;
 
     public RechargeHeaderHolder(final ItemShopRechargeBinding binding,
                                  final CallbackHandler onRechargeClick,
                                  final UnityInitAction onDailyRewardClick) {
-        super(binding.d);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onRechargeClick, "onRechargeClick");
         Intrinsics.checkNotNullParameter(onDailyRewardClick, "onDailyRewardClick");
         this.binding = binding;

@@ -1,5 +1,8 @@
 package app.main;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.widget.TextView;
 
 import com.ixtabex.carpet.ui.MainShellActivity;
@@ -107,8 +110,8 @@ public final class ShellCheckinCoroutine extends SuspendLambda implements Functi
                 com.bumptech.glide.f_2.B($result);
                 // Both children are launched in the same scope and run concurrently. This body
                 // returns at once without waiting for them.
-                da.z_2.s(scope, null, new ShellCoroutine(activity, null, 10), 3);
-                da.z_2.s(scope, null, new ShellCoroutine(activity, null, 11), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShellCoroutine(activity, null, 10));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShellCoroutine(activity, null, 11));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -116,8 +119,8 @@ public final class ShellCheckinCoroutine extends SuspendLambda implements Functi
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.f_2.B($result);
                 // Same pattern as index 3, with child bodies 13 and 14.
-                da.z_2.s(scope, null, new ShellCoroutine(this.activity, null, 13), 3);
-                da.z_2.s(scope, null, new ShellCoroutine(this.activity, null, 14), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShellCoroutine(this.activity, null, 13));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShellCoroutine(this.activity, null, 14));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,8 +1,7 @@
 package app.main;
 
-import app.di.CacheKeys;
+import a2.Strings;
 
-import app.text.Strings;
 
 public final class StatusBarState {
     public final boolean fullscreenWindowFlagSet;
@@ -33,7 +32,7 @@ public final class StatusBarState {
 
     public int hashCode() {
         // The hash covers the same three fields as equals, so equal states hash equally.
-        int hc = CacheKeys.mixBoolean(Boolean.hashCode(this.visible) * 31, 31, this.fullscreenWindowFlagSet);
+        int hc = Strings.mixBoolean(Boolean.hashCode(this.visible) * 31, 31, this.fullscreenWindowFlagSet);
         return Integer.hashCode(this.systemUiVisibility) + hc;
     }
 

@@ -86,17 +86,17 @@ public final class UiStateCollector implements FlowCollector {
     private final Object bindPersonality(Continuation continuation, Object value) {
         PersonalityUiState state = (PersonalityUiState) value;
         int defaultZero = MainActivity.DEFAULT_ZERO;
-        PersonalityProfile profile = state.getProfile();
+        PersonalityProfile profile = state.profile;
         int awakened;
         // Only a non-null profile that reports awakened turns on the result views. Everything else
         // shows the observing state.
-        if (profile != null && profile.getAwakened()) {
+        if (profile != null && profile.awakened) {
             awakened = 1;
         } else {
             awakened = 0;
         }
         Object helper = PersonalityHelper.DEFAULT;
-        PersonalityAvatar avatar = PersonalityHelper.avatarFor(profile != null ? profile.getMbtiType() : null);
+        PersonalityAvatar avatar = PersonalityHelper.avatarFor(profile != null ? profile.mbtiType : null);
         MainActivity activity = this.activity;
         View avatarImage = ((HomeScreenBinding) activity.getBinding()).personalityAvatarImage;
         int gone = 8;
@@ -109,7 +109,7 @@ public final class UiStateCollector implements FlowCollector {
             ((HomeScreenBinding) activity.getBinding()).personalityAvatarImage.setImageResource(avatar.imageRes);
         }
         TextView typeLabelView = ((HomeScreenBinding) activity.getBinding()).personalityTypeLabel;
-        String typeLabel = PersonalityHelper.typeLabel(activity, profile != null ? profile.getMbtiType() : null);
+        String typeLabel = PersonalityHelper.typeLabel(activity, profile != null ? profile.mbtiType : null);
         if (typeLabel == null) {
             typeLabel = activity.getString(R.string.app_personality_unknown_type);
         }
@@ -119,14 +119,14 @@ public final class UiStateCollector implements FlowCollector {
         TextView titleView = ((HomeScreenBinding) activity.getBinding()).personalityTitle;
         String title;
         // Falls back both when there is no profile and when the profile has no title.
-        if (profile == null || (title = profile.getTitle()) == null) {
+        if (profile == null || (title = profile.title) == null) {
             title = activity.getString(R.string.app_personality_unawakened);
         }
         titleView.setText(title);
         TextView aboutDescText = ((HomeScreenBinding) activity.getBinding()).personalityAboutDesc;
         String description;
         if (profile != null) {
-            description = profile.getDescription();
+            description = profile.description;
         } else {
             description = null;
         }
@@ -140,7 +140,7 @@ public final class UiStateCollector implements FlowCollector {
         observingContent.setVisibility(awakened == 0 ? 0 : gone);
         Object dimensions;
         if (profile != null) {
-            dimensions = profile.getDimensions();
+            dimensions = profile.dimensions;
         } else {
             dimensions = null;
         }
@@ -184,7 +184,7 @@ public final class UiStateCollector implements FlowCollector {
             String leftLetter;
             // Default letters are chosen by row identity. Any row that is not EI, SN or TF gets
             // J/P.
-            if (dimension == null || (leftLetter = dimension.getLeft()) == null) {
+            if (dimension == null || (leftLetter = dimension.left) == null) {
                 if (statRow.equals(((HomeScreenBinding) activity.getBinding()).personalityStatEi)) {
                     leftLetter = "E";
                 } else if (statRow.equals(((HomeScreenBinding) activity.getBinding()).personalityStatSn)) {
@@ -197,7 +197,7 @@ public final class UiStateCollector implements FlowCollector {
             }
             leftText.setText(leftLetter);
             String rightLetter;
-            if (dimension == null || (rightLetter = dimension.getRight()) == null) {
+            if (dimension == null || (rightLetter = dimension.right) == null) {
                 if (statRow.equals(((HomeScreenBinding) activity.getBinding()).personalityStatEi)) {
                     rightLetter = "I";
                 } else if (statRow.equals(((HomeScreenBinding) activity.getBinding()).personalityStatSn)) {
@@ -213,7 +213,7 @@ public final class UiStateCollector implements FlowCollector {
             // The percent is forced to 0 unless the profile is awakened and this row has a
             // dimension.
             if (awakened != 0 && dimension != null) {
-                percent = dimension.getPercent();
+                percent = dimension.percent;
             } else {
                 percent = 0;
             }
@@ -313,7 +313,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -329,7 +329,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -345,7 +345,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -361,7 +361,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -377,7 +377,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -393,7 +393,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -409,7 +409,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -425,7 +425,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -441,7 +441,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -457,7 +457,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -473,7 +473,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -489,7 +489,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -505,7 +505,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -521,7 +521,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -537,7 +537,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -553,7 +553,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -569,7 +569,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -585,7 +585,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
@@ -601,13 +601,13 @@ public final class UiStateCollector implements FlowCollector {
                             if (text != null && text.length() != 0) {
                                 hc.f_2 strategy = com.bumptech.glide.f_2.b;
                                 if (strategy != null) {
-                                    k6.j.n(strategy, hc.f_2.b, strategy, params);
+                                    strategy.showToast(params.a);
                                 }
                             }
                             break;
                         }
                     default:
-                        throw new androidx.car.app.j();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return unit;
             case 2:
@@ -637,10 +637,10 @@ public final class UiStateCollector implements FlowCollector {
                     DailyDiamondRewardClaim claim = (DailyDiamondRewardClaim) value;
                     // Both messages are formatted with the claim's reward diamond count, including
                     // when it was already claimed.
-                    int messageRes = claim.getAlreadyClaimed() ? R.string.app_shop_daily_diamond_already
+                    int messageRes = claim.alreadyClaimed ? R.string.app_shop_daily_diamond_already
                             : R.string.app_shop_daily_diamond_success;
                     Object[] formatArgs = new Object[1];
-                    int rewardDiamonds = claim.getRewardDiamonds();
+                    int rewardDiamonds = claim.rewardDiamonds;
                     formatArgs[0] = new Integer(rewardDiamonds);
                     String string = activity.getString(messageRes, formatArgs);
                     hc.e_2 params = new hc.e_2(string);
@@ -651,7 +651,7 @@ public final class UiStateCollector implements FlowCollector {
                     if (text != null && text.length() != 0) {
                         hc.f_2 strategy = com.bumptech.glide.f_2.b;
                         if (strategy != null) {
-                            k6.j.n(strategy, hc.f_2.b, strategy, params);
+                            strategy.showToast(params.a);
                         }
                     }
                     return unit;
@@ -667,8 +667,8 @@ public final class UiStateCollector implements FlowCollector {
                     DiaryUiState diaryState = (DiaryUiState) value;
                     int defaultZero = MainActivity.DEFAULT_ZERO;
                     TextView pageIndicator = ((HomeScreenBinding) activity.getBinding()).diaryPageIndicator;
-                    List entries = diaryState.getEntries();
-                    int spreadIndex = diaryState.getSpreadIndex();
+                    List entries = diaryState.entries;
+                    int spreadIndex = diaryState.spreadIndex;
                     // Each spread holds two entries, so the indicator shows the 1-based number of
                     // its left entry over the total. For example, 5 entries at spreadIndex 2 show
                     // "5 / 5". An empty list shows "0 / 0" instead of "1 / 0".
@@ -714,7 +714,7 @@ public final class UiStateCollector implements FlowCollector {
                 {
                     DressUiState dressState = (DressUiState) value;
                     int defaultZero = MainActivity.DEFAULT_ZERO;
-                    AssetCategory selectedCategory = dressState.getSelectedCategory();
+                    AssetCategory selectedCategory = dressState.selectedCategory;
                     AssetCategory skin = AssetCategory.SKIN;
                     tech.ixtabex.component.widgets.basic.TextView skinTab = ((HomeScreenBinding) activity.getBinding()).dressTabSkin;
                     // Only the SKIN tab is styled here. Other categories' tabs are not touched by
@@ -745,11 +745,11 @@ public final class UiStateCollector implements FlowCollector {
                     }
                     AssetListAdapter dressAdapter = activity.dressAdapter;
                     ArrayList assets = dressState.getAssetsInCategory();
-                    String selectedAssetId = dressState.getSelectedAssetId();
+                    String selectedAssetId = dressState.selectedAssetId;
                     // The adapter's items and selection are replaced, then the whole list is
                     // redrawn.
                     dressAdapter.items = assets;
-                    dressAdapter.selectedAssetId = selectedAssetId;
+                    dressAdapter.selectedId = selectedAssetId;
                     dressAdapter.notifyDataSetChanged();
                     View dressEmpty = ((HomeScreenBinding) activity.getBinding()).dressEmpty;
                     // The empty view and the asset list are complements, driven by the same
@@ -757,17 +757,17 @@ public final class UiStateCollector implements FlowCollector {
                     dressEmpty.setVisibility(dressState.getAssetsInCategory().isEmpty() ? 0 : 8);
                     View dressAssetList = ((HomeScreenBinding) activity.getBinding()).dressAssetList;
                     dressAssetList.setVisibility(!dressState.getAssetsInCategory().isEmpty() ? 0 : gone);
-                    ((HomeScreenBinding) activity.getBinding()).dressAction.setText(activity.getString(dressState.getActionTextRes()));
+                    ((HomeScreenBinding) activity.getBinding()).dressAction.setText(activity.getString(dressState.actionTextRes));
                     ((HomeScreenBinding) activity.getBinding()).dressAction.setEnabled(dressState.canApplySkin());
                     ((HomeScreenBinding) activity.getBinding()).dressAction.setAlpha(!dressState.canApplySkin() ? 0.45F : fullAlpha);
                     TextView actionButton = ((HomeScreenBinding) activity.getBinding()).dressAction;
                     DressAsset selectedAsset = dressState.findSelectedAsset();
-                    actionButton.setBackgroundResource(selectedAsset != null && selectedAsset.getEquipped()
+                    actionButton.setBackgroundResource(selectedAsset != null && selectedAsset.equipped
                             ? R.drawable.bg_dress_action_button_outline
                             : R.drawable.bg_dress_action_button);
                     TextView actionButtonText = ((HomeScreenBinding) activity.getBinding()).dressAction;
                     DressAsset selectedAssetForColor = dressState.findSelectedAsset();
-                    actionButtonText.setTextColor(activity.getColor(selectedAssetForColor != null && selectedAssetForColor.getEquipped()
+                    actionButtonText.setTextColor(activity.getColor(selectedAssetForColor != null && selectedAssetForColor.equipped
                             ? R.color.color_brand_dress_primary
                             : R.color.color_font_font_on_primary));
                     return unit;
@@ -780,12 +780,12 @@ public final class UiStateCollector implements FlowCollector {
                     ShopUiState shopState = (ShopUiState) value;
                     int defaultZero = MainActivity.DEFAULT_ZERO;
                     TextView balanceText = ((HomeScreenBinding) activity.getBinding()).shopBalance;
-                    int diamondBalance = shopState.getDiamondBalance();
-                    boolean processing = shopState.getProcessing();
+                    int diamondBalance = shopState.diamondBalance;
+                    boolean processing = shopState.processing;
                     formatArgs[0] = diamondBalance;
                     balanceText.setText(activity.getString(R.string.app_shop_balance, formatArgs));
-                    ((HomeScreenBinding) activity.getBinding()).diamondCount.setText(String.valueOf(shopState.getDiamondBalance()));
-                    ShopTab selectedTab = shopState.getSelectedTab();
+                    ((HomeScreenBinding) activity.getBinding()).diamondCount.setText(String.valueOf(shopState.diamondBalance));
+                    ShopTab selectedTab = shopState.selectedTab;
                     Pair[] tabs = new Pair[2];
                     ShopTab dressTab = ShopTab.DRESS;
                     tech.ixtabex.component.widgets.basic.TextView dressTabView = ((HomeScreenBinding) activity.getBinding()).shopTabDress;
@@ -811,7 +811,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        throw new androidx.car.app.j();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     backgroundRes = R.drawable.bg_shop_tab_selected_end;
                                 } else {
@@ -825,7 +825,7 @@ public final class UiStateCollector implements FlowCollector {
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        throw new androidx.car.app.j();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     backgroundRes = R.drawable.bg_shop_tab_normal_end;
                                 } else {
@@ -847,7 +847,7 @@ public final class UiStateCollector implements FlowCollector {
                         }
                         tabView.setTypeface(typeface);
                     }
-                    DressCategory selectedDressCategory = shopState.getSelectedDressCategory();
+                    DressCategory selectedDressCategory = shopState.selectedDressCategory;
                     Pair[] categories = new Pair[5];
                     DressCategory suit = DressCategory.SUIT;
                     tech.ixtabex.component.widgets.basic.TextView suitView = ((HomeScreenBinding) activity.getBinding()).shopCategorySuit;
@@ -901,7 +901,7 @@ public final class UiStateCollector implements FlowCollector {
                     rechargeList.setVisibility(flag != 0 ? 0 : 8);
                     View shopEmpty = ((HomeScreenBinding) activity.getBinding()).shopEmpty;
                     shopEmpty.setVisibility(flag == 0 && shopState.visibleProducts().isEmpty() ? 0 : gone);
-                    ShopProductAdapter productAdapter = activity.shopProductAdapter;
+                    ProductListAdapter productAdapter = activity.shopProductAdapter;
                     List products = shopState.visibleProducts();
                     productAdapter.products = products;
                     // The processing flag disables product rows and marks the recharge list busy
@@ -909,9 +909,9 @@ public final class UiStateCollector implements FlowCollector {
                     productAdapter.disabled = processing;
                     productAdapter.notifyDataSetChanged();
                     ShopRechargeAdapter rechargeAdapter = activity.rechargeAdapter;
-                    List packs = shopState.getRechargePacks();
-                    DailyDiamondReward dailyReward = shopState.getDailyDiamondReward();
-                    boolean claimingDailyDiamond = shopState.getClaimingDailyDiamond();
+                    List packs = shopState.rechargePacks;
+                    DailyDiamondReward dailyReward = shopState.dailyDiamondReward;
+                    boolean claimingDailyDiamond = shopState.claimingDailyDiamond;
                     rechargeAdapter.packs = packs;
                     rechargeAdapter.busy = processing;
                     rechargeAdapter.dailyReward = dailyReward;
@@ -924,21 +924,21 @@ public final class UiStateCollector implements FlowCollector {
                     // Any kind not matched above lands here, so this branch assumes a VipUiState.
                     VipUiState vipState = (VipUiState) value;
                     int defaultZero = MainActivity.DEFAULT_ZERO;
-                    VipStatus status = vipState.getStatus();
+                    VipStatus status = vipState.status;
                     int isVip;
-                    if (status != null && status.getVip()) {
+                    if (status != null && status.vip) {
                         isVip = 1;
                     } else {
                         isVip = 0;
                     }
-                    boolean canceling = vipState.getCanceling();
-                    boolean signing = vipState.getSigning();
-                    boolean processing = vipState.getProcessing();
-                    String selectedPlanId = vipState.getSelectedPlanId();
+                    boolean canceling = vipState.canceling;
+                    boolean signing = vipState.signing;
+                    boolean processing = vipState.processing;
+                    String selectedPlanId = vipState.selectedPlanId;
                     int showPlans;
                     // Plan selection stays visible unless the user is VIP and also holds a
                     // subscription. A VIP without one still sees the plans, with the renew label.
-                    if (status != null && status.getVip() && vipState.hasVipSubscription()) {
+                    if (status != null && status.vip && vipState.hasVipSubscription()) {
                         showPlans = 0;
                     } else {
                         showPlans = 1;
@@ -962,8 +962,8 @@ public final class UiStateCollector implements FlowCollector {
                     View membershipCard = ((HomeScreenBinding) activity.getBinding()).vipMembershipCard;
                     membershipCard.setVisibility(membership != null ? 0 : 8);
                     if (membership != null) {
-                        LocalDate expiresOn = membership.getExpiresOn();
-                        Number titleRes = PlanTitleResolver.titleResOf(membership.getPlanId());
+                        LocalDate expiresOn = membership.expiresOn;
+                        Number titleRes = PlanTitleResolver.titleResOf(membership.planId);
                         if (titleRes != null) {
                             planTitle = activity.getString(titleRes.intValue());
                         }
@@ -977,20 +977,20 @@ public final class UiStateCollector implements FlowCollector {
                         ((HomeScreenBinding) activity.getBinding()).vipMembershipExpiry
                                 .setText(activity.getString(R.string.app_vip_membership_expiry_format,
                                 Integer.valueOf(expiresOn.getYear()), Integer.valueOf(expiresOn.getMonthValue()),
-                                Integer.valueOf(expiresOn.getDayOfMonth()), Integer.valueOf(membership.getRemainingDays())));
+                                Integer.valueOf(expiresOn.getDayOfMonth()), Integer.valueOf(membership.remainingDays)));
                     }
                     View autoRenewControl = ((HomeScreenBinding) activity.getBinding()).vipAutoRenewControl;
                     // Auto-renew is offered only when the membership card is shown and the user is
                     // VIP with a subscription.
-                    autoRenewControl.setVisibility(membership != null && status != null && status.getVip() && vipState.hasVipSubscription() ? 0 : 8);
+                    autoRenewControl.setVisibility(membership != null && status != null && status.vip && vipState.hasVipSubscription() ? 0 : 8);
                     ((HomeScreenBinding) activity.getBinding()).vipAutoRenewSwitch.setChecked(vipState.hasVipSubscription());
                     ((HomeScreenBinding) activity.getBinding()).vipAutoRenewSwitch.setEnabled(!canceling && !processing && !signing);
                     ((HomeScreenBinding) activity.getBinding()).vipAutoRenewControl.setAlpha(canceling ? 0.55F : 1.0F);
                     ((HomeScreenBinding) activity.getBinding()).vipAutoRenewCheckbox
-                            .setChecked(vipState.getAutoRenewChecked() || vipState.hasVipSubscription());
+                            .setChecked(vipState.autoRenewChecked || vipState.hasVipSubscription());
                     ((HomeScreenBinding) activity.getBinding()).vipAutoRenewRow.setAlpha(1.0F);
                     // Index the plans by id.
-                    Iterable plans = vipState.getPlans();
+                    Iterable plans = vipState.plans;
                     // The map is sized from the plan count, or 10 when the plans are not a
                     // Collection, and never starts below 16. With duplicate ids, the later plan
                     // replaces the earlier one.
@@ -998,7 +998,7 @@ public final class UiStateCollector implements FlowCollector {
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
                     for (Object plan : plans) {
-                        map.put(((VipPlan) plan).getId(), plan);
+                        map.put(((VipPlan) plan).id, plan);
                     }
                     // Only these three fixed ids are bound. A missing id passes null to
                     // bindVipPlan, and plans with any other id are never shown.
@@ -1018,7 +1018,7 @@ public final class UiStateCollector implements FlowCollector {
                     tech.ixtabex.component.widgets.basic.TextView yearUnit = ((HomeScreenBinding) activity.getBinding()).vipPlanYearUnit;
                     activity.bindVipPlan(yearPlan, yearLayout, yearPrice, yearUnit, Intrinsics.areEqual(selectedPlanId, "vip_year"));
                     // flag: 1 while the first-subscription gift is still unclaimed
-                    if (status == null || status.getFirstSubscriptionGiftClaimed()) {
+                    if (status == null || status.firstSubscriptionGiftClaimed) {
                         // A null status counts as claimed, so the gift text and image are not
                         // shown.
                         flag = 0;

@@ -1,18 +1,18 @@
 package app.notification;
 
-import app.cache.SimpleCache;
+import androidx.collection.LruCache;
 import app.permission.PermissionItem;
 import app.service.DefaultNotificationService;
 
 public abstract class NotificationServiceHolder {
-    public static final SimpleCache serviceCache = new SimpleCache(151);
+    public static final LruCache serviceCache = new LruCache(151);
 
     /**
      * Returns the cached service when present; otherwise creates one and stores it under the same
      * key for later calls.
      */
     public static PermissionItem getNotificationService() {
-        SimpleCache cache = NotificationServiceHolder.serviceCache;
+        LruCache cache = NotificationServiceHolder.serviceCache;
         PermissionItem cached = (PermissionItem) cache.get("android.permission.NOTIFICATION_SERVICE");
         if (cached != null) {
             return cached;

@@ -1,28 +1,28 @@
 package app.realtime;
 
-import config.JsonFactory;
+import builders.BuilderActions;
 
 import kotlinx.coroutines.Job;
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import coroutines.SupervisorJob;
+import kotlinx.coroutines.SupervisorKt;
 
-import dto.ChatUserMsgPayload;
+import app.network.dto.ChatUserMsgPayload;
 import app.network.dto.ChatWsEnvelope;
 
-import events.EventBuffer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import flow.ChannelAsFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlinx.serialization.json.Json;
-import json.JsonImpl;
+import kotlinx.serialization.json.JsonKt;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ws.RealWebSocket;
+import okhttp3.WebSocket;
 
 /**
  * Owns the chat socket reference, the heartbeat job and the event stream. SocketListener writes
@@ -34,24 +34,24 @@ public final class ChatClient {
     /**
      * This field is volatile because socket callbacks and senders run on different threads.
      */
-    public volatile RealWebSocket webSocket;
-    public final JsonImpl json;
+    public volatile WebSocket webSocket;
+    public final Json json;
     public final CoroutineScope scope;
-    public final EventBuffer events;
-    public final ChannelAsFlow eventFlow;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow eventFlow;
     public final SocketListener listener;
 
     public ChatClient(RealtimeClient apiClient) {
         this.apiClient = apiClient;
-        json = com.bumptech.glide.e_2.d(new JsonFactory(27));
+        json = JsonKt.Json(Json.Default, new BuilderActions(27));
         // Read only for its class initialisation; the value is not used.
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        SupervisorJob supervisorJob = CoroutineDelay.supervisorJob();
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Job supervisorJob = SupervisorKt.SupervisorJob(null);
         // Built from the IO dispatcher and a supervisor job.
-        scope = CoroutineDelay.createScope(com.bumptech.glide.d_2.t(ioDispatcher, supervisorJob));
-        events = new EventBuffer(26);
-        eventFlow = (ChannelAsFlow) events.flow;
+        scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(supervisorJob));
+        events = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
+        eventFlow = events;
         // Created last, so the listener only ever sees a fully initialised client.
         listener = new SocketListener(0, this);
     }
@@ -59,7 +59,7 @@ public final class ChatClient {
     public final boolean sendMessage(boolean stream, String content, String clientMsgId, String inputModality) {
         // The socket is read once into a local, so a concurrent disconnect cannot null it between
         // the check and the send.
-        RealWebSocket realWebSocket = webSocket;
+        WebSocket realWebSocket = webSocket;
         if (realWebSocket == null) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.realtime;
 
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
 import app.network.dto.ChatAudioDeltaPayload;
@@ -21,7 +21,7 @@ import app.network.dto.RoomFurnitureUpdatedDto;
 import app.network.dto.RoomPositionsSyncResponse;
 import app.network.dto.RoomWsEnvelope;
 
-import flow.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -33,16 +33,16 @@ import okhttp3.WebSocketListener;
 
 import logging.Logger;
 
-import result.ResultFailure;
+import kotlin.Result;
 import kotlin.ResultKt;
 
-import strings.StringConcat;
+
 
 import tasks.LaunchBlock;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import ws.RealWebSocket;
+
 
 /**
  * One listener class serves both realtime clients. The kind value picks the branch in every
@@ -64,7 +64,7 @@ public final class SocketListener extends WebSocketListener {
      * disconnect with the server's code and reason.
      */
     @Override
-    public final void onClosed(RealWebSocket webSocket, int code, String reason) {
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
         switch (this.kind) {
             case 0: {
                 ChatClient chatClient = (ChatClient) this.owner;
@@ -81,7 +81,7 @@ public final class SocketListener extends WebSocketListener {
                     // and sendMessage returns false.
                     chatClient.heartbeatJob = null;
                     chatClient.webSocket = null;
-                    chatClient.events.send(new Disconnected(reason, code));
+                    chatClient.events.tryEmit(new Disconnected(reason, code));
                     return;
                 }
                 return;
@@ -96,7 +96,7 @@ public final class SocketListener extends WebSocketListener {
                 }
                 roomClient.heartbeatJob = null;
                 roomClient.webSocket = null;
-                roomClient.events.send(new RoomDisconnectedEvent(reason, code));
+                roomClient.events.tryEmit(new RoomWsDisconnectedEvent(reason, code));
                 return;
             }
         }
@@ -111,11 +111,11 @@ public final class SocketListener extends WebSocketListener {
         switch (this.kind) {
             case 0:
                 Logger.tree.info("[ChatWS] onClosing " + code + " " + reason);
-                ((RealWebSocket) webSocket).close(1000, null);
+                webSocket.close(1000, null);
                 return;
             default:
                 Logger.tree.info("[RoomWS] onClosing " + code + " " + reason);
-                ((RealWebSocket) webSocket).close(1000, null);
+                webSocket.close(1000, null);
                 return;
         }
     }
@@ -125,12 +125,12 @@ public final class SocketListener extends WebSocketListener {
      * the failure message instead of a close reason.
      */
     @Override
-    public final void onFailure(RealWebSocket webSocket, Exception failure, Response response) {
+    public final void onFailure(WebSocket webSocket, Throwable failure, Response response) {
         switch (this.kind) {
             case 0: {
                 ChatClient chatClient = (ChatClient) this.owner;
                 if (chatClient.webSocket == webSocket) {
-                    Logger.tree.error(failure, "[ChatWS] onFailure code=" + (response != null ? Integer.valueOf(response.code) : null));
+                    Logger.tree.error(failure, "[ChatWS] onFailure code=" + (response != null ? Integer.valueOf(response.code()) : null));
                     Job job = chatClient.heartbeatJob;
                     if (job != null) {
                         job.cancel(null);
@@ -139,33 +139,33 @@ public final class SocketListener extends WebSocketListener {
                     chatClient.webSocket = null;
                     // When no HTTP response exists, for example because the connection never got
                     // that far, the code is -1.
-                    int code = response != null ? response.code : -1;
+                    int code = response != null ? response.code() : -1;
                     String message = failure.getMessage();
                     // Exceptions without a message are reported as "unknown", so the event never
                     // carries a null message.
                     if (message == null) {
                         message = "unknown";
                     }
-                    chatClient.events.send(new Disconnected(message, code));
+                    chatClient.events.tryEmit(new Disconnected(message, code));
                     return;
                 }
                 return;
             }
             default: {
                 RoomClient roomClient = (RoomClient) this.owner;
-                Logger.tree.error(failure, "[RoomWS] onFailure code=" + (response != null ? Integer.valueOf(response.code) : null));
+                Logger.tree.error(failure, "[RoomWS] onFailure code=" + (response != null ? Integer.valueOf(response.code()) : null));
                 Job job = roomClient.heartbeatJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 roomClient.heartbeatJob = null;
                 roomClient.webSocket = null;
-                EventChannel eventChannel = roomClient.events;
+                MutableSharedFlow eventChannel = roomClient.events;
                 String message = failure.getMessage();
                 if (message == null) {
                     message = "unknown";
                 }
-                eventChannel.send(new RoomDisconnectedEvent(message, response != null ? response.code : -1));
+                eventChannel.tryEmit(new RoomWsDisconnectedEvent(message, response != null ? response.code() : -1));
                 return;
             }
         }
@@ -189,11 +189,11 @@ public final class SocketListener extends WebSocketListener {
                 // The catch keeps a decoding exception from escaping onMessage. The outcome is
                 // then checked below instead of being thrown.
                 try {
-                    decodedEnvelope = (ChatWsEnvelope) chatClient.json.decodeFromString(text, ChatWsEnvelope.Companion.serializer());
+                    decodedEnvelope = (ChatWsEnvelope) chatClient.json.decodeFromString(ChatWsEnvelope.Companion.serializer(), text);
                 } catch (Throwable th) {
                     decodedEnvelope = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable exceptionOrNull = ResultKt.exceptionOrNull(decodedEnvelope);
+                Throwable exceptionOrNull = decodedEnvelope instanceof Result.Failure ? ((Result.Failure) decodedEnvelope).exception : null;
                 // An envelope that cannot be decoded is logged with the raw frame text and
                 // skipped.
                 if (exceptionOrNull != null) {
@@ -201,7 +201,7 @@ public final class SocketListener extends WebSocketListener {
                     return;
                 }
                 ChatWsEnvelope chatWsEnvelope = (ChatWsEnvelope) decodedEnvelope;
-                String eventName = chatWsEnvelope.type;
+                String eventName = chatWsEnvelope.event;
                 JsonElement data = chatWsEnvelope.data;
                 switch (eventName) {
                     case "conversation.message.delta": {
@@ -217,9 +217,9 @@ public final class SocketListener extends WebSocketListener {
                         }
                         // In the chat branch, a payload that fails to decode is dropped with no
                         // log and no event.
-                        if (!(decoded instanceof ResultFailure)) {
+                        if (!(decoded instanceof Result.Failure)) {
                             ChatDeltaPayload chatDeltaPayload = (ChatDeltaPayload) decoded;
-                            chatClient.events.send(new Delta(chatDeltaPayload.messageId, chatDeltaPayload.text, chatDeltaPayload.clientMsgId));
+                            chatClient.events.tryEmit(new Delta(chatDeltaPayload.content, chatDeltaPayload.msgId, chatDeltaPayload.clientMsgId));
                         }
                         return;
                     }
@@ -233,9 +233,9 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
+                        if (!(decoded instanceof Result.Failure)) {
                             ChatAudioDeltaPayload chatAudioDeltaPayload = (ChatAudioDeltaPayload) decoded;
-                            chatClient.events.send(new AudioDelta(chatAudioDeltaPayload.messageId, chatAudioDeltaPayload.audioBase64, chatAudioDeltaPayload.mimeType, chatAudioDeltaPayload.sampleRate, chatAudioDeltaPayload.isFinal, chatAudioDeltaPayload.startMs, chatAudioDeltaPayload.durationMs, chatAudioDeltaPayload.clientMsgId));
+                            chatClient.events.tryEmit(new AudioDelta(chatAudioDeltaPayload.msgId, chatAudioDeltaPayload.clientMsgId, chatAudioDeltaPayload.audioB64, chatAudioDeltaPayload.sampleRate, chatAudioDeltaPayload.isFinal, chatAudioDeltaPayload.seq, chatAudioDeltaPayload.totalBytes, chatAudioDeltaPayload.finishReason));
                         }
                         return;
                     }
@@ -252,9 +252,9 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
+                        if (!(decoded instanceof Result.Failure)) {
                             ChatErrorPayload chatErrorPayload = (ChatErrorPayload) decoded;
-                            chatClient.events.send(new ErrorEvent(chatErrorPayload.message, chatErrorPayload.code, chatErrorPayload.detail));
+                            chatClient.events.tryEmit(new ErrorEvent(chatErrorPayload.msg, chatErrorPayload.code, chatErrorPayload.msgKey));
                         }
                         return;
                     }
@@ -268,16 +268,16 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
+                        if (!(decoded instanceof Result.Failure)) {
                             ChatCompletedPayload chatCompletedPayload = (ChatCompletedPayload) decoded;
-                            chatClient.events.send(new Completed(chatCompletedPayload.createdAt, chatCompletedPayload.messageId, chatCompletedPayload.content, chatCompletedPayload.clientMsgId));
+                            chatClient.events.tryEmit(new Completed(chatCompletedPayload.serverMsgId, chatCompletedPayload.msgId, chatCompletedPayload.content, chatCompletedPayload.clientMsgId));
                         }
                         return;
                     }
                     // Unknown types are logged at info level rather than error, so new server
                     // events do not break older clients.
                     default:
-                        Logger.tree.info(StringConcat.concat("[ChatWS] unknown event: ", eventName));
+                        Logger.tree.info("[ChatWS] unknown event: ".concat(eventName));
                         return;
                 }
             }
@@ -285,22 +285,22 @@ public final class SocketListener extends WebSocketListener {
             // event channel.
             default: {
                 RoomClient roomClient = (RoomClient) this.owner;
-                EventChannel eventChannel = roomClient.events;
+                MutableSharedFlow eventChannel = roomClient.events;
                 Json json = roomClient.json;
                 Object decodedEnvelope;
                 try {
-                    decodedEnvelope = (RoomWsEnvelope) json.decodeFromString(text, RoomWsEnvelope.Companion.serializer());
+                    decodedEnvelope = (RoomWsEnvelope) json.decodeFromString(RoomWsEnvelope.Companion.serializer(), text);
                 } catch (Throwable th) {
                     decodedEnvelope = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable exceptionOrNull = ResultKt.exceptionOrNull(decodedEnvelope);
+                Throwable exceptionOrNull = decodedEnvelope instanceof Result.Failure ? ((Result.Failure) decodedEnvelope).exception : null;
                 if (exceptionOrNull != null) {
                     Logger.tree.error(exceptionOrNull, "[RoomWS] bad envelope: ".concat(text));
                     return;
                 }
                 RoomWsEnvelope roomWsEnvelope = (RoomWsEnvelope) decodedEnvelope;
                 JsonElement data = roomWsEnvelope.data;
-                String eventName = roomWsEnvelope.type;
+                String eventName = roomWsEnvelope.event;
                 switch (eventName) {
                     case "pong":
                         return;
@@ -314,8 +314,8 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new ActorEnteredEvent((RoomActorPresenceDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new ActorEnteredEvent((RoomActorPresenceDto) decoded));
                         }
                         return;
                     }
@@ -329,8 +329,8 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new ActorLeftEvent((RoomActorLeftDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new ActorLeftEvent((RoomActorLeftDto) decoded));
                         }
                         return;
                     }
@@ -344,13 +344,13 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new HumanMessageAcceptedEvent((RoomAiChatHumanMessageAcceptedDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new AiHumanMessageAcceptedEvent((RoomAiChatHumanMessageAcceptedDto) decoded));
                         }
                         // Both the AI-chat cases and the positions case log a payload that fails
                         // to decode. The entered, left, rejected, error and furniture cases drop
                         // it silently.
-                        Throwable payloadError = ResultKt.exceptionOrNull(decoded);
+                        Throwable payloadError = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
                         if (payloadError != null) {
                             Logger.tree.error(payloadError, "[RoomWS] bad ai accepted payload");
                         }
@@ -366,10 +366,10 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new AiMessageDeltaEvent((RoomAiChatAiMessageDeltaDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new AiMessageDeltaEvent((RoomAiChatAiMessageDeltaDto) decoded));
                         }
-                        Throwable payloadError = ResultKt.exceptionOrNull(decoded);
+                        Throwable payloadError = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
                         if (payloadError != null) {
                             Logger.tree.error(payloadError, "[RoomWS] bad ai text payload");
                         }
@@ -387,10 +387,10 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new AiMessageCompletedEvent((RoomAiChatAiMessageDeltaDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new AiMessageCompletedEvent((RoomAiChatAiMessageDeltaDto) decoded));
                         }
-                        Throwable payloadError = ResultKt.exceptionOrNull(decoded);
+                        Throwable payloadError = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
                         if (payloadError != null) {
                             Logger.tree.error(payloadError, "[RoomWS] bad ai completed payload");
                         }
@@ -406,10 +406,10 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new AiAudioDeltaEvent((RoomAiChatAiAudioDeltaDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new AiAudioDeltaEvent((RoomAiChatAiAudioDeltaDto) decoded));
                         }
-                        Throwable payloadError = ResultKt.exceptionOrNull(decoded);
+                        Throwable payloadError = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
                         if (payloadError != null) {
                             Logger.tree.error(payloadError, "[RoomWS] bad ai audio payload");
                         }
@@ -425,10 +425,10 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new AiDoneEvent((RoomAiChatDoneDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new AiDoneEvent((RoomAiChatDoneDto) decoded));
                         }
-                        Throwable payloadError = ResultKt.exceptionOrNull(decoded);
+                        Throwable payloadError = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
                         if (payloadError != null) {
                             Logger.tree.error(payloadError, "[RoomWS] bad ai done payload");
                         }
@@ -444,10 +444,10 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new AiEpochUpdatedEvent((RoomAiChatEpochUpdatedDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new AiEpochUpdatedEvent((RoomAiChatEpochUpdatedDto) decoded));
                         }
-                        Throwable payloadError = ResultKt.exceptionOrNull(decoded);
+                        Throwable payloadError = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
                         if (payloadError != null) {
                             Logger.tree.error(payloadError, "[RoomWS] bad ai epoch payload");
                         }
@@ -463,8 +463,8 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new EnterRejectedEvent((RoomEnterRejectedDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new RoomEnterRejectedEvent((RoomEnterRejectedDto) decoded));
                         }
                         return;
                     }
@@ -478,15 +478,15 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
+                        if (!(decoded instanceof Result.Failure)) {
                             RoomErrorDto roomErrorDto = (RoomErrorDto) decoded;
                             int code = roomErrorDto.code;
                             String message = roomErrorDto.message;
                             // Falls back to the reason when no message was sent.
-                            if (StringUtils.isEmpty(message)) {
-                                message = roomErrorDto.reason;
+                            if (message == null || message.length() == 0) {
+                                message = roomErrorDto.msg;
                             }
-                            eventChannel.send(new RoomErrorEvent(message, code, roomErrorDto.detail));
+                            eventChannel.tryEmit(new RoomErrorEvent(message, code, roomErrorDto.msgKey));
                         }
                         return;
                     }
@@ -500,10 +500,10 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new RoomPositionsSyncedEvent((RoomPositionsSyncResponse) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new ActorPositionsEvent((RoomPositionsSyncResponse) decoded));
                         }
-                        Throwable payloadError = ResultKt.exceptionOrNull(decoded);
+                        Throwable payloadError = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
                         if (payloadError != null) {
                             Logger.tree.error(payloadError, "[RoomWS] bad positions payload");
                         }
@@ -519,8 +519,8 @@ public final class SocketListener extends WebSocketListener {
                         } catch (Throwable th) {
                             decoded = kotlin.ResultKt.createFailure(th);
                         }
-                        if (!(decoded instanceof ResultFailure)) {
-                            eventChannel.send(new FurnitureUpdatedEvent((RoomFurnitureUpdatedDto) decoded));
+                        if (!(decoded instanceof Result.Failure)) {
+                            eventChannel.tryEmit(new FurnitureUpdatedEvent((RoomFurnitureUpdatedDto) decoded));
                         }
                         return;
                     }
@@ -543,7 +543,7 @@ public final class SocketListener extends WebSocketListener {
                 // An open callback from a socket that is no longer current is closed at once, so
                 // two chat sockets never stay open together.
                 if (chatClient.webSocket != webSocket) {
-                    ((RealWebSocket) webSocket).close(1000, "stale connection");
+                    webSocket.close(1000, "stale connection");
                     return;
                 }
                 Logger.tree.info("[ChatWS] onOpen");
@@ -553,9 +553,9 @@ public final class SocketListener extends WebSocketListener {
                 if (job != null) {
                     job.cancel(null);
                 }
-                chatClient.heartbeatJob = CoroutineDelay.launch(chatClient.scope, null, new LaunchBlock(6, null, chatClient), 3);
+                chatClient.heartbeatJob = BuildersKt.launch(chatClient.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchBlock(6, null, chatClient));
                 // Connected is sent only after the heartbeat has been started.
-                chatClient.events.send(Connected.INSTANCE);
+                chatClient.events.tryEmit(Connected.INSTANCE);
                 return;
             }
             // The room branch does not compare sockets, so every open restarts the heartbeat and
@@ -567,8 +567,8 @@ public final class SocketListener extends WebSocketListener {
                 if (job != null) {
                     job.cancel(null);
                 }
-                roomClient.heartbeatJob = CoroutineDelay.launch(roomClient.scope, null, new LaunchBlock(7, null, roomClient), 3);
-                roomClient.events.send(RoomConnectedEvent.INSTANCE);
+                roomClient.heartbeatJob = BuildersKt.launch(roomClient.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchBlock(7, null, roomClient));
+                roomClient.events.tryEmit(WsConnectedEvent.INSTANCE);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import app.carpet.TokenSaveResult as SessionResult
 import app.carpet.UserSessionStore
-import app.live2d.util.MiscUtils
+import app.network.dto.UserInfoResponse
 import app.network.dto.FeedbackRequest
 import app.network.dto.LoginRequest
 import app.network.dto.PatchUserInfoRequest
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 
 class AccountRepository(
-  private val context: Context,
-  private val client: RealtimeClient
+  internal val context: Context,
+  internal val client: RealtimeClient
 ) {
 
   /**
@@ -32,7 +32,7 @@ class AccountRepository(
    */
   private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
   private val countdown = MutableStateFlow(0)
-  private val countdownFlow = MiscUtils.createFlowHolder(scope)
+  private val countdownFlow = scope
 
   val sessionState: SwitchFlow
     get() = SwitchFlow(5, UserSessionStore.observeUserToken(context))
@@ -51,7 +51,7 @@ class AccountRepository(
     val token = UserSessionStore.observeUserToken(context).first() ?: return cached
     return try {
       val response = client.api.getUserInfo(token)
-      val user = response.data?.let { com.bumptech.glide.c_2.r(it) }
+      val user = response.data?.let { toUserInfo(it) }
       if (user != null) {
         saveUser(user)
       } else {
@@ -68,7 +68,7 @@ class AccountRepository(
   suspend fun saveUser(user: UserInfo): UserInfo {
     val existing = UserSessionStore.observeUserInfo(context).first()
     // A blank createdAt from the server never overwrites a known one; the stored value is kept.
-    val info = user.copy(createdAt = user.createdAt.ifBlank { existing?.createdAt.orEmpty() })
+    val info = UserInfo.`copy$default`(user, null, user.createdAt.ifBlank { existing?.createdAt.orEmpty() }, null, 129)
     // join waits for the write so later reads of the store see the new profile.
     UserSessionStore.saveUserInfo(context, info).join()
     return info
@@ -77,10 +77,10 @@ class AccountRepository(
   suspend fun submitFeedback(feedback: FeedbackContent): Boolean {
     val token = UserSessionStore.observeUserToken(context).first() ?: return false
     val response = client.api.sendFeedback(
-      token = token,
-      request = FeedbackRequest(
-        type = feedback.types.joinToString(","),
-        content = feedback.content
+      token,
+      FeedbackRequest(
+        feedback.types.joinToString(","),
+        feedback.content
       )
     )
     if (response.code != 200) {
@@ -93,8 +93,8 @@ class AccountRepository(
   suspend fun updateUsername(username: String): Boolean {
     val token = UserSessionStore.observeUserToken(context).first() ?: return false
     val response = client.api.patchUserInfo(
-      token = token,
-      request = PatchUserInfoRequest(nickname = username)
+      token,
+      PatchUserInfoRequest(username)
     )
     if (response.code != 200) {
       Logger2.logMessage("[AccountRepository] Failed to update username: ${response.message}")
@@ -104,11 +104,11 @@ class AccountRepository(
     if (user == null) {
       // No local profile yet: fetch it from the server in the background
       scope.launch {
-        val fetched = client.api.getUserInfo(token).data?.let { com.bumptech.glide.c_2.r(it) }
+        val fetched = client.api.getUserInfo(token).data?.let { toUserInfo(it) }
         if (fetched != null) saveUser(fetched)
       }
     } else {
-      UserSessionStore.saveUserInfo(context, user.copy(nickname = username)).join()
+      UserSessionStore.saveUserInfo(context, UserInfo.`copy$default`(user, null, null, username, 17)).join()
     }
     return true
   }
@@ -118,7 +118,7 @@ class AccountRepository(
     if (countdown.value > 0) {
       return false
     }
-    val response = client.api.requestSMS(SMSRequest(phone = phone))
+    val response = client.api.requestSMS(SMSRequest(phone))
     if (response.code != 200) {
       Logger2.logMessage("[AccountRepository] Failed to get SMS code: ${response.message}")
       return false
@@ -126,7 +126,7 @@ class AccountRepository(
     // 60 ticks of one second each, so a new code can be requested after about a minute.
     countdown.value = 60
     // Count the resend cooldown down once per second
-    countdownFlow.launchTask {
+    countdownFlow.launch {
       while (countdown.value > 0) {
         delay(1000)
         countdown.value = countdown.value - 1
@@ -153,7 +153,7 @@ class AccountRepository(
     }
     // The profile is refetched with the new token without being awaited.
     scope.launch {
-      val fetched = client.api.getUserInfo(accessToken).data?.let { com.bumptech.glide.c_2.r(it) }
+      val fetched = client.api.getUserInfo(accessToken).data?.let { toUserInfo(it) }
       if (fetched != null) saveUser(fetched)
     }
     return true
@@ -171,12 +171,12 @@ class AccountRepository(
   }
 
   suspend fun signInWithPhone(phone: String, code: String): Any {
-    val response = client.api.login(LoginRequest(phone = phone, code = code))
+    val response = client.api.login(LoginRequest(phone, code))
     if (response.code != 200 || response.data == null) {
       Logger2.logMessage("[AccountRepository] Failed to login: ${response.message}")
       return ErrorResult(
-        code = ErrorCode.entries.firstOrNull { it.code == response.code } ?: ErrorCode.Unexpected,
-        message = response.message
+        ErrorCode.entries.firstOrNull { it.code == response.code } ?: ErrorCode.Unexpected,
+        response.message
       )
     }
 
@@ -190,9 +190,9 @@ class AccountRepository(
     // A successful login clears the SMS cooldown, which also ends the countdown loop.
     countdown.value = 0
     return SuccessResult(
-      isNewUser = dto.isFirst == 1,
-      needsAdoption = dto.needAdoption || dto.isFirst == 1,
-      usesMemorySession = result == SessionResult.MEMORY_ONLY
+      dto.isFirst == 1,
+      dto.needAdoption || dto.isFirst == 1,
+      result == SessionResult.MEMORY_ONLY
     )
   }
 
@@ -207,4 +207,20 @@ class AccountRepository(
     }
   }
 
+
+  // The server's profile as stored locally; absent text fields become empty, the nickname falls
+  // back to nick_name.
+  private fun toUserInfo(response: UserInfoResponse): UserInfo = UserInfo(
+    response.avatar.orEmpty(),
+    response.birthday.orEmpty(),
+    response.city.orEmpty(),
+    response.country.orEmpty(),
+    response.createdAt.orEmpty(),
+    response.gender,
+    response.language.orEmpty(),
+    response.nickname.orEmpty().ifEmpty { response.nicknameAlt.orEmpty() },
+    response.province.orEmpty(),
+    response.mobile.orEmpty(),
+    response.uid.orEmpty(),
+  )
 }

@@ -4,8 +4,24 @@ import a2.Strings;
 import app.dialog.CooldownTicker;
 import android.content.Context;
 import app.room.RoomActionLambda;
-import app.speech.NlsClient;
-import pc.Logger2;
+import app.speech.NuiAsrEngine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import logging.Logger2;
 
 /**
  * Runs at most one recognition session at a time. startListening acts only from IDLE. sessionId is
@@ -14,24 +30,24 @@ import pc.Logger2;
  */
 public final class AsrRepository {
     public final AsrTokenRepository tokenRepo;
-    public final ia.c_2 scope;
-    public final ga.n0_2 state;
-    public final ga.a1_2 stateFlow;
-    public final ga.r0 _partialTranscript;
-    public final ga.m0_2 partialTranscript;
-    public final ga.r0 _finalTranscript;
-    public final ga.m0_2 finalTranscript;
-    public final ga.r0 _levelDb;
-    public final ga.m0_2 levelDb;
-    public final ga.r0 _error;
-    public final ga.m0_2 error;
-    public final ga.a1_2 volumeDb;
-    public final ga.n0_2 volumeDbFlow;
-    public final ga.a1_2 modeState;
-    public final ga.n0_2 mode;
+    public final CoroutineScope scope;
+    public final StateFlow state;
+    public final MutableStateFlow stateFlow;
+    public final MutableSharedFlow _partialTranscript;
+    public final SharedFlow partialTranscript;
+    public final MutableSharedFlow _finalTranscript;
+    public final SharedFlow finalTranscript;
+    public final MutableSharedFlow _levelDb;
+    public final SharedFlow levelDb;
+    public final MutableSharedFlow _error;
+    public final SharedFlow error;
+    public final MutableStateFlow volumeDb;
+    public final StateFlow volumeDbFlow;
+    public final MutableStateFlow modeState;
+    public final StateFlow mode;
 
-    public da.q1_2 startJob;
-    public da.q1_2 stopJob;
+    public Job startJob;
+    public Job stopJob;
 
     public volatile boolean continuousListening;
     public volatile boolean prepared;
@@ -44,45 +60,45 @@ public final class AsrRepository {
     public volatile boolean continuous;
     public volatile long sessionId;
 
-    public final NlsClient nlsClient;
+    public final NuiAsrEngine nlsClient;
     public final Context context;
 
-    public AsrRepository(Context context, NlsClient nlsClient, AsrTokenRepository tokenRepo) {
+    public AsrRepository(Context context, NuiAsrEngine nlsClient, AsrTokenRepository tokenRepo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nlsClient, "nlsClient");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenRepo, "tokenRepo");
         this.context = context;
         this.nlsClient = nlsClient;
         this.tokenRepo = tokenRepo;
-        da.r1_2 supervisorJob = da.z_2.c();
-        ka.e_2 defaultDispatcher = da.j0_2.a;
-        this.scope = da.z_2.b(com.bumptech.glide.d_2.t(supervisorJob, ia.n_2.a.e));
-        ga.a1_2 MutableStateFlow = ga.s0_2.c(AsrState.IDLE);
+        Job supervisorJob = SupervisorKt.SupervisorJob(null);
+        Object defaultDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getMain().getImmediate()));
+        MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(AsrState.IDLE);
         this.stateFlow = MutableStateFlow;
-        this.state = new ga.n0_2(MutableStateFlow);
-        fa.BufferOverflow bufferOverflow = fa.BufferOverflow.SUSPEND;
-        ga.r0 _partialTranscript = ga.s0_2.b(8, 1);
+        this.state = FlowKt.asStateFlow(MutableStateFlow);
+        BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
+        MutableSharedFlow _partialTranscript = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
         this._partialTranscript = _partialTranscript;
-        this.partialTranscript = new ga.m0_2(_partialTranscript);
-        ga.r0 _finalTranscript = ga.s0_2.b(8, 1);
+        this.partialTranscript = FlowKt.asSharedFlow(_partialTranscript);
+        MutableSharedFlow _finalTranscript = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
         this._finalTranscript = _finalTranscript;
-        this.finalTranscript = new ga.m0_2(_finalTranscript);
-        ga.r0 _levelDb = ga.s0_2.b(4, 1);
+        this.finalTranscript = FlowKt.asSharedFlow(_finalTranscript);
+        MutableSharedFlow _levelDb = SharedFlowKt.MutableSharedFlow(0, 4, BufferOverflow.DROP_OLDEST);
         this._levelDb = _levelDb;
-        this.levelDb = new ga.m0_2(_levelDb);
-        ga.r0 _error = ga.s0_2.b(8, 1);
+        this.levelDb = FlowKt.asSharedFlow(_levelDb);
+        MutableSharedFlow _error = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
         this._error = _error;
-        this.error = new ga.m0_2(_error);
+        this.error = FlowKt.asSharedFlow(_error);
         // volumeDb starts at -100.0, and startListening resets it to the same value for each new
         // session.
-        ga.a1_2 MutableStateFlow2 = ga.s0_2.c(Float.valueOf(-100.0f));
+        MutableStateFlow MutableStateFlow2 = StateFlowKt.MutableStateFlow(Float.valueOf(-100.0f));
         this.volumeDb = MutableStateFlow2;
-        this.volumeDbFlow = new ga.n0_2(MutableStateFlow2);
+        this.volumeDbFlow = FlowKt.asStateFlow(MutableStateFlow2);
         AsrConfig voiceChat = AsrConfig.CHAT;
-        ga.a1_2 MutableStateFlow3 = ga.s0_2.c(voiceChat);
+        MutableStateFlow MutableStateFlow3 = StateFlowKt.MutableStateFlow(voiceChat);
         this.modeState = MutableStateFlow3;
-        this.mode = new ga.n0_2(MutableStateFlow3);
+        this.mode = FlowKt.asStateFlow(MutableStateFlow3);
         this.activeMode = voiceChat;
-        da.z_2.s(this.scope, null, new CooldownTicker(9, null, this), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CooldownTicker(9, null, this));
     }
 
     /**
@@ -96,20 +112,20 @@ public final class AsrRepository {
             return;
         }
         this.sessionId++;
-        da.i1_2 startJob = this.startJob;
-        if (startJob != null) startJob.g(null);
+        Job startJob = this.startJob;
+        if (startJob != null) startJob.cancel(null);
         this.startJob = null;
-        da.i1_2 stopJob = this.stopJob;
-        if (stopJob != null) stopJob.g(null);
+        Job stopJob = this.stopJob;
+        if (stopJob != null) stopJob.cancel(null);
         this.stopJob = null;
         this.continuous = false;
         this.prepared = false;
         this.stopDialogPending = false;
-        this.stateFlow.k(null, asrState);
+        this.stateFlow.setValue(asrState);
         // Cooldown of 250 ms from now; at a clock of 10000 this gives 10250.
         this.cooldownUntil = System.currentTimeMillis() + 250;
-        NlsClient client = this.nlsClient;
-        Logger2.instance.info("[AsrNls] cancelDialog");
+        NuiAsrEngine client = this.nlsClient;
+        Logger2.info("[AsrNls] cancelDialog");
         client.recordStop("cancel");
         client.sessionTimer.cancel();
         client.continuous = false;
@@ -127,8 +143,8 @@ public final class AsrRepository {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentState, "state");
         if (currentState == AsrState.PREPARING && z && z2) {
             AsrState asrState = AsrState.LISTENING;
-            this.stateFlow.k(null, asrState);
-            Logger2.instance.info("[AsrRepo] SDK session active via ".concat(str));
+            this.stateFlow.setValue(asrState);
+            Logger2.info("[AsrRepo] SDK session active via ".concat(str));
         }
     }
 
@@ -138,18 +154,18 @@ public final class AsrRepository {
      */
     public final void startListening(boolean z, AsrConfig asrConfig) {
         if (this.stateFlow.getValue() != AsrState.IDLE) {
-            Logger2.instance.info(Strings.concat(this.stateFlow.getValue(), "[AsrRepo] startListening ignored, state="));
+            Logger2.info(Strings.concat(this.stateFlow.getValue(), "[AsrRepo] startListening ignored, state="));
             return;
         }
         this.sessionId++;
         long currentSessionId = this.sessionId;
-        da.i1_2 startJob = this.startJob;
+        Job startJob = this.startJob;
         if (startJob != null) {
-            startJob.g(null);
+            startJob.cancel(null);
         }
-        da.i1_2 stopJob = this.stopJob;
+        Job stopJob = this.stopJob;
         if (stopJob != null) {
-            stopJob.g(null);
+            stopJob.cancel(null);
         }
         this.stopJob = null;
         // Both flags take z here, but cancel and stop clear only continuous.
@@ -158,10 +174,10 @@ public final class AsrRepository {
         this.activeMode = asrConfig;
         this.prepared = true;
         this.stopDialogPending = false;
-        this.modeState.j(asrConfig);
-        this.volumeDb.k(null, Float.valueOf(-100.0f));
-        this.stateFlow.k(null, AsrState.PREPARING);
-        this.startJob = da.z_2.s(this.scope, null, new StartDialogCoroutine(this, currentSessionId, z, null), 3);
+        this.modeState.setValue(asrConfig);
+        this.volumeDb.setValue(Float.valueOf(-100.0f));
+        this.stateFlow.setValue(AsrState.PREPARING);
+        this.startJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDialogCoroutine(this, currentSessionId, z));
     }
 
     /**
@@ -198,16 +214,16 @@ public final class AsrRepository {
                 // Bumping sessionId means the id captured by the start job no longer equals the
                 // current one.
                 this.sessionId++;
-                da.i1_2 startJob = this.startJob;
+                Job startJob = this.startJob;
                 if (startJob != null) {
-                    startJob.g(null);
+                    startJob.cancel(null);
                 }
                 this.startJob = null;
                 this.continuous = false;
                 this.prepared = false;
                 this.stopDialogPending = false;
-                this.stateFlow.k(null, AsrState.IDLE);
-                Logger2.instance.info("[AsrRepo] preparation cancelled before startDialog");
+                this.stateFlow.setValue(AsrState.IDLE);
+                Logger2.info("[AsrRepo] preparation cancelled before startDialog");
                 return;
             case 2:
                 // sessionId is not bumped here, so the stop job runs with the same id as the
@@ -215,18 +231,18 @@ public final class AsrRepository {
                 // launched.
                 long currentSessionId = this.sessionId;
                 this.continuous = false;
-                this.stateFlow.k(null, AsrState.FINISHING);
-                NlsClient client = this.nlsClient;
-                Logger2.instance.info("[AsrNls] stopDialog (was continuous=" + client.continuous + ")");
+                this.stateFlow.setValue(AsrState.FINISHING);
+                NuiAsrEngine client = this.nlsClient;
+                Logger2.info("[AsrNls] stopDialog (was continuous=" + client.continuous + ")");
                 client.recordStop("stop");
                 client.sessionTimer.cancel();
                 client.continuous = false;
                 client.nui.stopDialog();
-                da.i1_2 stopJob = this.stopJob;
+                Job stopJob = this.stopJob;
                 if (stopJob != null) {
-                    stopJob.g(null);
+                    stopJob.cancel(null);
                 }
-                this.stopJob = da.z_2.s(this.scope, null, new RoomActionLambda(currentSessionId, this, null, 1), 3);
+                this.stopJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomActionLambda(currentSessionId, this, null, 1));
                 return;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

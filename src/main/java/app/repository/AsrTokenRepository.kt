@@ -1,8 +1,8 @@
 package app.repository
 
-import app.di.CacheKeys
+import a2.Strings as CacheKeys
 import app.realtime.RealtimeClient
-import httpcall.await
+import http.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
@@ -23,10 +23,10 @@ class AsrTokenRepository(
      */
     suspend fun getToken(): AsrCredential {
         val cached = cachedToken
-        if (cached != null && !cached.isExpired()) return cached
+        if (cached != null && !AsrCredential.isExpired(cached)) return cached
         return tokenMutex.withLock {
             val c = cachedToken
-            if (c != null && !c.isExpired()) return@withLock c
+            if (c != null && !AsrCredential.isExpired(c)) return@withLock c
             val fresh = fetchToken()
             cachedToken = fresh
             fresh
@@ -34,8 +34,8 @@ class AsrTokenRepository(
     }
 
     private suspend fun fetchToken(): AsrCredential {
-        val url = CacheKeys.join(v9.l_2.s0('/'), "/v1/asr/token")
-        Logger2.instance.info("[AsrToken] fetch → $url")
+        val url = CacheKeys.join(com.yimengai.bulu.BuildConfig.API_BASE_URL.trimEnd('/'), "/v1/asr/token")
+        Logger2.info("[AsrToken] fetch → $url")
         val request = Request.Builder().url(url).get().build()
         apiClient.client.newCall(request).await().use { resp ->
             val raw = resp.body?.string().orEmpty()
@@ -43,14 +43,14 @@ class AsrTokenRepository(
                 throw IllegalStateException("ASR token http ${resp.code}: $raw")
             }
             // Parse errors are rethrown as IllegalStateException with the raw body attached.
-            val parsed = runCatching { json.decodeFromString(ServerEnvelope3.serializer(), raw) }.getOrElse { e ->
+            val parsed = runCatching { json.decodeFromString(ServerEnvelope3.Companion.serializer() as kotlinx.serialization.KSerializer<ServerEnvelope3>, raw) }.getOrElse { e ->
                 throw IllegalStateException("ASR token parse fail: ${e.message} body=$raw")
             }
             val data = parsed.data ?: throw IllegalStateException("ASR token empty data: $raw")
             return AsrCredential(
-                token = data.token,
-                appKey = data.appKey,
-                expireTime = data.expireTime,
+                data.expireTime,
+                data.token,
+                data.appKey,
             )
         }
     }

@@ -86,15 +86,19 @@ class ChatConnector(private val repo: ChatRepository) {
         // 已有连接时不重复建立
         if (ws.webSocket == null) {
             val request = Request.Builder()
-                .url("wss://chat-api.example/v1/chat/ws")
+                .url(chatWsUrl())
                 .header("Authorization", token)
                 .header("Accept-Language", UserSessionStore.currentLanguage.code)
                 .build()
             ws.webSocket = ws.client.newWebSocket(request, ws.listener)
-            Logger.info("[ChatWS] connect \u2192 " + "wss://chat-api.example/v1/chat/ws")
+            Logger.info("[ChatWS] connect \u2192 " + chatWsUrl())
             repo.connectionState.value = ConnectionState.CONNECTING
         }
     }
 
     suspend fun loadHistory() { ChatRepository.loadHistory(repo) }
+
+    // The chat socket lives on the API server: https becomes wss and http becomes ws.
+    private fun chatWsUrl(): String =
+        com.yimengai.bulu.BuildConfig.API_BASE_URL.trimEnd('/').replaceFirst("http", "ws") + "/v1/chat/ws"
 }

@@ -1,7 +1,8 @@
 package app.repository
 
 import android.content.Context
-import app.pool.Logger2
+import logging.Logger as Logger2
+import http.await
 import app.di2.ScopedProvider
 import app.realtime.RealtimeClient
 import app.carpet.UserSessionStore
@@ -23,14 +24,14 @@ class ChatHistoryRepo(
         beforeId: Long?,
         limit: Int,
         retryOnExpire: Boolean
-    ): List<HistoryItem>? {
+    ): app.network.dto.ChatHistoryData? {
         val token = UserSessionStore.observeUserToken(context).first()
         if (token.isNullOrEmpty()) {
             Logger2.log.warn("[ChatHistory] no token, skip fetch")
             return null
         }
         // Trimming stops a trailing slash on BASE_URL from producing a double slash before "v1".
-        val base = BuildConfigData.BASE_URL.trimEnd('/')
+        val base = com.yimengai.bulu.BuildConfig.API_BASE_URL.trimEnd('/')
         val url = "$base/v1/chat/history".toHttpUrl().newBuilder().apply {
             addQueryParameter("limit", limit.toString())
             if (beforeId != null) addQueryParameter("before_id", beforeId.toString())
@@ -44,7 +45,7 @@ class ChatHistoryRepo(
                 null
             } else {
                 runCatching {
-                    jsonParser.decodeFromString(ServerEnvelope2.serializer(), body)
+                    jsonParser.decodeFromString(ServerEnvelope2.Companion.serializer() as kotlinx.serialization.KSerializer<ServerEnvelope2>, body)
                 }.onFailure { e ->
                     Logger2.log.error(e, "[ChatHistory] parse fail body=$body")
                 }.getOrNull()
@@ -60,7 +61,7 @@ class ChatHistoryRepo(
                 // An exception from the refresh counts as a failed refresh.
                 val ok = runCatching {
                     accountRepoLazy.get().refreshToken()
-                }.getOrDefault(false)
+                }.getOrDefault(false) == true
 
                 if (ok) {
                     fetchHistory(beforeId, limit, retryOnExpire = false)

@@ -61,12 +61,12 @@ import timber.log.Timber
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChatRepository(
     private val context: Context,
-    private val wsClient: ChatClient,
-    private val audioPlayer: MiniMaxAudioPlayer,
-    private val asrRepo: AsrRepository,
+    internal val wsClient: ChatClient,
+    internal val audioPlayer: MiniMaxAudioPlayer,
+    internal val asrRepo: AsrRepository,
     private val historyRepo: ChatHistoryRepo,
-    private val localStore: ChatMessageDao,
-    private val accountRepo: AccountRepository,
+    internal val localStore: ChatMessageDao,
+    internal val accountRepo: AccountRepository,
     private val energyRepo: EnergyRepository
 ) {
 
@@ -77,18 +77,18 @@ class ChatRepository(
     private var reconnectJob: Job? = null
 
     @Volatile
-    private var audioReplayPending = false
+    internal var audioReplayPending = false
 
     @Volatile
     private var lastSendTimeMillis = 0L
 
     /** Local id of the assistant message of the turn that is waiting for the server. */
     @Volatile
-    private var pendingTurnId: String? = null
+    internal var pendingTurnId: String? = null
 
     /** Server message id of the stream bound to the pending turn. */
     @Volatile
-    private var activeMsgId: String? = null
+    internal var activeMsgId: String? = null
 
     @Volatile
     private var requireClientMsgId = false
@@ -99,15 +99,15 @@ class ChatRepository(
     private var audioStream: AudioStreamSession? = null
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
 
-    private val timestampFormat =
+    internal val timestampFormat =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
     /** Id of the current server session, -1 while unknown. */
     private val syncTimestamp = MutableStateFlow(-1L)
     private val localCacheEnabled = MutableStateFlow(true)
-    private val messagesById = MutableStateFlow<Map<String, ChatMessageEntity>>(emptyMap())
+    internal val messagesById = MutableStateFlow<Map<String, ChatMessageEntity>>(emptyMap())
 
     /**
      * Switching the session id drops the previous session's stream. In-memory entries override
@@ -122,28 +122,28 @@ class ChatRepository(
         )
     }
 
-    private val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
+    internal val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
     val connection: StateFlow<ConnectionState> = connectionState.asStateFlow()
 
-    private val errorEvents = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    internal val errorEvents = MutableSharedFlow<String>(extraBufferCapacity = 8)
     val errorFlow: SharedFlow<String> = errorEvents.asSharedFlow()
 
     private val replayTicket = ReplayTicket()
     private val syncMutex = Mutex()
-    private val stateLock = Any()
+    internal val stateLock = Any()
     private val wsLock = Any()
     private val historyMutex = Mutex()
     private val persistMutex = Mutex()
     private val replayLock = Any()
 
-    private val playbackState = MutableStateFlow(false)
+    internal val playbackState = MutableStateFlow(false)
     val playback: StateFlow<Boolean> = playbackState.asStateFlow()
     private val listeningState = MutableStateFlow(false)
     val listening: StateFlow<Boolean> = listeningState.asStateFlow()
     private val turnStartedAt = MutableStateFlow(0L)
     val turnStartedAtFlow: StateFlow<Long> = turnStartedAt.asStateFlow()
 
-    private val asrToChatState = MutableStateFlow(true)
+    internal val asrToChatState = MutableStateFlow(true)
 
     init {
         val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate + exceptionHandler)
@@ -198,7 +198,7 @@ class ChatRepository(
         }
     }
 
-    private suspend fun ensureSynced(): Long? {
+    internal suspend fun ensureSynced(): Long? {
         val current = syncTimestamp.value
         if (current > 0L) return current
         // Fetching a single item is enough to learn the current session id. Null means the server
@@ -268,7 +268,7 @@ class ChatRepository(
         return merged
     }
 
-    private suspend fun settleInterruptedTurn(turn: InterruptedTurn) {
+    internal suspend fun settleInterruptedTurn(turn: InterruptedTurn) {
         val message = messagesById.value[turn.id]
         if (message != null) {
             if (message.content.isBlank()) {
@@ -296,7 +296,7 @@ class ChatRepository(
      * Returns true only when server history was fetched. Otherwise it falls back to the known
      * session, and then to the latest cached one.
      */
-    private suspend fun loadHistory(): Boolean = historyMutex.withLock {
+    internal suspend fun loadHistory(): Boolean = historyMutex.withLock {
         val history = historyRepo.fetchHistory(null, 50, true)
         if (history != null) {
             // The session id is set before merging so the messages flow already observes the right

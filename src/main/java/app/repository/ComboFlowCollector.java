@@ -10,7 +10,7 @@ import kotlinbase.Unit;
 /**
  * Combines four flow values into one VoiceAsrReconcileSnapshot per emission.
  */
-public final class ComboFlowCollector extends SuspendLambda implements Function5 {
+public final class ComboFlowCollector extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
     public boolean loading;
     public boolean isPremium;

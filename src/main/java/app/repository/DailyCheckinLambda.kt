@@ -29,27 +29,27 @@ internal class DailyCheckinLambda(
         // This mapping repeats the one in status(), so both must change together when fields
         // change.
         val snapshot = DailyCheckinSnapshot(
-            days = payload.days.map { item ->
+            payload.days.mapTo(ArrayList<Any?>()) { raw -> val item = raw as app.network.dto.DailyCheckinDayResponse
                 DailyCheckinDay(
-                    day = item.day,
-                    rewardDiamonds = item.rewardDiamonds,
-                    claimed = item.claimed,
-                    claimable = item.claimable
+                    item.day,
+                    item.rewardDiamonds,
+                    item.claimed,
+                    item.claimable
                 )
             },
-            todayClaimed = payload.todayClaimed,
-            currentDay = payload.currentDay,
-            totalReward = payload.totalReward,
-            diamondBalance = payload.diamondBalance,
-            cycleCompleted = payload.cycleCompleted,
-            todayDate = payload.todayDate,
-            cycleStartDate = payload.cycleStartDate,
-            nextClaimAt = payload.nextClaimAt
+            payload.todayClaimed,
+            payload.currentDay,
+            payload.totalReward,
+            payload.diamondBalance,
+            payload.cycleCompleted,
+            payload.todayDate,
+            payload.cycleStartDate,
+            payload.nextClaimAt
         )
         return DailyCheckinClaim(
-            snapshot = snapshot,
-            claimedDay = payload.claimedDay,
-            rewardDiamonds = payload.rewardDiamonds
+            snapshot,
+            payload.claimedDay,
+            payload.rewardDiamonds
         )
     }
 
@@ -59,22 +59,22 @@ internal class DailyCheckinLambda(
         val data = if (response.code == 200) response.data else null
         val payload = data ?: return null
         return DailyCheckinSnapshot(
-            days = payload.days.map { item ->
+            payload.days.mapTo(ArrayList<Any?>()) { raw -> val item = raw as app.network.dto.DailyCheckinDayResponse
                 DailyCheckinDay(
-                    day = item.day,
-                    rewardDiamonds = item.rewardDiamonds,
-                    claimed = item.claimed,
-                    claimable = item.claimable
+                    item.day,
+                    item.rewardDiamonds,
+                    item.claimed,
+                    item.claimable
                 )
             },
-            todayClaimed = payload.todayClaimed,
-            currentDay = payload.currentDay,
-            totalReward = payload.totalReward,
-            diamondBalance = payload.diamondBalance,
-            cycleCompleted = payload.cycleCompleted,
-            todayDate = payload.todayDate,
-            cycleStartDate = payload.cycleStartDate,
-            nextClaimAt = payload.nextClaimAt
+            payload.todayClaimed,
+            payload.currentDay,
+            payload.totalReward,
+            payload.diamondBalance,
+            payload.cycleCompleted,
+            payload.todayDate,
+            payload.cycleStartDate,
+            payload.nextClaimAt
         )
     }
 }

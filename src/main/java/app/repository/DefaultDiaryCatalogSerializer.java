@@ -17,12 +17,12 @@ import java.util.List;
  * Serializer for DefaultDiaryCatalog, whose only element, scenes, is required.
  */
 public final class DefaultDiaryCatalogSerializer implements GeneratedSerializer {
-    public static final DefaultDiaryCatalogSerializer instance;
+    public static final DefaultDiaryCatalogSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         DefaultDiaryCatalogSerializer proxyClass = new DefaultDiaryCatalogSerializer();
-        instance = proxyClass;
+        INSTANCE = proxyClass;
         PluginGeneratedSerialDescriptor proxyField = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.repository.DefaultDiaryCatalog", proxyClass, 1);
         proxyField.addElement("scenes", false);
         descriptor = proxyField;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
-import logging.Logger2
+import timber.log.Timber as Logger2
 import app.realtime.RealtimeClient
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
@@ -41,7 +41,7 @@ class EnergyRepository(
             .header("Authorization", token)
             .get()
             .build()
-        val httpResponse = apiClient.httpClient.newCall(request).await()
+        val httpResponse = apiClient.client.newCall(request).await()
         val response = httpResponse.use {
             // Read inside use so the response is closed. A missing body becomes an empty string.
             val bodyStr = it.body?.string() ?: ""
@@ -49,7 +49,7 @@ class EnergyRepository(
                 Logger2.w("[EnergyRepo] http ${it.code}: $bodyStr")
                 null
             } else {
-                runCatching { json.decodeFromString(ServerEnvelope.serializer(), bodyStr) }
+                runCatching { json.decodeFromString(ServerEnvelope.Companion.serializer() as kotlinx.serialization.KSerializer<ServerEnvelope>, bodyStr) }
                     .onFailure { error -> Logger2.w(error, "[EnergyRepo] parse fail body=$bodyStr") }
                     .getOrNull()
             }

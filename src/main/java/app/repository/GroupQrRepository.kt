@@ -5,13 +5,13 @@ import app.realtime.RealtimeClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import analytics.internal.Coroutines
+
 
 class GroupQrRepository(
     private val context: Context,
     private val client: RealtimeClient,
 ) {
-    private val scope = Coroutines.createFlowHolder(CoroutineScope(Dispatchers.IO + SupervisorJob()))
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * Any exception or absent data returns null, so callers cannot tell a failure from no QR code.

@@ -21,26 +21,26 @@ internal class PersonalityLoader(private val repository: PersonalityStateMapper,
     private suspend fun loadProfile(): PersonalityProfile {
         // Only the first token emission is read. Without a token no request is made.
         val userToken = UserSessionStore.observeUserToken(repository.context).first()
-            ?: return repository.buildDefaultState()
-        return repository.client.api.getPersonalityProfile(userToken = userToken)
+            ?: return PersonalityStateMapper.buildDefaultState(repository)
+        return repository.client.api.getPersonalityProfile(authorization = userToken)
             .takeIf { it.code == 200 }
             ?.data
-            ?.let { repository.toPersonalityState(it) }
-            ?: repository.buildDefaultState()
+            ?.let { PersonalityStateMapper.toPersonalityState(repository, it) }
+            ?: PersonalityStateMapper.buildDefaultState(repository)
     }
 
     private suspend fun loadInfo(): PersonalityProfile {
         val userToken = UserSessionStore.observeUserToken(repository.context).first()
-            ?: return repository.buildDefaultState()
+            ?: return PersonalityStateMapper.buildDefaultState(repository)
         // Settling sends an empty request. A non-200 code or missing data falls back to
         // loadProfile, which may itself return the default.
         val settled = repository.client.api.settlePersonality(
-            userToken = userToken,
-            payload = PersonalitySettleRequest()
+            authorization = userToken,
+            body = PersonalitySettleRequest()
         )
             .takeIf { it.code == 200 }
             ?.data
-            ?.let { repository.toPersonalityState(it) }
+            ?.let { PersonalityStateMapper.toPersonalityState(repository, it) }
         // Fall back to the stored profile when settling gave no usable result
         return settled ?: withContext(Dispatchers.IO) {
             loadProfile()

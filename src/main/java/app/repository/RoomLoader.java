@@ -3,12 +3,8 @@ package app.repository;
 import android.content.Context;
 
 import app.realtime.RealtimeClient;
-import dispatch.DispatcherSet;
-import dispatch.IoDispatcher;
-import jobs.CoroutineDelay;
-import jobs.Flow;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RoomLoader {
 
@@ -23,13 +19,12 @@ public final class RoomLoader {
     }
 
     /**
-     * Runs the load body on DispatcherSet.instance through withContext and returns its result, or
-     * the suspension marker if it suspends.
+     * Loads the shop snapshot (ShopDataCoroutine.kt loadShop) and returns it, or the suspension
+     * marker if it suspends.
      */
-    public static Object load(RoomLoader roomLoader, SuspendLambda suspendLambda) {
+    public static Object load(RoomLoader roomLoader, Continuation continuation) {
         // Throws NullPointerException on a null roomLoader.
         roomLoader.getClass();
-        IoDispatcher ioDispatcher = Flow.dispatcher;
-        return CoroutineDelay.withContext(DispatcherSet.instance, new ShopDataCoroutine(roomLoader, null, 1), suspendLambda);
+        return ShopDataCoroutineKt.loadShop(roomLoader, continuation);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.carpet.UserSessionStore
 import app.network.dto.RoomDressItemDto
 import app.network.dto.RoomDressStateDto
+import app.network.dto.RoomFriendLocationRequest
 import app.network.dto.RoomInitActorDto
 import app.network.dto.RoomVectorDto
 import app.realtime.RealtimeClient
@@ -14,14 +15,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import pc.Logger2
 
-internal class RoomRepository(
+class RoomRepository(
     private val context: Context,
-    private val client: RealtimeClient
+    internal val client: RealtimeClient
 ) {
     var roomId: String? = null
-        private set
+        internal set
     var roomHash: String? = null
-        private set
+        internal set
 
     suspend fun loadRoomSnapshot(requestedUserId: String?): RoomSnapshot? {
         // With no stored session token, nothing is requested and roomId and roomHash keep their
@@ -52,10 +53,9 @@ internal class RoomRepository(
                 }
             }
             val positionsDeferred = async {
-                client.api.getRoomActorPlacement(
+                client.api.getRoomMoveSnapshot(
+                    authorization = hash,
                     roomUserId = displayedUserId,
-                    viewerUserId = ownerUserId,
-                    viewerToken = hash
                 )
             }
             val ownerDressDeferred = async { loadEquippedDress(hash, ownerUserId) }
@@ -129,7 +129,7 @@ internal class RoomRepository(
         )
     }
 
-    private suspend fun loadEquippedDress(token: String, expectedUserId: String): RoomAppearance? {
+    internal suspend fun loadEquippedDress(token: String, expectedUserId: String): RoomAppearance? {
         val result = runCatching { client.api.getEquippedDressAssets(token = token, userId = expectedUserId) }
         result.exceptionOrNull()?.let { Logger2.error(it, "[RoomRepository] load dress failed for requested user") }
         val resp = result.getOrNull() ?: return Logger2.warn("[RoomRepository] dress response failed or user mismatch").let { null }
@@ -170,7 +170,7 @@ internal class RoomRepository(
      * Returns false on a non-200 code and also when the request throws.
      */
     suspend fun saveFriendLocation(latitude: Double, longitude: Double): Boolean =
-        runOrLog("save friend location") { client.api.saveFriendLocation(latitude, longitude).code == 200 }
+        runOrLog("save friend location") { client.api.saveRoomFriendLocation(UserSessionStore.observeUserToken(context).first() ?: return@runOrLog false, RoomFriendLocationRequest(latitude, longitude)).code == 200 }
             ?: false
 
     suspend fun readLocalState(): String? = UserSessionStore.localState(context).first()

@@ -53,7 +53,7 @@ internal suspend fun RoomRepository.getRoomFurnitureCatalogData(
 
 internal suspend fun RoomRepository.loadRoomOrNull(
     id: String
-): RoomState? {
+): RoomSnapshot? {
     return try {
         loadRoomSnapshot(id)
     } catch (e: CancellationException) {

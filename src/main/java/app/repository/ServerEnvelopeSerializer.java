@@ -19,12 +19,12 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for ServerEnvelope2, whose three fields are optional and nullable.
  */
 public final class ServerEnvelopeSerializer implements GeneratedSerializer {
-    public static final ServerEnvelopeSerializer instance;
+    public static final ServerEnvelopeSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         ServerEnvelopeSerializer proxyClass = new ServerEnvelopeSerializer();
-        instance = proxyClass;
+        INSTANCE = proxyClass;
         // Element order fixes indices 0 to 2 (code, message, data) and the mask bits used below.
         PluginGeneratedSerialDescriptor proxyField = new PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.repository.ChatHistoryRepository.ServerEnvelope", proxyClass, 3);
         proxyField.addElement("code", true);

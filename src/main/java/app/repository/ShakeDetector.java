@@ -21,7 +21,7 @@ public final class ShakeDetector implements SensorEventListener {
     public Float lastMagnitude;
     public long lastShakeTime;
     public final CallbackDispatcher onShake;
-    public final x8.k_2 recentTimes;
+    public final kotlin.collections.ArrayDeque recentTimes;
     public final boolean useLowPass;
     public boolean triggered;
     public final FilterState lowPassState;
@@ -33,7 +33,7 @@ public final class ShakeDetector implements SensorEventListener {
         this.onShake = onShake;
         this.filtered = new float[3];
         this.lowPassState = new FilterState(2);
-        this.recentTimes = new x8.k_2();
+        this.recentTimes = new kotlin.collections.ArrayDeque();
         this.clearRunnable = new DeferredAction(22, this);
     }
 
@@ -111,7 +111,7 @@ public final class ShakeDetector implements SensorEventListener {
                 this.recentTimes.addLast(Long.valueOf(now));
                 pruneWindow(now);
                 // triggered latches, so later peaks do not call onShake again while it stays set.
-                if (!this.triggered && this.recentTimes.c >= 2) {
+                if (!this.triggered && this.recentTimes.size() >= 2) {
                     this.triggered = true;
                     this.onShake.invoke(Boolean.TRUE);
                 }

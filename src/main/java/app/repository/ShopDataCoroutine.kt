@@ -8,25 +8,25 @@ import kotlinx.coroutines.flow.first
  * apart.
  */
 suspend fun RoomLoader.claimDailyReward(): DailyDiamondRewardClaim? {
-    val token = UserSessionStore.tokenFlow(context).first() ?: return null
+    val token = UserSessionStore.observeUserToken(context).first() ?: return null
     val response = client.api.claimDailyDiamondReward(token)
     val data = response.data
     if (response.code != 200 || data == null) {
         return null
     }
     return DailyDiamondRewardClaim(
-        reward = DailyDiamondReward(
-            minDiamonds = data.minDiamonds,
-            maxDiamonds = data.maxDiamonds,
-            claimedToday = data.claimedToday,
-            claimedReward = data.claimedReward,
-            claimable = data.claimable,
-            serverNow = data.serverNow,
-            nextClaimAt = data.nextClaimAt,
+        DailyDiamondReward(
+            data.minDiamonds,
+            data.maxDiamonds,
+            data.claimedToday,
+            data.claimedReward,
+            data.claimable,
+            data.serverNow,
+            data.nextClaimAt,
         ),
-        rewardDiamonds = data.rewardDiamonds,
-        diamondBalance = data.diamondBalance,
-        alreadyClaimed = data.alreadyClaimed,
+        data.rewardDiamonds,
+        data.diamondBalance,
+        data.alreadyClaimed,
     )
 }
 
@@ -34,8 +34,8 @@ suspend fun RoomLoader.claimDailyReward(): DailyDiamondRewardClaim? {
  * Every failure path returns a default ShopSnapshot, not null, so callers always get a snapshot.
  */
 suspend fun RoomLoader.loadShop(): ShopSnapshot {
-    val token = UserSessionStore.tokenFlow(context).first() ?: return ShopSnapshot()
-    val response = client.api.getShopConfig(token = token, tab = null, dressCategory = null)
+    val token = UserSessionStore.observeUserToken(context).first() ?: return ShopSnapshot()
+    val response = client.api.getShopConfig(authorization = token, tab = null, dressCategory = null)
     val data = response.data
     if (response.code != 200 || data == null) {
         return ShopSnapshot()
@@ -44,39 +44,42 @@ suspend fun RoomLoader.loadShop(): ShopSnapshot {
     // ASSET. A missing or unknown dressCategory becomes a null category, so the product is kept,
     // not dropped.
     return ShopSnapshot(
-        diamondBalance = data.diamondBalance,
-        products = data.products.map { product ->
+        data.diamondBalance,
+        data.products.map { raw -> val product = raw as app.network.dto.ShopProductResponse
             ShopProduct(
-                id = product.id,
-                name = product.name,
-                tab = ShopTab.entries.firstOrNull { it.value == product.tab } ?: ShopTab.DRESS,
-                category = product.dressCategory?.let { category ->
+                product.id,
+                product.name,
+                ShopTab.entries.firstOrNull { it.value == product.tab } ?: ShopTab.DRESS,
+                product.dressCategory?.let { category ->
                     DressCategory.entries.firstOrNull { it.value == category }
                 },
-                itemSource = ItemSource.entries.firstOrNull { it.value == product.productType }
+                ItemSource.entries.firstOrNull { it.value == product.productType }
                     ?: ItemSource.ASSET,
-                itemId = product.rewardEnergy,
-                priceDiamonds = product.priceDiamonds,
-                owned = product.owned,
-                imageUrl = product.imageUrl,
+                product.rewardEnergy,
+                product.priceDiamonds,
+                product.owned,
+                product.imageUrl,
+                null,
+                false,
+                false,
             )
         },
-        rechargePacks = data.rechargePacks.map { pack ->
+        data.rechargePacks.map { raw -> val pack = raw as app.network.dto.ShopRechargePackResponse
             ShopRechargePack(
-                id = pack.id,
-                diamonds = pack.diamonds,
-                bonusDiamonds = pack.bonusDiamonds,
-                priceCents = pack.priceCents,
+                pack.id,
+                pack.diamonds,
+                pack.bonusDiamonds,
+                pack.priceCents,
             )
         },
-        dailyReward = DailyDiamondReward(
-            minDiamonds = data.dailyDiamondReward.minDiamonds,
-            maxDiamonds = data.dailyDiamondReward.maxDiamonds,
-            claimedToday = data.dailyDiamondReward.claimedToday,
-            claimedReward = data.dailyDiamondReward.claimedReward,
-            claimable = data.dailyDiamondReward.claimable,
-            serverNow = data.dailyDiamondReward.serverNow,
-            nextClaimAt = data.dailyDiamondReward.nextClaimAt,
+        DailyDiamondReward(
+            data.dailyDiamondReward.minDiamonds,
+            data.dailyDiamondReward.maxDiamonds,
+            data.dailyDiamondReward.claimedToday,
+            data.dailyDiamondReward.claimedReward,
+            data.dailyDiamondReward.claimable,
+            data.dailyDiamondReward.serverNow,
+            data.dailyDiamondReward.nextClaimAt,
         ),
     )
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.first
  * INSUFFICIENT_BALANCE. A missing token or any other code returns NOT_FOUND.
  */
 suspend fun RoomLoader.purchaseProduct(productId: String): PurchaseResult {
-    val token = UserSessionStore.tokenFlow(context).first() ?: return PurchaseResult.NOT_FOUND
+    val token = UserSessionStore.observeUserToken(context).first() ?: return PurchaseResult.NOT_FOUND
     // Each call makes a new random clientRequestId, so calling this again sends a different id.
     val response = client.api.purchaseShopProduct(
         authorization = token,
         body = ShopPurchaseRequest(
-            productId = productId,
-            clientRequestId = UUID.randomUUID().toString(),
+            productId,
+            UUID.randomUUID().toString(),
         ),
     )
     return when (response.code) {
@@ -34,10 +34,10 @@ suspend fun RoomLoader.purchaseProduct(productId: String): PurchaseResult {
 }
 
 suspend fun RoomLoader.createRechargeOrder(packId: String): PaymentOrder? {
-    val token = UserSessionStore.tokenFlow(context).first() ?: return null
+    val token = UserSessionStore.observeUserToken(context).first() ?: return null
     val response = client.api.createShopRechargeOrder(
-        token = token,
-        body = ShopRechargeOrderRequest(packId = packId),
+        authorization = token,
+        body = ShopRechargeOrderRequest(packId),
     )
     val data = response.data
     // A blank codeUrl counts as failure because the order is shown as a QR code.
@@ -45,14 +45,14 @@ suspend fun RoomLoader.createRechargeOrder(packId: String): PaymentOrder? {
         return null
     }
     return PaymentOrder(
-        orderType = OrderType.SHOP_RECHARGE,
-        orderId = data.orderId,
-        orderNo = data.orderNo,
-        productTitle = context.getString(R.string.app_shop_recharge_title),
-        amountCents = data.amountCents,
-        codeUrl = data.codeUrl,
-        expireAt = data.expireAt,
-        displayMode = DisplayMode.QR,
+        OrderType.SHOP_RECHARGE,
+        data.orderId,
+        data.jdoOrderNo.orEmpty(),
+        context.getString(R.string.app_shop_recharge_title),
+        data.amountCents,
+        data.codeUrl,
+        data.expireAt,
+        DisplayMode.QR,
         "",
     )
 }
@@ -60,20 +60,25 @@ suspend fun RoomLoader.createRechargeOrder(packId: String): PaymentOrder? {
 suspend fun RoomLoader.queryOrderStatus(orderId: String): PaymentStatus {
     // A missing token gives "unauthorized", and a failed or empty response gives "unknown". Both
     // report paid = false.
-    val token = UserSessionStore.tokenFlow(context).first() ?: return PaymentStatus(
-        orderId = orderId,
-        status = "unauthorized",
-        paid = false,
+    val token = UserSessionStore.observeUserToken(context).first() ?: return PaymentStatus(
+        orderId,
+        "unauthorized",
+        false,
+        null,
+        null,
+        24,
     )
     val response = client.api.getShopRechargeOrderStatus(token, orderId)
     val data = response.data
     if (response.code != 200 || data == null) {
-        return PaymentStatus(orderId = orderId, status = "unknown", paid = false)
+        return PaymentStatus(orderId, "unknown", false, null, null, 24)
     }
     return PaymentStatus(
-        orderId = data.orderId,
-        status = data.status,
-        paid = data.paid,
-        diamondBalance = data.diamondBalance,
+        data.orderId,
+        data.status.orEmpty(),
+        data.paid,
+        data.diamondBalance,
+        null,
+        16,
     )
 }

@@ -2,6 +2,7 @@ package app.repository
 
 import com.yimengai.bulu.R
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import logging.Logger
 
@@ -9,8 +10,8 @@ class StartDialogCoroutine(
         private val repository: AsrRepository,
         private val generation: Long,
         private val dialogFlag: Boolean
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val credential = this.repository.tokenRepo.getToken()
             // Remaining cooldown, never negative: a cooldownUntil 500 ms in the past gives 0, so
@@ -30,7 +31,7 @@ class StartDialogCoroutine(
                 this.repository.stateFlow.value = AsrState.IDLE
                 this.repository.prepared = false
                 this.repository.stopDialogPending = false
-                this.repository.errorBuffer.tryEmit(
+                this.repository._error.tryEmit(
                         this.repository.context.getString(R.string.app_asr_error_auth_failed, e.message ?: "unknown"))
             }
         } finally {
@@ -50,7 +51,7 @@ class StartDialogCoroutine(
             return
         }
         // sessionId is checked again after startDialog, in case it changed during the call.
-        if (this.repository.nlsClient.startDialog(credential, this.dialogFlag) && this.generation == this.repository.sessionId) {
+        if (this.repository.nlsClient.start(credential, this.dialogFlag) && this.generation == this.repository.sessionId) {
             this.repository.stopDialogPending = true
             Logger.debug("[AsrRepo] startDialog accepted, wait SDK activity")
             this.repository.onSdkSessionActive("start-accepted")
@@ -58,7 +59,7 @@ class StartDialogCoroutine(
             this.repository.stateFlow.value = AsrState.IDLE
             this.repository.prepared = false
             this.repository.stopDialogPending = false
-            this.repository.errorBuffer.tryEmit(this.repository.context.getString(R.string.app_asr_error_start_failed))
+            this.repository._error.tryEmit(this.repository.context.getString(R.string.app_asr_error_start_failed))
         }
     }
 }

@@ -25,8 +25,8 @@ internal class VipSignStatusLoader(private val repository: VipStatusRepository, 
     private suspend fun createSign(): Any? {
         val userToken = UserSessionStore.observeUserToken(repository.context).first() ?: return null
         val response = repository.client.api.createVipAutoRenewSign(
-            userToken = userToken,
-            payload = VipAutoRenewSignRequest(planId = signId)
+            authorization = userToken,
+            body = VipAutoRenewSignRequest(signId)
         )
         val data = response.data ?: return null
         val signUrl = data.signUrl
@@ -34,7 +34,7 @@ internal class VipSignStatusLoader(private val repository: VipStatusRepository, 
         // URL does not matter here.
         if (response.code == 200 && data.status == "signed") {
             return withContext(Dispatchers.IO) {
-                repository.fetchVipStatusForSign(signId, true)
+                repository.fetchVipStatus(null)
             }
         }
         // Any other non-200 code or a blank URL gives null even when data is present.
@@ -43,32 +43,32 @@ internal class VipSignStatusLoader(private val repository: VipStatusRepository, 
         }
         // No product id and a zero amount. orderId takes the server's sign id, while signId keeps
         // the requested plan id.
-        return PaymentOrder(orderId = data.signId, productId = "", productName = repository.context.getString(
+        return PaymentOrder(OrderType.VIP_AUTO_RENEW_SIGN, data.signId.orEmpty(), "", repository.context.getString(
             R.string.app_vip_auto_renew_sign_title
-        ), amount = 0, payUrl = signUrl, expiresAt = data.expireAt, displayMode = if (signUrl.isBlank()) DisplayMode.WAITING else DisplayMode.QR, orderType = OrderType.VIP_AUTO_RENEW_SIGN, signId = signId)
+        ), 0, signUrl, data.expireAt, if (signUrl.isBlank()) DisplayMode.WAITING else DisplayMode.QR, signId)
     }
 
     private suspend fun signStatus(): Any? {
         val userToken = UserSessionStore.observeUserToken(repository.context).first()
-            ?: return PaymentStatus(orderId = signId, status = "unauthorized", paid = false)
+            ?: return PaymentStatus(signId, "unauthorized", false, null, null, 24)
         return repository.client.api.getVipAutoRenewSignStatus(userToken, signId)
             .takeIf { it.code == 200 }
             ?.data
             ?.let { data ->
-                PaymentStatus(orderId = data.signId, status = if (data.expired) "expired" else data.status, paid = data.signed, expiresAt = data.expireAt)
+                PaymentStatus(data.signId.orEmpty(), if (data.expired) "expired" else data.status.orEmpty(), data.signed, null, data.expireAt, 8)
             }
-            ?: PaymentStatus(orderId = signId, status = "unknown", paid = false)
+            ?: PaymentStatus(signId, "unknown", false, null, null, 24)
     }
 
     private suspend fun subscribeStatus(): Any? {
         val userToken = UserSessionStore.observeUserToken(repository.context).first()
-            ?: return PaymentStatus(orderId = signId, status = "unauthorized", paid = false)
+            ?: return PaymentStatus(signId, "unauthorized", false, null, null, 24)
         return repository.client.api.getVipSubscribeOrderStatus(userToken, signId)
             .takeIf { it.code == 200 }
             ?.data
             ?.let { data ->
-                PaymentStatus(orderId = data.orderId, status = data.status, paid = data.paid, expiresAt = data.expiresAt)
+                PaymentStatus(data.orderId, data.status.orEmpty(), data.paid, null, data.expiresAt, 8)
             }
-            ?: PaymentStatus(orderId = signId, status = "unknown", paid = false)
+            ?: PaymentStatus(signId, "unknown", false, null, null, 24)
     }
 }

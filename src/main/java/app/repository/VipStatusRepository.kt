@@ -20,8 +20,8 @@ import java.time.OffsetDateTime
  * has loaded yet.
  */
 class VipStatusRepository(
-    private val context: Context,
-    private val client: RealtimeClient,
+    internal val context: Context,
+    internal val client: RealtimeClient,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val _vipStatus = MutableStateFlow<VipStatus?>(null)
@@ -42,25 +42,25 @@ class VipStatusRepository(
         val resp = response.data?.takeIf { response.code == 200 }
         val status = resp?.let {
             VipStatus(
-                isVip = it.vip,
-                dailyQuota = it.dailyQuota,
-                batteryCapacity = it.batteryCapacity,
-                batteryPacksPerMonth = it.batteryPacksPerMonth,
-                hourlyRecovery = it.hourlyRecovery,
-                nextRecoveryAt = it.nextRecoveryAt,
-                firstSubscriptionGiftClaimed = it.firstSubscriptionGiftClaimed,
-                firstSubscriptionGiftAssetId = it.firstSubscriptionGiftAssetId,
-                expiresAt = it.expiresAt,
-                nextQuotaResetAt = it.nextQuotaResetAt,
-                autoRenew = it.autoRenew?.let { renew ->
-                    AutoRenewStatus(
+                it.vip,
+                it.dailyQuota,
+                it.batteryCapacity,
+                it.batteryPacksPerMonth,
+                it.hourlyRecovery,
+                it.nextRecoveryAt,
+                it.firstSubscriptionGiftClaimed,
+                it.firstSubscriptionGiftAssetId,
+                it.expiresAt,
+                it.nextQuotaResetAt,
+                it.autoRenew?.let { renew ->
+                    VipAutoRenewStatus(
                         renew.enabled,
                         renew.status,
-                        renew.planName,
-                        renew.nextChargeAt,
-                        renew.payChannel,
+                        renew.planId,
+                        renew.nextRenewAt,
+                        renew.channel,
                     )
-                } ?: AutoRenewStatus(false, "disabled", "", null, "alipay"),
+                } ?: VipAutoRenewStatus(false, "disabled", "", null, "alipay"),
             )
         }
         if (status != null) {

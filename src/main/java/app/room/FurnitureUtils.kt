@@ -2,27 +2,28 @@ package app.room
 
 import app.network.dto.RoomActorPositionDto
 import app.network.dto.RoomFurnitureCategoryDto
-import app.network.dto.PositionsSnapshot
+import app.network.dto.RoomPositionsSyncRequest as PositionsSnapshot
+import app.network.dto.RoomFurnitureCatalogItemDto
 import kotlinx.coroutines.CancellationException
 
-fun RoomUiState.clearRoomState() = copy(
-    placementEnabled = false,
+fun RoomUiState.closeFriendPanel() = copy(
+    friendPanelVisible = false,
     friendLoading = false,
-    selectedActorUserId = "",
-    placements = emptyList(),
-    friendList = emptyList(),
-    randomUserList = emptyList(),
+    friendSearchQuery = "",
+    friendSearchResults = emptyList<Any>(),
+    nearbyFriends = emptyList<Any>(),
+    randomFriends = emptyList<Any>(),
     friendMessage = null,
 )
 
 // Drops the in-scene and selected marks from every catalog item.
-fun filterFurnitureCategories(categories: List<RoomFurnitureCategoryDto>) = categories.map { category ->
-    category.copy(
-        items = category.items.map { item ->
-            if (item.isInScene || item.isSelected) {
-                item.copy(
-                    isInScene = false,
-                    isSelected = false,
+fun prepareCategories(categories: List<RoomFurnitureCategoryDto>) = categories.map { category ->
+    RoomFurnitureCategoryDto(category.sort, category.categoryCode, category.categoryName,
+        category.items.map { item ->
+            if (item is RoomFurnitureCatalogItemDto && (item.isInScene || item.isSelected)) {
+                RoomFurnitureCatalogItemDto(item.furnitureId, item.furnitureType, item.categoryCode, item.categoryName, item.typeName,
+                    item.thumbnailUrl, item.thumbnailBase64, item.thumbnailMime, item.prefabPath, item.primitiveType,
+                    item.localScale, item.position, item.rotation, item.defaultInScene, false, false, item.sort,
                 )
             } else {
                 item
@@ -31,7 +32,7 @@ fun filterFurnitureCategories(categories: List<RoomFurnitureCategoryDto>) = cate
     )
 }
 
-fun RoomUiState.resetRoomFields() = clearRoomState().copy(loading = false, loaded = false)
+fun RoomUiState.resetFriendSearch() = copy(friendSearchQuery = "", friendSearchResults = emptyList<Any>(), friendSearchLoading = false, friendMessage = null)
 
 // Later entries replace earlier ones with the same actor id, keeping first-seen order.
 fun mergeById(
@@ -80,18 +81,73 @@ suspend fun invokeSuspendSafely(onError: (Exception) -> Unit, block: suspend () 
     }
     }
 
-fun narrowPayloadToItem(
+fun narrowPayloadToOwner(
     payload: PositionsSnapshot,
     targetItemId: String?,
   ): PositionsSnapshot? {
     val normalizedTargetItemId = targetItemId?.ifBlank { null }
     if (normalizedTargetItemId != null) {
         // With duplicate ids the last match wins; no match gives null.
-        val targetActor = payload.actors.lastOrNull { it.actorUserId == normalizedTargetItemId } ?: return null
-        return payload.copy(actors = listOf(targetActor))
+        val targetActor = payload.actors.lastOrNull { (it as RoomActorPositionDto).actorUserId == normalizedTargetItemId } ?: return null
+        return PositionsSnapshot(payload.roomUserId, listOf(targetActor))
     }
     // A null or blank target gives null, not the whole payload.
     return null
 }
 
-val USER_ID_PATTERN = Regex("(?:user_)?[0-9]+")
+@JvmField val ACTOR_ID_REGEX = Regex("(?:user_)?[0-9]+")
+
+// The Kotlin files name the visit outcome RoomSource; the Java callers name it VisitModeResult.
+typealias RoomSource = VisitModeResult
+
+/**
+ * Kotlin copy of the Java state with named arguments, as a data class would have it: every field
+ * not named keeps its value.
+ */
+fun RoomUiState.copy(
+    loading: Boolean = this.loading,
+    unityReady: Boolean = this.unityReady,
+    unityInitialized: Boolean = this.unityInitialized,
+    initializationFailed: Boolean = this.initializationFailed,
+    currentUserId: String? = this.currentUserId,
+    roomUserId: String? = this.roomUserId,
+    mode: RoomMode = this.mode,
+    canDecorate: Boolean = this.canDecorate,
+    decorating: Boolean = this.decorating,
+    saving: Boolean = this.saving,
+    onlineActorIds: Set<*> = this.onlineActorIds,
+    latestPositions: List<*> = this.latestPositions,
+    furnitureList: List<*> = this.furnitureList,
+    categories: List<*> = this.categories,
+    selectedCategoryCode: String? = this.selectedCategoryCode,
+    decorateLockReason: String = this.decorateLockReason,
+    errorMessage: String? = this.errorMessage,
+    roomVoiceMessage: String? = this.roomVoiceMessage,
+    roomVoiceCallActive: Boolean = this.roomVoiceCallActive,
+    roomVoiceCallMuted: Boolean = this.roomVoiceCallMuted,
+    roomVoiceCallStartedAtElapsedMs: Long = this.roomVoiceCallStartedAtElapsedMs,
+    friendPanelVisible: Boolean = this.friendPanelVisible,
+    friendAddMode: Boolean = this.friendAddMode,
+    friendLoading: Boolean = this.friendLoading,
+    friendSearchLoading: Boolean = this.friendSearchLoading,
+    friendRecommendationsLoading: Boolean = this.friendRecommendationsLoading,
+    friendSearchQuery: String = this.friendSearchQuery,
+    friends: List<*> = this.friends,
+    incomingFriendRequests: List<*> = this.incomingFriendRequests,
+    outgoingFriendRequests: List<*> = this.outgoingFriendRequests,
+    pendingSentFriendUserIds: Set<*> = this.pendingSentFriendUserIds,
+    friendSearchResults: List<*> = this.friendSearchResults,
+    nearbyFriends: List<*> = this.nearbyFriends,
+    randomFriends: List<*> = this.randomFriends,
+    friendActionUserId: String? = this.friendActionUserId,
+    friendActionRequestId: Long? = this.friendActionRequestId,
+    friendMessage: String? = this.friendMessage,
+) = RoomUiState(
+    loading, unityReady, unityInitialized, initializationFailed, currentUserId, roomUserId, mode, canDecorate,
+    decorating, saving, onlineActorIds, latestPositions, furnitureList, categories, selectedCategoryCode,
+    decorateLockReason, errorMessage, roomVoiceMessage, roomVoiceCallActive, roomVoiceCallMuted,
+    roomVoiceCallStartedAtElapsedMs, friendPanelVisible, friendAddMode, friendLoading, friendSearchLoading,
+    friendRecommendationsLoading, friendSearchQuery, friends, incomingFriendRequests, outgoingFriendRequests,
+    pendingSentFriendUserIds, friendSearchResults, nearbyFriends, randomFriends, friendActionUserId,
+    friendActionRequestId, friendMessage,
+)

@@ -1,10 +1,10 @@
 package app.room;
 
 import app.chat.ChatMessageEntity;
-import app.database.SqlConnection;
-import app.database.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.log.Logger;
-import app.di.CacheKeys;
+import a2.Strings;
 import app.analytics.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,10 +28,10 @@ public final class RoomAiChatAction implements Function1 {
                 case 1: {
                     ChatMessageEntity entity;
                     String id = this.text;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // The id is bound as parameter 1; LIMIT 1 means at most one row is read.
-                    SqlStatement statement = connection.prepare("SELECT * FROM chat_message WHERE id = ? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_message WHERE id = ? LIMIT 1");
 
                     try {
                         statement.bindText(1, id);
@@ -67,9 +67,9 @@ public final class RoomAiChatAction implements Function1 {
                 }
                 case 2: {
                     String id = this.text;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("DELETE FROM chat_message WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM chat_message WHERE id = ?");
 
                     try {
                         statement.bindText(1, id);
@@ -101,7 +101,7 @@ public final class RoomAiChatAction implements Function1 {
                             accumulated = targetContent;
                         }
                     } else {
-                        accumulated = CacheKeys.join(targetContent, accumulated);
+                        accumulated = Strings.join(targetContent, accumulated);
                     }
                     return accumulated;
                 }

@@ -1,7 +1,6 @@
 package app.room;
 
-import app.di.CacheKeys;
-import app.util.StringHelpers;
+import a2.Strings;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -221,29 +220,29 @@ public final class RoomUiState {
         // Folds in the same fields, in the same order, that equals compares, multiplying by 31
         // between steps. A field added to equals must also be added here, or equal states could
         // hash differently.
-        int flagsHash = CacheKeys.combineBoolean(CacheKeys.combineBoolean(CacheKeys.combineBoolean(Boolean.hashCode(this.loading) * 31, 31, this.unityReady), 31, this.unityInitialized), 31, this.initializationFailed);
+        int flagsHash = Strings.combineBoolean(Strings.combineBoolean(Strings.combineBoolean(Boolean.hashCode(this.loading) * 31, 31, this.unityReady), 31, this.unityInitialized), 31, this.initializationFailed);
         String currentUser = this.currentUserId;
         int userHash = (flagsHash + (currentUser == null ? 0 : currentUser.hashCode())) * 31;
         String roomUser = this.roomUserId;
-        int decorateHash = CacheKeys.combineBoolean(CacheKeys.combineBoolean(CacheKeys.combineBoolean((this.mode.hashCode() + ((userHash + (roomUser == null ? 0 : roomUser.hashCode())) * 31)) * 31, 31, this.canDecorate), 31, this.decorating), 31, this.saving);
+        int decorateHash = Strings.combineBoolean(Strings.combineBoolean(Strings.combineBoolean((this.mode.hashCode() + ((userHash + (roomUser == null ? 0 : roomUser.hashCode())) * 31)) * 31, 31, this.canDecorate), 31, this.decorating), 31, this.saving);
         int actorsHash = (this.onlineActorIds.hashCode() + decorateHash) * 31;
         List positions = this.latestPositions;
         List furniture = this.furnitureList;
         List categoryList = this.categories;
         // A null selectedCategoryCode contributes 0. decorateLockReason goes through combineString
         // instead of a null branch.
-        int categoryHash = StringHelpers.combineString((CacheKeys.combineList(categoryList, CacheKeys.combineList(furniture, CacheKeys.combineList(positions, actorsHash, 31), 31), 31) + (this.selectedCategoryCode == null ? 0 : this.selectedCategoryCode.hashCode())) * 31, 31, this.decorateLockReason);
+        int categoryHash = Strings.combineString((Strings.combineList(categoryList, Strings.combineList(furniture, Strings.combineList(positions, actorsHash, 31), 31), 31) + (this.selectedCategoryCode == null ? 0 : this.selectedCategoryCode.hashCode())) * 31, 31, this.decorateLockReason);
         String error = this.errorMessage;
         int errorHash = (categoryHash + (error == null ? 0 : error.hashCode())) * 31;
         String voiceMessage = this.roomVoiceMessage;
-        int voiceHash = StringHelpers.combineString(CacheKeys.combineBoolean(CacheKeys.combineBoolean(CacheKeys.combineBoolean(CacheKeys.combineBoolean(CacheKeys.combineBoolean(CacheKeys.combineLong(this.roomVoiceCallStartedAtElapsedMs, CacheKeys.combineBoolean(CacheKeys.combineBoolean((errorHash + (voiceMessage == null ? 0 : voiceMessage.hashCode())) * 31, 31, this.roomVoiceCallActive), 31, this.roomVoiceCallMuted), 31), 31, this.friendPanelVisible), 31, this.friendAddMode), 31, this.friendLoading), 31, this.friendSearchLoading), 31, this.friendRecommendationsLoading), 31, this.friendSearchQuery);
+        int voiceHash = Strings.combineString(Strings.combineBoolean(Strings.combineBoolean(Strings.combineBoolean(Strings.combineBoolean(Strings.combineBoolean(Strings.combineLong(this.roomVoiceCallStartedAtElapsedMs, Strings.combineBoolean(Strings.combineBoolean((errorHash + (voiceMessage == null ? 0 : voiceMessage.hashCode())) * 31, 31, this.roomVoiceCallActive), 31, this.roomVoiceCallMuted), 31), 31, this.friendPanelVisible), 31, this.friendAddMode), 31, this.friendLoading), 31, this.friendSearchLoading), 31, this.friendRecommendationsLoading), 31, this.friendSearchQuery);
         List friendList = this.friends;
         List incoming = this.incomingFriendRequests;
         List outgoing = this.outgoingFriendRequests;
         List searchResults = this.friendSearchResults;
         List nearby = this.nearbyFriends;
         List random = this.randomFriends;
-        int friendsHash = (CacheKeys.combineList(random, CacheKeys.combineList(nearby, CacheKeys.combineList(searchResults, (this.pendingSentFriendUserIds.hashCode() + CacheKeys.combineList(outgoing, CacheKeys.combineList(incoming, CacheKeys.combineList(friendList, voiceHash, 31), 31), 31)) * 31, 31), 31), 31) + (this.friendActionUserId == null ? 0 : this.friendActionUserId.hashCode())) * 31;
+        int friendsHash = (Strings.combineList(random, Strings.combineList(nearby, Strings.combineList(searchResults, (this.pendingSentFriendUserIds.hashCode() + Strings.combineList(outgoing, Strings.combineList(incoming, Strings.combineList(friendList, voiceHash, 31), 31), 31)) * 31, 31), 31), 31) + (this.friendActionUserId == null ? 0 : this.friendActionUserId.hashCode())) * 31;
         Long requestId = this.friendActionRequestId;
         int requestHash = (friendsHash + (requestId == null ? 0 : requestId.hashCode())) * 31;
         String message = this.friendMessage;
@@ -264,7 +263,7 @@ public final class RoomUiState {
         sb.append(", initializationFailed=");
         sb.append(this.initializationFailed);
         sb.append(", currentUserId=");
-        StringHelpers.appendAll(sb, this.currentUserId, ", roomUserId=", this.roomUserId, ", mode=");
+        Strings.appendAll(sb, this.currentUserId, ", roomUserId=", this.roomUserId, ", mode=");
         sb.append(this.mode);
         sb.append(", canDecorate=");
         sb.append(this.canDecorate);
@@ -281,8 +280,8 @@ public final class RoomUiState {
         sb.append(", categories=");
         sb.append(this.categories);
         sb.append(", selectedCategoryCode=");
-        StringHelpers.appendAll(sb, this.selectedCategoryCode, ", decorateLockReason=", this.decorateLockReason, ", errorMessage=");
-        StringHelpers.appendAll(sb, this.errorMessage, ", roomVoiceMessage=", this.roomVoiceMessage, ", roomVoiceCallActive=");
+        Strings.appendAll(sb, this.selectedCategoryCode, ", decorateLockReason=", this.decorateLockReason, ", errorMessage=");
+        Strings.appendAll(sb, this.errorMessage, ", roomVoiceMessage=", this.roomVoiceMessage, ", roomVoiceCallActive=");
         sb.append(this.roomVoiceCallActive);
         sb.append(", roomVoiceCallMuted=");
         sb.append(this.roomVoiceCallMuted);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.yimengai.bulu.R
 import app.event.RoomEvents
 import app.event.UnityMessageTask
 import app.log.Logger2
@@ -49,7 +49,7 @@ import okhttp3.Request
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-class RoomViewModel(
+open class RoomViewModel(
     private val context: Context,
     private val repository: RoomRepository,
     private val roomAppearanceSync: RoomStateHolder,
@@ -58,7 +58,7 @@ class RoomViewModel(
     private val chatRepository: ChatRepository, private val energyRepository: EnergyRepository,
 ) : ViewModel() {
 
-    private val speechController = SpeechController(
+    @JvmField val speechController = RoomAiChatSession(
         roomWs
     )
     private var wsConnected = false
@@ -105,6 +105,8 @@ class RoomViewModel(
     private var currentPetId: String? = null
     private var pendingPetSwitchId: Long? = null
     private var pendingPetSwitch: PendingRoomAppearance? = null
+    // The repository under the name the Java callers read.
+    @JvmField val roomRepository: RoomRepository = repository
 
     init {
         viewModelScope.launch {
@@ -183,7 +185,7 @@ class RoomViewModel(
 
     fun clearRoomState() {
         cancelSearchJobs()
-        _uiState.update { clearRoomState(it) }
+        _uiState.update { it.closeFriendPanel() }
     }
 
     fun setAudioPermission(granted: Boolean) {
@@ -711,7 +713,7 @@ class RoomViewModel(
         }
         val result = repository.fetchCatalog(roomUserId) ?: return null
         val filtered = result.copy(
-            categories = filterFurnitureCategories(result.categories),
+            categories = prepareCategories(result.categories),
         )
         // Only the filtered categories are stored and returned.
         updateCategories(filtered)
@@ -825,7 +827,7 @@ class RoomViewModel(
         val roomUserId = snapshot.roomUserId
         positionsSync = filterPositionsFor(RoomPositionsSyncRequest(roomUserId, furnitureList), currentUserId)
         val mode = if (roomUserId == currentUserId) RoomMode.OWNER else RoomMode.VISIT
-        speechController.bind(roomUserId, currentUserId)
+        speechController.bindRoom(roomUserId, currentUserId)
         val previousCategories = uiStateFlow.value.categories
         val categories = catalog?.categories ?: previousCategories
         // The whole UI state is rebuilt, so fields not set here go back to their defaults.
@@ -930,7 +932,7 @@ class RoomViewModel(
         if (continuousAsrActive && !localSpeechDetected && !pttFinalPending && isVoiceInputReady()) {
             localSpeechDetected = true
             Logger2.instance.info("[RoomAIChat] local speech detected reason=$reason")
-            speechController.interrupt("")
+            speechController.clearPlayback("", true)
         }
     }
 
@@ -968,7 +970,7 @@ class RoomViewModel(
         asrRepository.start(continuous = true, config = AsrConfig.ROOM)
     }
 
-    private fun endRoomSession(reason: String) {
+    fun endRoomSession(reason: String) {
         sessionActive = false
         roomSwitchJob?.cancel()
         roomSwitchJob = null
@@ -1006,7 +1008,7 @@ class RoomViewModel(
         }
         // Runs before positionsSync is cleared so the last positions are still sent.
         syncPositions()
-        speechController.reset()
+        RoomAiChatSession.resetForLeave(speechController)
         roomReady = false
         // Must run before close() so an open socket is recorded.
         markWsConnected()

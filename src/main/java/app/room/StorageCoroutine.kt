@@ -1,6 +1,6 @@
 package app.room
 
-import app.network.dto.PositionsSnapshot
+import app.network.dto.RoomPositionsSyncRequest as PositionsSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

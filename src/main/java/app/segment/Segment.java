@@ -1,13 +1,13 @@
 package app.segment;
 
-import charsets.EncoderSet;
+import com.google.zxing.common.ECIEncoderSet;
 
 import encoding.OptimalEncoder;
 
 import java.nio.charset.Charset;
 
-import qrcodes.EncodingMode;
-import qrcodes.SymbolVersion;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
 /**
  * A node in a chain of segments. bitLength is the running total, including the bits of every
@@ -17,15 +17,15 @@ public final class Segment {
     public final int bitLength;
     public final int count;
     public final int length;
-    public final EncodingMode mode;
+    public final Mode mode;
     public final Segment previous;
     public final int start;
 
-    public Segment(OptimalEncoder encoder, EncodingMode mode, int start, int charsetIndex, int length, Segment previous, SymbolVersion version) {
+    public Segment(OptimalEncoder encoder, Mode mode, int start, int charsetIndex, int length, Segment previous, Version version) {
         boolean charsetChanged;
         this.mode = mode;
         this.start = start;
-        EncodingMode byteMode = EncodingMode.BYTE;
+        Mode byteMode = Mode.BYTE;
         // The charset index is carried over from previous unless this is a BYTE segment or the
         // first segment.
         this.count = (mode == byteMode || previous == null) ? charsetIndex : previous.count;
@@ -42,7 +42,7 @@ public final class Segment {
         // A 4-bit header plus the character count field is added only at chain start, on a mode
         // change, or on a charset change.
         if (previous == null || mode != previous.mode || charsetChanged) {
-            bits += mode.characterCountBits(version) + 4;
+            bits += mode.getCharacterCountBits(version) + 4;
         }
         // payload bits depend on the mode of this segment
         int ordinal = mode.ordinal();
@@ -64,9 +64,9 @@ public final class Segment {
             } else {
                 // Ordinal 4 costs 8 bits per byte of the substring in the chosen charset, plus 12
                 // more when the charset changes.
-                EncoderSet encoderSet = (EncoderSet) encoder.target;
+                ECIEncoderSet encoderSet = (ECIEncoderSet) encoder.target;
                 Object payload = encoder.payload;
-                Charset charset = encoderSet.encoders[charsetIndex].charset();
+                Charset charset = encoderSet.getCharset(charsetIndex);
                 byte[] bytes = ((String) payload).substring(start, length + start).getBytes(charset);
                 bits += bytes.length * 8;
                 if (charsetChanged) {

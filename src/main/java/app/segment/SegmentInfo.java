@@ -1,24 +1,21 @@
 package app.segment;
 
-import androidx.lifecycle.y0_2;
-
-import charsets.EncoderSet;
+import com.google.zxing.common.ECIEncoderSet;
+import com.google.zxing.qrcode.decoder.Mode;
 
 import encoding.OptimalEncoder;
-
-import qrcodes.EncodingMode;
 
 /**
  * Describes size characters of the payload starting at start. eci indexes the encoder set.
  */
 public final class SegmentInfo {
-    public final y0_2 scope;
-    public final EncodingMode mode;
+    public final SegmentList scope;
+    public final Mode mode;
     public final int start;
     public final int eci;
     public final int size;
 
-    public SegmentInfo(y0_2 scope, EncodingMode mode, int start, int eci, int size) {
+    public SegmentInfo(SegmentList scope, Mode mode, int start, int eci, int size) {
         this.scope = scope;
         this.mode = mode;
         this.start = start;
@@ -31,25 +28,25 @@ public final class SegmentInfo {
      * count, size.
      */
     public final int getEncodedSize() {
-        if (this.mode == EncodingMode.BYTE) {
-            OptimalEncoder encoder = (OptimalEncoder) this.scope.d;
-            EncoderSet encoderSet = (EncoderSet) encoder.target;
+        if (this.mode == Mode.BYTE) {
+            OptimalEncoder encoder = this.scope.encoder;
+            ECIEncoderSet encoderSet = (ECIEncoderSet) encoder.target;
             String str = (String) encoder.payload;
-            return str.substring(this.start, this.size + this.start).getBytes(encoderSet.encoders[this.eci].charset()).length;
+            return str.substring(this.start, this.size + this.start).getBytes(encoderSet.getCharset(this.eci)).length;
         }
         return this.size;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        OptimalEncoder optimalEncoder = (OptimalEncoder) this.scope.d;
+        OptimalEncoder optimalEncoder = this.scope.encoder;
         StringBuilder sb = new StringBuilder();
-        EncodingMode mode = this.mode;
+        Mode mode = this.mode;
         sb.append(mode);
         sb.append('(');
         // ECI segments show the charset display name instead of payload text.
-        if (mode == EncodingMode.ECI) {
-            sb.append(((EncoderSet) optimalEncoder.target).encoders[this.eci].charset().displayName());
+        if (mode == Mode.ECI) {
+            sb.append(((ECIEncoderSet) optimalEncoder.target).getCharset(this.eci).displayName());
         } else {
             String substring = ((String) optimalEncoder.payload).substring(this.start, this.start + this.size);
             StringBuilder sb2 = new StringBuilder();

@@ -3,20 +3,21 @@ package app.sidebar;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.s0_2;
+import android.os.Bundle;
 
-import navigation.ItemShopProductBinding;
-import navigation.NavigationController;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.ixtabex.carpet.ui.sidebar.SidebarFragment;
 import com.yimengai.bulu.R;
 
-import coroutines.CoroutineLauncher;
-
-import flow.MutableState;
-
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.main.ShellCoroutine;
 
@@ -24,7 +25,7 @@ import app.main.ShellCoroutine;
  * kind 0 updates the sidebar selection in SidebarFragment. Any other kind updates
  * MainShellActivity.
  */
-public final class DestinationListener
+public final class DestinationListener implements NavController.OnDestinationChangedListener
 {
     public final Object target;
     public final int kind;
@@ -36,8 +37,9 @@ public final class DestinationListener
     }
 
     public final void onDestinationChanged(
-        NavigationController controller,
-        ItemShopProductBinding inventoryItem)
+        NavController controller,
+        NavDestination inventoryItem,
+        Bundle arguments)
     {
         switch (this.kind)
         {
@@ -46,15 +48,15 @@ public final class DestinationListener
 
             final SidebarFragment thiz = (SidebarFragment) this.target;
 
-            Intrinsics.checkParameterNotNull(inventoryItem, "destination");
-            final Number destinationItemId = SidebarFragment.destinationToItemId(inventoryItem.node.id);
+            Intrinsics.checkNotNullParameter(inventoryItem, "destination");
+            final Number destinationItemId = SidebarFragment.destinationToItemId(inventoryItem.getId());
 
             // A null id means the destination has no sidebar item, so the current selection stays.
             if (destinationItemId != null)
             {
-                final SidebarViewModel viewModel = (SidebarViewModel) thiz.viewModelLazy.getValue();
+                final SidebarViewModel viewModel = (SidebarViewModel) thiz.viewModel.getValue();
                 final int itemId = destinationItemId.intValue();
-                viewModel.selectedItem.updateState(null, itemId);
+                viewModel.selectedItem.setValue(itemId);
             }
 
         }
@@ -62,35 +64,35 @@ public final class DestinationListener
         {
             final MainShellActivity thiz = (MainShellActivity) this.target;
 
-            Intrinsics.checkParameterNotNull(inventoryItem, "destination");
+            Intrinsics.checkNotNullParameter(inventoryItem, "destination");
 
-            thiz.currentFragmentId = inventoryItem.node.id;
+            thiz.currentFragmentId = inventoryItem.getId();
 
-            final MutableState mutableState = thiz.busyState;
+            final MutableStateFlow mutableState = thiz.busyState;
 
-            if (inventoryItem.node.id != R.id.home_fragment)
+            if (inventoryItem.getId() != R.id.home_fragment)
             {
                 thiz.scheduleSystemUiReapply();
             }
 
             // On home, the shell coroutine is launched only while pendingDeferred is unfinished.
-            if (inventoryItem.node.id == R.id.home_fragment && !thiz.pendingDeferred.isDone())
+            if (inventoryItem.getId() == R.id.home_fragment && !thiz.pendingDeferred.isCompleted())
             {
-                CoroutineLauncher.launch(s0_2.f(thiz), null, new ShellCoroutine(thiz, null, 17), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(thiz), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShellCoroutine(thiz, 17));
             }
 
             // The header is visible (0) only on chat and shop, and gone (8) elsewhere.
             Object value = thiz.headerView.getValue();
-            Intrinsics.checkExpressionNotNull(value, "getValue(...)");
-            ((View) value).setVisibility(inventoryItem.node.id == R.id.chat_fragment || inventoryItem.node.id == R.id.shop_fragment ? 0 : 8);
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+            ((View) value).setVisibility(inventoryItem.getId() == R.id.chat_fragment || inventoryItem.getId() == R.id.shop_fragment ? 0 : 8);
 
-            int homePage = inventoryItem.node.id;
+            int homePage = inventoryItem.getId();
             // The footer is visible only on chat, home, personality and diary.
             Object value2 = thiz.footerView.getValue();
-            Intrinsics.checkExpressionNotNull(value2, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
             ((TextView) value2).setVisibility(homePage == R.id.chat_fragment || homePage == R.id.home_fragment || homePage == R.id.personality_fragment || homePage == R.id.diary_fragment ? 0 : 8);
 
-            boolean isFullScreen = inventoryItem.node.id == R.id.dress_fragment || inventoryItem.node.id == R.id.shop_fragment;
+            boolean isFullScreen = inventoryItem.getId() == R.id.dress_fragment || inventoryItem.getId() == R.id.shop_fragment;
 
             // Reads the old busy state before it is overwritten. Leaving dress or shop for any
             // other destination resets the room view model.
@@ -99,11 +101,11 @@ public final class DestinationListener
                 thiz.getRoomViewModel().reset();
             }
 
-            mutableState.updateState(null, isFullScreen);
+            mutableState.setValue(isFullScreen);
 
             // Chat hides the render only while an entrance is requested but not started. Any other
             // destination cancels the entrance.
-            if (inventoryItem.node.id == R.id.chat_fragment)
+            if (inventoryItem.getId() == R.id.chat_fragment)
             {
                 if (thiz.entranceRequested && !thiz.entranceStarted)
                 {
@@ -115,7 +117,7 @@ public final class DestinationListener
                 thiz.cancelEntrance("destination_changed");
             }
 
-            thiz.applyFragmentVisibility(inventoryItem.node.id);
+            thiz.applyFragmentVisibility(inventoryItem.getId());
             // Runs last, after currentFragmentId, visibility and entrance cancellation are
             // updated.
             thiz.tryStartChatEntrance();

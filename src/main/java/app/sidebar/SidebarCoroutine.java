@@ -4,27 +4,29 @@ import android.view.View;
 
 import com.ixtabex.carpet.ui.sidebar.SidebarFragment;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.carpet.UserSessionStore;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.playback.MiniMaxAudioPlayer;
-import audio.PlaybackSession;
+import app.playback.PlaybackSession;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import prefs.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One suspend lambda for three jobs chosen by kind: 0 launches two sidebar view coroutines, 1
@@ -33,7 +35,7 @@ import suspension.CoroutineSingletons;
  */
 public final class SidebarCoroutine
     extends SuspendLambda
-    implements SuspendFunction2
+    implements Function2
 {
     public final int kind;
     public final Object owner;
@@ -140,7 +142,7 @@ public final class SidebarCoroutine
         case 1 ->
         {
             create = ((SidebarCoroutine) this.create(
-                (PreferenceEditor) p1,
+                (MutablePreferences) p1,
                 (Continuation) p2)).invokeSuspend(
                 Unit.INSTANCE);
         }
@@ -170,45 +172,43 @@ public final class SidebarCoroutine
             final CoroutineSingletons coroutine_suspended =
                 CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            com.bumptech.glide.f_2.B($result);
+            kotlin.ResultKt.throwOnFailure($result);
 
             final SidebarFragment thiz = (SidebarFragment) this.owner;
             final View root = (View) this.target;
 
             // Launches view coroutines 0 and 1 as separate children of the receiver scope.
-            CoroutineLauncher.launch(
+            BuildersKt.launch(
                 $this$launch,
-                null,
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SidebarViewCoroutine(
                     thiz,
                     root,
                     null,
-                    0),
-                3);
+                    0));
 
-            CoroutineLauncher.launch(
+            BuildersKt.launch(
                 $this$launch,
-                null,
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SidebarViewCoroutine(
                     thiz,
                     root,
                     null,
-                    1),
-                3);
+                    1));
 
             unit = Unit.INSTANCE;
         }
         case 1 ->
         {
-            final PreferenceEditor $this$edit = (PreferenceEditor) this.scope;
+            final MutablePreferences $this$edit = (MutablePreferences) this.scope;
             final CoroutineSingletons coroutine_suspended =
                 CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            com.bumptech.glide.f_2.B($result);
+            kotlin.ResultKt.throwOnFailure($result);
 
             final String buffer = ((String) this.target);
 
-            StringUtils.truncate(12, buffer);
+            StringsKt.take(buffer, 12);
 
             // The owner string goes to the hash key, and the target string goes to the sync key.
             $this$edit.set(UserSessionStore.roomFurnitureCatalogHashKey, (String) this.owner);
@@ -221,7 +221,7 @@ public final class SidebarCoroutine
             final CoroutineSingletons coroutine_suspended =
                 CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            com.bumptech.glide.f_2.B($result);
+            kotlin.ResultKt.throwOnFailure($result);
 
             final MiniMaxAudioPlayer thiz = (MiniMaxAudioPlayer) this.scope;
 

@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import com.ixtabex.carpet.ui.sidebar.SidebarFragment;
 
-import flow.FlowValueSink;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import session.SessionState;
 
@@ -28,7 +28,7 @@ import session.SessionState;
  * other value restyles tabs for the selected item id.
  */
 public final class SidebarTabStyler
-    implements FlowValueSink
+    implements FlowCollector
 {
     public final View view;
     public final SidebarFragment fragment;
@@ -78,10 +78,10 @@ public final class SidebarTabStyler
 
                 final LinearLayout container = root.findViewById(id);
 
-                final int iconRes = ((Number) MapsKt.requireValue(id, (Map) thiz.iconIds)).intValue();
+                final int iconRes = ((Number) MapsKt.getValue((Map) thiz.iconIds, id)).intValue();
                 final ImageView icon = root.findViewById(iconRes);
 
-                final int labelRes = ((Number) MapsKt.requireValue(id, (Map) thiz.labelIds)).intValue();
+                final int labelRes = ((Number) MapsKt.getValue((Map) thiz.labelIds, id)).intValue();
                 final TextView label = root.findViewById(labelRes);
 
                 final GradientDrawable pill;
@@ -95,7 +95,7 @@ public final class SidebarTabStyler
                     final float radius = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         16f,
-                        thiz.u().getDisplayMetrics()
+                        thiz.getResources().getDisplayMetrics()
                     );
 
                     g.setCornerRadius(radius);

@@ -1,18 +1,19 @@
 package app.sidebar;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.yimengai.bulu.R;
 
-import flow.MutableState;
-import flow.StateFlowWrapper;
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class SidebarViewModel extends z0_2
+public final class SidebarViewModel extends ViewModel
 {
     /**
      * Selection starts on the chat item, and uiState wraps this same state.
      */
-    public final MutableState selectedItem = FlowKt.newState(R.id.item_chat);
-    public final StateFlowWrapper uiState = new StateFlowWrapper(this.selectedItem);
+    public final MutableStateFlow selectedItem = StateFlowKt.MutableStateFlow(R.id.item_chat);
+    public final StateFlow uiState = FlowKt.asStateFlow(this.selectedItem);
 }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.databinding.DataBindingUtil;
+import kotlin.collections.EmptyList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -24,28 +29,26 @@ import com.yimengai.bulu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import j2.j1_2;
-import j2.o0_2;
-import l9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter with three modes, fixed by the constructor. Kinds 0 and 2 show DressAsset items from
  * a List; kind 1 shows RoomFurnitureCatalogItemDto items from an ArrayList. items is typed Object,
  * so a(), f() and h() cast it per mode, and each constructor's collection must match those casts.
  */
-public final class AssetListAdapter extends o0_2 {
+public final class AssetListAdapter extends RecyclerView.Adapter {
     /**
      * Only the row whose item id matches this value gets the selected background. Changing it
      * shows only after the affected rows are bound again.
      */
     public String selectedId;
     public final int kind;
-    public final l_2 clickHandler;
+    public final Function1 clickHandler;
     public Object items;
 
     /**
      * Furniture mode (kind 1) starts on a new ArrayList, while the other two modes start on
-     * x8.s_2.a.
+     * (List) EmptyList.INSTANCE.
      */
     public AssetListAdapter(HomeClickHandler clickHandler) {
         this.kind = 1;
@@ -56,8 +59,8 @@ public final class AssetListAdapter extends o0_2 {
     /**
      * Item count. The cast for each kind must match the collection its constructor assigns.
      */
-    @Override // j2.o0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 return ((List) this.items).size();
@@ -68,14 +71,14 @@ public final class AssetListAdapter extends o0_2 {
         }
     }
 
-    @Override // j2.o0_2
-    public final void f(j1_2 holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
                 DressAsset asset = (DressAsset) ((List) this.items).get(position);
-                boolean selected = m9.j.a(((DressAsset) ((List) this.items).get(position)).id, this.selectedId);
-                m9.j.e(asset, "asset");
+                boolean selected = Intrinsics.areEqual(((DressAsset) ((List) this.items).get(position)).id, this.selectedId);
+                Intrinsics.checkNotNullParameter(asset, "asset");
                 boolean owned = asset.owned;
                 boolean equipped = asset.equipped;
                 ItemDressAssetBinding binding = itemHolder.binding;
@@ -86,12 +89,12 @@ public final class AssetListAdapter extends o0_2 {
                 String name = asset.name;
                 nameText.setText(name);
                 tech.ixtabex.component.widgets.basic.TextView initialText = binding.initialText;
-                initialText.setText(v9.l_2.q0(1, name));
+                initialText.setText(StringsKt.take(name, 1));
                 // Prefer the main image, fall back to the icon; blank URLs count as missing.
-                String imageUrl = asset.imageUrl;
-                if (imageUrl == null || v9.l_2.d0(imageUrl)) {
-                    imageUrl = asset.iconUrl;
-                    if (imageUrl == null || v9.l_2.d0(imageUrl)) {
+                String imageUrl = asset.previewUrl;
+                if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
+                    imageUrl = asset.thumbnailUrl;
+                    if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                     }
                 }
@@ -104,31 +107,31 @@ public final class AssetListAdapter extends o0_2 {
                 // Holders are reused, so every branch sets both visibilities: exactly one of
                 // assetImage and initialText is visible after each bind.
                 if (imageUrl == null && iconRes == null) {
-                    com.bumptech.glide.p requests = com.bumptech.glide.b_2.d(assetImage);
-                    requests.k(new com.bumptech.glide.n_2(assetImage));
+                    com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(assetImage);
+                    requests.clear(assetImage);
                     assetImage.setImageDrawable(null);
                     assetImage.setVisibility(View.GONE);
                     initialText.setVisibility(View.VISIBLE);
                 } else {
-                    m9.j.d(assetImage, "assetImage");
+                    Intrinsics.checkNotNullExpressionValue(assetImage, "assetImage");
                     assetImage.setVisibility(View.VISIBLE);
                     initialText.setVisibility(View.GONE);
                     // The URL goes through Glide only when no bundled icon matched, even if a URL
                     // exists.
                     if (iconRes != null) {
-                        com.bumptech.glide.p requests = com.bumptech.glide.b_2.d(assetImage);
-                        requests.k(new com.bumptech.glide.n_2(assetImage));
+                        com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(assetImage);
+                        requests.clear(assetImage);
                         assetImage.setImageResource(iconRes);
                     } else {
-                        com.bumptech.glide.b_2.d(assetImage).l(imageUrl).C(assetImage);
+                        com.bumptech.glide.Glide.with(assetImage).load(imageUrl).into(assetImage);
                     }
                 }
-                m9.j.d(equippedBadge, "equippedBadge");
+                Intrinsics.checkNotNullExpressionValue(equippedBadge, "equippedBadge");
                 // The badge shows for equipped items and for items not owned; owned but unequipped
                 // items get none. Equipped is tested first, so an item that is equipped but not
                 // owned reads as equipped.
                 equippedBadge.setVisibility(equipped || !owned ? View.VISIBLE : View.GONE);
-                equippedBadge.setText(binding.d.getContext()
+                equippedBadge.setText(binding.getRoot().getContext()
                         .getString(equipped ? R.string.app_dress_equipped : R.string.app_dress_not_owned));
                 // Only assets neither owned nor equipped are dimmed to 0.78. The reset to 1.0
                 // keeps a reused card from staying dimmed.
@@ -145,7 +148,7 @@ public final class AssetListAdapter extends o0_2 {
             case 1: {
                 RoomFurnitureViewHolder furnitureHolder = (RoomFurnitureViewHolder) holder;
                 RoomFurnitureCatalogItemDto item = (RoomFurnitureCatalogItemDto) ((ArrayList) this.items).get(position);
-                boolean selected = m9.j.a(item.id, this.selectedId);
+                boolean selected = Intrinsics.areEqual(item.id, this.selectedId);
                 androidx.lifecycle.a1_2 binding = furnitureHolder.binding;
                 TextView nameText = (tech.ixtabex.component.widgets.basic.TextView) binding.c;
                 View root = (ConstraintLayout) binding.a;
@@ -153,27 +156,27 @@ public final class AssetListAdapter extends o0_2 {
                 ImageView thumbnailImage = (ImageView) binding.e;
                 // Display name, then name, then id.
                 String title = item.displayName;
-                if (v9.l_2.d0(title)) {
+                if (StringsKt.isBlank(title)) {
                     title = item.name;
-                    if (v9.l_2.d0(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = item.id;
                     }
                 }
                 nameText.setText(title);
                 String thumbnail = item.thumbnail;
                 Bitmap bitmap;
-                if (v9.l_2.d0(thumbnail)) {
+                if (StringsKt.isBlank(thumbnail)) {
                     bitmap = null;
                 } else {
                     Object decoded;
                     try {
                         // Thumbnail may be a data URI; decode only the part after "base64,".
-                        byte[] bytes = Base64.decode(v9.l_2.n0(thumbnail, "base64,", thumbnail), 0);
+                        byte[] bytes = Base64.decode(StringsKt.substringAfter(thumbnail, "base64,", thumbnail), 0);
                         decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     } catch (Throwable e) {
-                        decoded = com.bumptech.glide.f_2.j(e);
+                        decoded = null;
                     }
-                    bitmap = (Bitmap) (decoded instanceof w8.i ? null : decoded);
+                    bitmap = (Bitmap) decoded;
                 }
                 if (bitmap != null) {
                     thumbnailImage.setImageBitmap(bitmap);
@@ -187,8 +190,8 @@ public final class AssetListAdapter extends o0_2 {
                     // display name, name, id fallback. With no first character the initial is
                     // empty.
                     CharSequence text = ((tech.ixtabex.component.widgets.basic.TextView) binding.c).getText();
-                    m9.j.d(text, "getText(...)");
-                    Character firstChar = v9.l_2.W(text);
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                    Character firstChar = StringsKt.firstOrNull(text);
                     String initial = firstChar != null ? String.valueOf(firstChar.charValue()) : null;
                     initialText.setText(initial == null ? "" : initial);
                 }
@@ -204,8 +207,8 @@ public final class AssetListAdapter extends o0_2 {
                 // 10. Keep both branches in step when changing either.
                 MenuItemHolder menuHolder = (MenuItemHolder) holder;
                 DressAsset asset = (DressAsset) ((List) this.items).get(position);
-                boolean selected = m9.j.a(((DressAsset) ((List) this.items).get(position)).id, this.selectedId);
-                m9.j.e(asset, "asset");
+                boolean selected = Intrinsics.areEqual(((DressAsset) ((List) this.items).get(position)).id, this.selectedId);
+                Intrinsics.checkNotNullParameter(asset, "asset");
                 boolean owned = asset.owned;
                 boolean equipped = asset.equipped;
                 ItemDressAssetBinding binding = menuHolder.binding;
@@ -216,11 +219,11 @@ public final class AssetListAdapter extends o0_2 {
                 String name = asset.name;
                 nameText.setText(name);
                 tech.ixtabex.component.widgets.basic.TextView initialText = binding.initialText;
-                initialText.setText(v9.l_2.q0(1, name));
-                String imageUrl = asset.imageUrl;
-                if (imageUrl == null || v9.l_2.d0(imageUrl)) {
-                    imageUrl = asset.iconUrl;
-                    if (imageUrl == null || v9.l_2.d0(imageUrl)) {
+                initialText.setText(StringsKt.take(name, 1));
+                String imageUrl = asset.previewUrl;
+                if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
+                    imageUrl = asset.thumbnailUrl;
+                    if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                     }
                 }
@@ -229,26 +232,26 @@ public final class AssetListAdapter extends o0_2 {
                     iconRes = AssetIcons.iconForName(name);
                 }
                 if (imageUrl == null && iconRes == null) {
-                    com.bumptech.glide.p requests = com.bumptech.glide.b_2.d(assetImage);
-                    requests.k(new com.bumptech.glide.n_2(assetImage));
+                    com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(assetImage);
+                    requests.clear(assetImage);
                     assetImage.setImageDrawable(null);
                     assetImage.setVisibility(View.GONE);
                     initialText.setVisibility(View.VISIBLE);
                 } else {
-                    m9.j.d(assetImage, "assetImage");
+                    Intrinsics.checkNotNullExpressionValue(assetImage, "assetImage");
                     assetImage.setVisibility(View.VISIBLE);
                     initialText.setVisibility(View.GONE);
                     if (iconRes != null) {
-                        com.bumptech.glide.p requests = com.bumptech.glide.b_2.d(assetImage);
-                        requests.k(new com.bumptech.glide.n_2(assetImage));
+                        com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(assetImage);
+                        requests.clear(assetImage);
                         assetImage.setImageResource(iconRes);
                     } else {
-                        com.bumptech.glide.b_2.d(assetImage).l(imageUrl).C(assetImage);
+                        com.bumptech.glide.Glide.with(assetImage).load(imageUrl).into(assetImage);
                     }
                 }
-                m9.j.d(equippedBadge, "equippedBadge");
+                Intrinsics.checkNotNullExpressionValue(equippedBadge, "equippedBadge");
                 equippedBadge.setVisibility(equipped || !owned ? View.VISIBLE : View.GONE);
-                equippedBadge.setText(binding.d.getContext()
+                equippedBadge.setText(binding.getRoot().getContext()
                         .getString(equipped ? R.string.app_dress_equipped : R.string.app_dress_not_owned));
                 card.setAlpha(!owned && !equipped ? 0.78F : 1.0F);
                 card.setBackgroundResource(selected ? R.drawable.bg_dress_asset_card_selected
@@ -259,15 +262,15 @@ public final class AssetListAdapter extends o0_2 {
         }
     }
 
-    @Override // j2.o0_2
-    public final j1_2 h(ViewGroup parent, int viewType) {
-        l_2 handler = this.clickHandler;
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Function1 handler = this.clickHandler;
         switch (this.kind) {
             case 0: {
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 int layoutId = ItemDressAssetBinding.layoutId;
-                ItemDressAssetBinding binding = (ItemDressAssetBinding) j1.d_2.a(from, R.layout.item_dress_asset, parent, false);
-                m9.j.d(binding, "inflate(...)");
+                ItemDressAssetBinding binding = (ItemDressAssetBinding) DataBindingUtil.inflate(from, R.layout.item_dress_asset, parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new ItemViewHolder(binding, (CallbackDispatcher) handler);
             }
             case 1: {
@@ -277,21 +280,21 @@ public final class AssetListAdapter extends o0_2 {
                         .inflate(R.layout.item_room_furniture, parent, false);
                 ConstraintLayout root = (ConstraintLayout) view;
                 int missingId = R.id.room_furniture_initial;
-                tech.ixtabex.component.widgets.basic.TextView initialText = (tech.ixtabex.component.widgets.basic.TextView) u7.a_2.g(view,
+                tech.ixtabex.component.widgets.basic.TextView initialText = (tech.ixtabex.component.widgets.basic.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         R.id.room_furniture_initial);
                 if (initialText != null) {
                     missingId = R.id.room_furniture_name;
-                    tech.ixtabex.component.widgets.basic.TextView nameText = (tech.ixtabex.component.widgets.basic.TextView) u7.a_2.g(view,
+                    tech.ixtabex.component.widgets.basic.TextView nameText = (tech.ixtabex.component.widgets.basic.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.room_furniture_name);
                     if (nameText != null) {
                         missingId = R.id.room_furniture_scene_badge;
-                        FrameLayout sceneBadge = (FrameLayout) u7.a_2.g(view, R.id.room_furniture_scene_badge);
+                        FrameLayout sceneBadge = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_furniture_scene_badge);
                         if (sceneBadge != null) {
                             missingId = R.id.room_furniture_thumb;
                             // room_furniture_thumb must exist but is not kept in the binding.
-                            if ((FrameLayout) u7.a_2.g(view, R.id.room_furniture_thumb) != null) {
+                            if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_furniture_thumb) != null) {
                                 missingId = R.id.room_furniture_thumbnail_image;
-                                ImageView thumbnailImage = (ImageView) u7.a_2.g(view, R.id.room_furniture_thumbnail_image);
+                                ImageView thumbnailImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_furniture_thumbnail_image);
                                 if (thumbnailImage != null) {
                                     // f() and RoomFurnitureViewHolder rely on these slots: a root,
                                     // b initial, c name, d scene badge, e thumbnail image.
@@ -315,20 +318,20 @@ public final class AssetListAdapter extends o0_2 {
             default: {
                 LayoutInflater from2 = LayoutInflater.from(parent.getContext());
                 int layoutId2 = ItemDressAssetBinding.layoutId;
-                ItemDressAssetBinding binding2 = (ItemDressAssetBinding) j1.d_2.a(from2, R.layout.item_dress_asset, parent, false);
-                m9.j.d(binding2, "inflate(...)");
+                ItemDressAssetBinding binding2 = (ItemDressAssetBinding) DataBindingUtil.inflate(from2, R.layout.item_dress_asset, parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
                 return new MenuItemHolder(binding2, (CallbackHandler) handler);
             }
         }
     }
 
     /**
-     * Dress mode (kind 0). items holds x8.s_2.a until it is replaced.
+     * Dress mode (kind 0). items holds (List) EmptyList.INSTANCE until it is replaced.
      */
     public AssetListAdapter(CallbackDispatcher clickHandler) {
         this.kind = 0;
         this.clickHandler = clickHandler;
-        this.items = x8.s_2.a;
+        this.items = (List) EmptyList.INSTANCE;
     }
 
     /**
@@ -338,6 +341,6 @@ public final class AssetListAdapter extends o0_2 {
     public AssetListAdapter(CallbackHandler clickHandler) {
         this.kind = 2;
         this.clickHandler = clickHandler;
-        this.items = x8.s_2.a;
+        this.items = (List) EmptyList.INSTANCE;
     }
 }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixtabex.carpet.ui.module.HomeFragment;
 import com.yimengai.bulu.R;
 
-import fragment.BaseFragment;
-import hilt.checks.Preconditions;
-import hilt.components.ComponentManagerHolder;
-import hilt.contexts.ContextUtils;
-import hilt.managers.FragmentComponentManager;
-import hilt.managers.FragmentContextWrapper;
-import hilt.viewmodel.FragmentViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt wiring base for HomeFragment, built with the fragment_home layout.
  */
-public abstract class BaseHomeFragment extends BaseFragment implements ComponentManagerHolder {
+public abstract class BaseHomeFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected;
@@ -49,17 +49,17 @@ public abstract class BaseHomeFragment extends BaseFragment implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         Context context;
         if (this.componentContext == null) {
             context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // contextAvailable decides whether getContext keeps returning the wrapper once the
             // base context is gone.
-            this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseHomeFragment extends BaseFragment implements Component
 
     @Override
     public final void onAttach(Activity activity) {
-        this.superCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, since the wrapper is tied to the first
         // activity.
@@ -106,6 +106,6 @@ public abstract class BaseHomeFragment extends BaseFragment implements Component
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper, so inflated views see the component context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

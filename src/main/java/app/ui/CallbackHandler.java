@@ -1,25 +1,20 @@
 package app.ui;
 
-import categories.Category;
-
-import collections.Snapshots;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixtabex.carpet.ui.MainActivity;
 import com.ixtabex.carpet.ui.diary.DiaryWebRenderer;
 import com.ixtabex.carpet.ui.module.ShopFragment;
 
-import core.UnitValue;
-
-import coroutines.CoroutineDelay;
-import coroutines.DispatcherPool;
-import coroutines.FailureHandler;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.dialog.PurchaseConfirmDialog;
 import app.dialog.ViewUpdateTask;
-
-import fragments.FragmentLog;
-
-import functions.UnaryFunction;
 
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
@@ -28,7 +23,6 @@ import listeners.ListenerEntry;
 import listeners.ListenerRegistry;
 
 import app.main.MainViewModel;
-import main.PaymentOrderJob;
 
 import app.repository.AssetCategory;
 import app.repository.DressAsset;
@@ -37,18 +31,9 @@ import app.repository.PaymentOrder;
 import app.repository.ShopProduct;
 import app.repository.ShopRechargePack;
 import app.repository.ShopUiState;
-import app.repository.SuspendTask;
-
-import runtime.NullChecks;
-import runtime.SuspendFunctionReference;
-
-import scheduling.BackgroundDispatchers;
-import scheduling.IoDispatcher;
-
-import scopes.CloseableScope;
 
 /* Callback handler for shop and main operations */
-public final class CallbackHandler extends SuspendFunctionReference implements UnaryFunction {
+public final class CallbackHandler extends FunctionReferenceImpl implements Function1 {
     /**
      * kind picks the branch in invoke and fixes which receiver and argument types are expected.
      * Any value other than 0 to 7 takes the default branch.
@@ -56,7 +41,7 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
     public final int kind;
     
     public CallbackHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int kind) {
-        super(arity, receiver, owner, name, signature, flags, options);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
     
@@ -67,11 +52,11 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
     public final Object invoke(Object p2) {
         int i = kind;
         Object obj = this.receiver;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 ShopProduct p0 = (ShopProduct) p2;
-                NullChecks.checkParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 ShopFragment sf = (ShopFragment) obj;
                 sf.getClass();
                 ItemSource type = p0.productType;
@@ -87,7 +72,6 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
                 } else if (owned && assetId != null) {
                     sf.getShopViewModel().setSearchKeyword(id);
                     MainViewModel vm = sf.getShopViewModel();
-                    Category category = AssetCategory.DEFAULT_CATEGORY;
                     vm.selectSkin();
                     sf.getShopViewModel().setAssetId(assetId);
                     return unit;
@@ -96,7 +80,7 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
                     // non-null for this cast.
                     PurchaseConfirmDialog d = new PurchaseConfirmDialog(
                             p0.name, p0.priceDiamonds,
-                            ((ShopUiState) sf.getShopViewModel().dressStateAlias.getValue()).diamondBalance,
+                            ((ShopUiState) sf.getShopViewModel().shopState.getValue()).diamondBalance,
                             type == ItemSource.ENERGY_PACK, p0.rewardEnergy,
                             new DispatchTask(0, sf, p0));
                     d.show(sf.fragmentManager(), d.dialogTag);
@@ -107,7 +91,7 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
             }
             case 1: {
                 String p0 = (String) p2;
-                NullChecks.checkParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 DiaryWebRenderer vc = (DiaryWebRenderer) obj;
                 // Posted to the web view so the update runs on that view's thread.
                 vc.webView.post(new ViewUpdateTask(2, vc, p0));
@@ -117,12 +101,12 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
                 // Unlike the other branches, the argument here is not null-checked before it is
                 // handed on.
                 Throwable p0 = (Throwable) p2;
-                ((FailureHandler) obj).handle(p0);
+                ((CoroutineExceptionHandler) obj).handleException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, p0);
                 return unit;
             }
             case 3: {
                 Set p0 = (Set) p2;
-                NullChecks.checkParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 ListenerRegistry fc = (ListenerRegistry) obj;
                 // Entries are copied under the lock and then iterated outside it, so changes to
                 // the registry do not affect the loop.
@@ -130,7 +114,7 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
                 lk.lock();
                 Iterable<ListenerEntry> all;
                 try {
-                    all = Snapshots.toList(fc.entries.values());
+                    all = CollectionsKt.toList(fc.entries.values());
                 } finally {
                     lk.unlock();
                 }
@@ -142,7 +126,7 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
             }
             case 4: {
                 DressAsset p0 = (DressAsset) p2;
-                NullChecks.checkParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 MainActivity ma = (MainActivity) obj;
                 int defaultZero = MainActivity.DEFAULT_ZERO;
                 ma.getViewModel().setAssetId(p0.id);
@@ -150,20 +134,16 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
             }
             case 5: {
                 PaymentOrder p0 = (PaymentOrder) p2;
-                NullChecks.checkParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 MainViewModel vm = (MainViewModel) obj;
-                vm.getClass();
-                CloseableScope s = androidx.lifecycle.s0_2.h(vm);
-                IoDispatcher io = DispatcherPool.shared;
-                // Starts the payment job on the io dispatcher within the scope obtained for vm.
-                // The default branch repeats this same work.
-                CoroutineDelay.start(s, BackgroundDispatchers.io,
-                        new PaymentOrderJob(p0, vm, null, 0), 2);
+                // The paid order is handed to the view model. The default branch repeats this
+                // same work.
+                vm.onPaymentPaid(p0);
                 return unit;
             }
             case 6: {
                 ShopProduct p0 = (ShopProduct) p2;
-                NullChecks.checkParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 MainActivity ma = (MainActivity) obj;
                 int defaultZero = MainActivity.DEFAULT_ZERO;
                 ma.getClass();
@@ -174,38 +154,31 @@ public final class CallbackHandler extends SuspendFunctionReference implements U
                 }
                 PurchaseConfirmDialog d = new PurchaseConfirmDialog(
                         p0.name, p0.priceDiamonds,
-                        ((ShopUiState) ma.getViewModel().dressStateAlias.getValue()).diamondBalance,
+                        ((ShopUiState) ma.getViewModel().shopState.getValue()).diamondBalance,
                         p0.productType == ItemSource.ENERGY_PACK, p0.rewardEnergy,
                         new DispatchTask(8, ma, p0));
-                FragmentLog fm = ma.getSupportFragmentManager();
-                NullChecks.checkExpression(fm, "getSupportFragmentManager(...)");
+                FragmentManager fm = ma.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
                 d.show(fm, d.dialogTag);
                 return unit;
             }
             case 7: {
                 ShopRechargePack p0 = (ShopRechargePack) p2;
-                NullChecks.checkParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 MainActivity ma = (MainActivity) obj;
                 int defaultZero = MainActivity.DEFAULT_ZERO;
                 MainViewModel vm = ma.getViewModel();
                 String packId = p0.id;
                 // The pack id is checked separately because it is passed on into the task.
-                NullChecks.checkParameter(packId, "packId");
-                CloseableScope s = androidx.lifecycle.s0_2.h(vm);
-                IoDispatcher io = DispatcherPool.shared;
-                CoroutineDelay.start(s, BackgroundDispatchers.io,
-                        new SuspendTask(vm, packId, null, 22), 2);
+                Intrinsics.checkNotNullParameter(packId, "packId");
+                vm.rechargePack(packId);
                 return unit;
             }
             default: {
                 PaymentOrder p0 = (PaymentOrder) p2;
-                NullChecks.checkParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 MainViewModel vm = (MainViewModel) obj;
-                vm.getClass();
-                CloseableScope s = androidx.lifecycle.s0_2.h(vm);
-                IoDispatcher io = DispatcherPool.shared;
-                CoroutineDelay.start(s, BackgroundDispatchers.io,
-                        new PaymentOrderJob(p0, vm, null, 0), 2);
+                vm.onPaymentPaid(p0);
                 return unit;
             }
         }

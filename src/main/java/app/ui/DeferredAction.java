@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class DeferredAction implements Runnable {
             case 0: {
                 HomeFragment this$0 = (HomeFragment) this.target;
                 LayoutViews binding = this$0.binding;
-                m9.j.b(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = binding.extraRecycler;
                 // When `w` is set the scroll is skipped. With no layout manager, the request is
                 // logged instead of thrown.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.binding.ChatPanelBinding;
@@ -21,7 +22,7 @@ import java.util.Map;
  * One task type serves several jobs chosen by kind. The owner and payload are cast per kind, so
  * each kind must be built with the matching object types.
  */
-public final class DispatchTask implements l9.a_2 {
+public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -51,13 +52,13 @@ public final class DispatchTask implements l9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ShopFragment shopFragment = (ShopFragment) this.owner;
                 ShopProduct shopProduct = (ShopProduct) this.payload;
                 shopFragment.getShopViewModel().purchaseProduct(shopProduct.id);
-                return w8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 c2.n_2 state = (c2.n_2) this.owner;
@@ -72,14 +73,14 @@ public final class DispatchTask implements l9.a_2 {
                     for (Object element : current) {
                         // If the entry is absent, every element is kept. For example, [A, B, C]
                         // with B gives [A].
-                        if (m9.j.a((c2.j) element, entry)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((c2.j) element, entry)) {
                             break;
                         }
                         kept.add(element);
                     }
                     backStack.k(null, kept);
                 }
-                return w8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 cb.s_2 connection = (cb.s_2) this.owner;
@@ -102,7 +103,7 @@ public final class DispatchTask implements l9.a_2 {
                     } catch (IOException ignored) {
                     }
                 }
-                return w8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 cb.r_2 reader = (cb.r_2) this.owner;
@@ -156,13 +157,13 @@ public final class DispatchTask implements l9.a_2 {
                         }
                     }
                 }
-                return w8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 cb.s_2 connection = (cb.s_2) this.owner;
                 m9.t_2 settingsRef = (m9.t_2) this.payload;
                 connection.a.a(connection, (cb.e0_2) settingsRef.a);
-                return w8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 c2.n_2 state = (c2.n_2) this.owner;
@@ -175,7 +176,7 @@ public final class DispatchTask implements l9.a_2 {
                     }
                     state.c(element);
                 }
-                return w8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ra.u_2 serializer = (ra.u_2) this.owner;
@@ -212,7 +213,7 @@ public final class DispatchTask implements l9.a_2 {
                         if (names != null) {
                             for (String alternative : names) {
                                 String elementKind;
-                                if (m9.j.a(descriptor.c(), pa.j.f)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(descriptor.c(), pa.j.f)) {
                                     elementKind = "enum value";
                                 } else {
                                     elementKind = "property";
@@ -237,7 +238,7 @@ public final class DispatchTask implements l9.a_2 {
                 MainActivity mainActivity = (MainActivity) this.owner;
                 ShopProduct shopProduct2 = (ShopProduct) this.payload;
                 mainActivity.getViewModel().purchaseProduct(shopProduct2.id);
-                return w8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Collection messages = (List) this.owner;
@@ -245,17 +246,17 @@ public final class DispatchTask implements l9.a_2 {
                 // Scrolls to the last item, at index count minus one, and skips this when the list
                 // is empty.
                 if (!messages.isEmpty()) {
-                    ((ChatPanelBinding) chatFragment.getBinding()).messagesList.a0(chatFragment.messageAdapter.a() - 1);
+                    ((ChatPanelBinding) chatFragment.getBinding()).messagesList.scrollToPosition(chatFragment.messageAdapter.getItemCount() - 1);
                 }
-                return w8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Collection messages2 = (List) this.owner;
                 VoiceCallFragment voiceCallFragment = (VoiceCallFragment) this.payload;
                 if (!messages2.isEmpty()) {
-                    ((VoiceCallBinding) voiceCallFragment.getBinding()).transcriptList.a0(voiceCallFragment.transcriptAdapter.a() - 1);
+                    ((VoiceCallBinding) voiceCallFragment.getBinding()).transcriptList.scrollToPosition(voiceCallFragment.transcriptAdapter.getItemCount() - 1);
                 }
-                return w8.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

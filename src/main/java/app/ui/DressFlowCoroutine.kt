@@ -1,6 +1,7 @@
 package app.ui
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.main.MainViewModel
 import com.ixtabex.carpet.ui.module.DressFragment
 
@@ -10,12 +11,12 @@ class DressFlowCoroutine(val fragment: DressFragment, val type: Int) {
             // Throws ClassCastException unless the view model is a MainViewModel. Collection
             // suspends until cancelled.
             0 -> {
-                (fragment.viewModel.value as MainViewModel).shopStateAlias.collect(
+                (fragment.viewModel.value as MainViewModel).dressState.collect(
                     UiStateBinder(0, fragment)
                 )
             }
             // Runs the collecting block bound to the view's lifecycle.
-            else -> s0_2.j(fragment.viewLifecycleOwner) { DressFlowCoroutine(fragment, 0).run() }
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { DressFlowCoroutine(fragment, 0).run() }
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 
 import app.main.MainViewModel;
-import app.model.CategoryFilter;
 import app.repository.AssetCategory;
 import app.repository.DressUiState;
 
@@ -28,16 +27,15 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MainViewModel viewModel = (MainViewModel) fragment.viewModelLazy.getValue();
-                CategoryFilter defaultCategory = AssetCategory.DEFAULT;
-                viewModel.refresh();
+                viewModel.loadDressState();
                 return;
             }
             default: {
-                androidx.lifecycle.a1_2 viewModelLazy = fragment.viewModelLazy;
+                androidx.lifecycle.ViewModelLazy viewModelLazy = fragment.viewModelLazy;
                 // Confirmation runs only when the current UI state has a pending selection, so a
                 // click with nothing chosen does nothing.
-                if (((DressUiState) ((MainViewModel) viewModelLazy.getValue()).uiState.getValue()).hasPendingSelection()) {
-                    ((MainViewModel) viewModelLazy.getValue()).confirmSelection();
+                if (((DressUiState) ((MainViewModel) viewModelLazy.getValue()).dressState.getValue()).findSelectedAsset() != null) {
+                    ((MainViewModel) viewModelLazy.getValue()).applySelectedAsset();
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ixtabex.carpet.ui.module.DiaryFlipFragment;
 
 /**
@@ -26,7 +27,7 @@ public final class FragmentViewModelSupplier extends m9.k_2 implements l9.a_2 {
             default:
                 // Indexes 2 and up all land here.
                 androidx.lifecycle.c1_2 factory = this.fragment.X().g();
-                m9.j.d(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }
     }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import recycler.ItemDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Diff callbacks for friend request rows and room friend rows */
-public final class FriendRequestDiffCallback extends ItemDiffer {
+public final class FriendRequestDiffCallback extends DiffUtil.ItemCallback {
     /**
      * ROW_CALLBACK compares FriendRequestRow items and SECTION_CALLBACK compares RoomFriendRow
      * items. The list item type must match, or the casts below fail.
@@ -20,7 +20,7 @@ public final class FriendRequestDiffCallback extends ItemDiffer {
     }
     
     @Override
-    public final boolean contentsSame(Object old, Object n) {
+    public final boolean areContentsTheSame(Object old, Object n) {
         if (type == 0) {
             return ((FriendRequestRow) old).equals((FriendRequestRow) n);
         }
@@ -28,11 +28,11 @@ public final class FriendRequestDiffCallback extends ItemDiffer {
     }
     
     @Override
-    public final boolean itemsSame(Object old, Object n) {
+    public final boolean areItemsTheSame(Object old, Object n) {
         // Identity is by request id or user id, while full equals decides whether contents
         // changed. A row whose loading flag flips is therefore updated in place.
         return type == 0
                 ? ((FriendRequestRow) old).request.requestId == ((FriendRequestRow) n).request.requestId
-                : NullChecks.areEqual(((RoomFriendRow) old).user.userId, ((RoomFriendRow) n).user.userId);
+                : Intrinsics.areEqual(((RoomFriendRow) old).user.userId, ((RoomFriendRow) n).user.userId);
     }
 }

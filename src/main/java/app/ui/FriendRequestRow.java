@@ -2,7 +2,7 @@ package app.ui;
 
 import app.network.dto.RoomFriendRequestDto;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Row for friend request list item */
 public final class FriendRequestRow {
@@ -21,7 +21,7 @@ public final class FriendRequestRow {
         FriendRequestRow that = (FriendRequestRow) other;
         // The loading flag is part of equality, so toggling it makes the row's contents differ and
         // it gets rebound.
-        return NullChecks.areEqual(request, that.request) && loading == that.loading;
+        return Intrinsics.areEqual(request, that.request) && loading == that.loading;
     }
     
     @Override

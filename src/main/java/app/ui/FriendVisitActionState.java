@@ -1,7 +1,6 @@
 package app.ui;
 
-import app.di.CacheKeys;
-import format.Strings;
+import a2.Strings;
 
 /**
  * Visit button state: label, enabled and visibility. equals and hashCode dereference label, so it
@@ -35,7 +34,7 @@ public final class FriendVisitActionState {
     @Override // java.lang.Object
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal states always hash alike.
-        return Boolean.hashCode(this.showButton) + CacheKeys.combineHash(this.label.hashCode() * 31, 31, this.enabled);
+        return Boolean.hashCode(this.showButton) + Strings.combineHash(this.label.hashCode() * 31, 31, this.enabled);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.os.Handler;
 import android.view.View;
 
@@ -49,7 +55,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 String roomUserId = roomUiState.roomUserId;
                 // Decorating starts only in OWNER mode when canDecorate is set and roomUserId is
                 // non-null and not rejected by d0. Otherwise the lock reason is posted.
-                if (roomUiState.canDecorate && roomUiState.mode == RoomMode.OWNER && roomUserId != null && !v9.l_2.d0(roomUserId)) {
+                if (roomUiState.canDecorate && roomUiState.mode == RoomMode.OWNER && roomUserId != null && !StringsKt.isBlank(roomUserId)) {
                     // Voice input and recognition are stopped before the decorate.enter message
                     // goes out.
                     viewModel.resetVoiceState();
@@ -70,7 +76,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         if (uiState.i(value, RoomUiState.copy$default(current, false, false, false, null, false, true, false, null, null, null, FurnitureUtilsKt.prepareCategories(current.categories), null, "", null, null, false, false, 0L, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, -41729, 31))) {
                             // The follow-up task is launched only after the state swap succeeds,
                             // so it starts from the updated state.
-                            da.z_2.s(androidx.lifecycle.s0_2.h(viewModel), null, new FriendActionContinuation(viewModel, roomUserId, null, 4), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendActionContinuation(viewModel, roomUserId, null, 4));
                             return;
                         }
                     }
@@ -79,9 +85,9 @@ public final class HomeClickListener implements View.OnClickListener {
                     String reason = roomUiState.decorateLockReason;
                     // Falls back to the generic unavailable text when the stored reason is
                     // rejected by d0.
-                    if (v9.l_2.d0(reason)) {
+                    if (StringsKt.isBlank(reason)) {
                         reason = viewModel.context.getString(R.string.app_room_error_decorate_unavailable);
-                        m9.j.d(reason, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(reason, "getString(...)");
                     }
                     RoomEvents.postDecorateLocked(reason, true);
                     return;
@@ -171,7 +177,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         pendingSyncJob.g(null);
                     }
                     viewModel3.pendingSyncJob = null;
-                    viewModel3.syncJob = da.z_2.s(androidx.lifecycle.s0_2.h(viewModel3), null, new RoomViewModelTask(viewModel3, null, 10), 3);
+                    viewModel3.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomViewModelTask(viewModel3, null, 10));
                     return;
                 }
                 return;
@@ -185,7 +191,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     String targetUserId = viewModel4.targetRoomUserId;
                     // A null or d0-rejected target becomes null, which switches to the own room
                     // instead of resuming a visit.
-                    if (targetUserId == null || v9.l_2.d0(targetUserId)) {
+                    if (targetUserId == null || StringsKt.isBlank(targetUserId)) {
                         targetUserId = null;
                     }
                     ChatActionType resumeAction = ChatActionType.SESSION_RESUME;
@@ -227,7 +233,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 String decoratingUserId = cancelState.roomUserId;
                 RoomEvents.postMessage("room.decorate.cancel");
                 // The exit message goes only to a room being decorated whose user id is usable.
-                if (cancelState.decorating && decoratingUserId != null && !v9.l_2.d0(decoratingUserId)) {
+                if (cancelState.decorating && decoratingUserId != null && !StringsKt.isBlank(decoratingUserId)) {
                     RoomEvents.sendDecorateExit(decoratingUserId, "cancel");
                 }
                 while (true) {

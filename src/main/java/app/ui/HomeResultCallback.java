@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ixtabex.carpet.ui.module.HomeFragment;
 
 import java.util.Map;
@@ -29,10 +30,10 @@ public final class HomeResultCallback implements b_2 {
             case 0:
                 Map map = (Map) obj;
                 Set<String> set = HomeFragment.errorMessages;
-                m9.j.e(map, "permissions");
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 // A missing entry is not TRUE and so counts as denied. Either location permission
                 // is enough to load nearby results.
-                if (!m9.j.a(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE) && !m9.j.a(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE) && !Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE)) {
                     RoomAiChatViewModel.syncLocation$default(homeFragment.getViewModel(), "未授权定位，先显示随机推荐", 3);
                     return;
                 } else {
@@ -42,7 +43,7 @@ public final class HomeResultCallback implements b_2 {
             default:
                 Boolean bool = (Boolean) obj;
                 Set<String> set2 = HomeFragment.errorMessages;
-                m9.j.e(bool, "granted");
+                Intrinsics.checkNotNullParameter(bool, "granted");
                 homeFragment.getViewModel().setAudioPermission(bool.booleanValue());
                 // A call deferred by the voice-call button starts only on a grant. The flag is
                 // cleared either way, so a later grant starts nothing.

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -9,7 +12,6 @@ import com.ixtabex.carpet.ui.module.HomeFragment;
 
 import da.Job;
 import flow.MutableStateFlow;
-import m9.Intrinsics;
 import v9.StringsKt;
 import x8.EmptyList;
 
@@ -56,9 +58,9 @@ public final class HomeSearchWatcher implements TextWatcher {
                 // becomes "amy".
                 String obj2 = StringsKt.r0(obj).toString();
                 Locale locale = Locale.CHINA;
-                Intrinsics.d(locale, "CHINA");
+                Intrinsics.checkNotNullExpressionValue(locale, "CHINA");
                 String lowerCase = obj2.toLowerCase(locale);
-                Intrinsics.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // The filter reruns only when the normalized query actually changes.
                 if (!lowerCase.equals(roomFriendAdapter.query)) {
                     roomFriendAdapter.query = lowerCase;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ixtabex.carpet.ui.module.MyFragment;
 
 /**
@@ -27,7 +28,7 @@ public final class MyFragmentActivityAccessor extends m9.k_2 implements l9.a_2 {
                 return myFragment.X().h();
             default:
                 androidx.lifecycle.c1_2 factory = myFragment.X().g();
-                m9.j.d(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }
     }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.WebViewDialogFragment;
 import app.repository.AccountRepository;
 import app.repository.SuspendTask;
@@ -36,7 +39,7 @@ public final class MyFragmentLinkAction implements l9.a_2 {
             default:
                 // The task runs on the account repository's own scope rather than the fragment's.
                 AccountRepository accountRepository = this.fragment.getViewModel().accountRepo;
-                da.z_2.s(accountRepository.scope, null, new SuspendTask(null, accountRepository, null, 0), 3);
+                BuildersKt.launch(accountRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(null, accountRepository, null, 0));
                 return unit;
         }
     }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.ui.UiStateBinder as FragmentStateCollector
 import app.carpet.UserSessionStore
 import com.ixtabex.carpet.ui.module.MyFragment
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ class MyFragmentTask(val fragment: MyFragment, val kind: Int) : suspend (Corouti
             }
             1 -> UserSessionStore.observeUserInfo(fragment.viewModel.carRepo.group)
                 .collect(FragmentStateCollector(1, fragment))
-            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED, MyFragmentTask(fragment, 1))
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, MyFragmentTask(fragment, 1))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.main.MainViewModel;
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.ixtabex.carpet.ui.module.PersonalityFragment;
-import v1.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Click handler for PersonalityFragment. Kind 0 acts on the host, and any other kind requests an
@@ -26,7 +26,7 @@ public final class PersonalityClickListener implements View.OnClickListener {
         PersonalityFragment personalityFragment = this.fragment;
         switch (i) {
             case 0:
-                w_2 host = personalityFragment.X();
+                FragmentActivity host = personalityFragment.requireActivity();
                 MainShellActivity activity;
                 // The click is ignored when the host is not a MainShellActivity.
                 if (host instanceof MainShellActivity) {
@@ -40,7 +40,7 @@ public final class PersonalityClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((MainViewModel) personalityFragment.viewModel.getValue()).syncAppearance(true);
+                ((MainViewModel) personalityFragment.viewModel.getValue()).loadPersonality(true);
                 return;
         }
     }

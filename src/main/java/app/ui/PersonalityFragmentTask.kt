@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.ui.UiStateBinder as FragmentStateCollector
 import com.ixtabex.carpet.ui.module.PersonalityFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 class PersonalityFragmentTask(val fragment: PersonalityFragment, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> fragment.viewModel.personalityStateAlias
+            0 -> fragment.viewModel.personalityState
                 .collect(FragmentStateCollector(2, fragment))
-            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED, PersonalityFragmentTask(fragment, 0))
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, PersonalityFragmentTask(fragment, 0))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ProgressBarBindingBase;
 
 /**
@@ -13,7 +14,7 @@ public final class PersonalityRow {
     public final String accentColor;
 
     public PersonalityRow(ProgressBarBindingBase binding, String left, String right, int fillDrawable, String accentColor) {
-        m9.j.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         this.left = left;
         this.right = right;
@@ -32,7 +33,7 @@ public final class PersonalityRow {
         PersonalityRow personalityRow = (PersonalityRow) obj;
         // left, right and accentColor are dereferenced here and in hashCode, so they must not be
         // null. Only binding is compared through m9.j.a.
-        return m9.j.a(this.binding, personalityRow.binding) && this.left.equals(personalityRow.left) && this.right.equals(personalityRow.right) && this.fillDrawable == personalityRow.fillDrawable && this.accentColor.equals(personalityRow.accentColor);
+        return Intrinsics.areEqual(this.binding, personalityRow.binding) && this.left.equals(personalityRow.left) && this.right.equals(personalityRow.right) && this.fillDrawable == personalityRow.fillDrawable && this.accentColor.equals(personalityRow.accentColor);
     }
 
     @Override

@@ -318,18 +318,18 @@ public final class PressToTalkListener implements View.OnTouchListener {
                                 if (dragUp != this$03.isVoiceRecording) {
                                     this$03.isVoiceRecording = dragUp;
                                     if (dragUp) {
-                                        ((ChatPanelBinding) this$03.getBinding()).voiceWaveBubble.setBackgroundResource(R.drawable.bg_chat_voice_bubble_cancel);
-                                        ((ChatPanelBinding) this$03.getBinding()).voiceCancelText.setText(this$03.v(R.string.app_chat_voice_release_cancel));
+                                        ((ChatPanelBinding) this$03.getBinding()).voiceWaveRow.setBackgroundResource(R.drawable.bg_chat_voice_bubble_cancel);
+                                        ((ChatPanelBinding) this$03.getBinding()).voiceCancelText.setText(this$03.getString(R.string.app_chat_voice_release_cancel));
                                         ((ChatPanelBinding) this$03.getBinding()).voiceCancelText.setTextColor(-1);
                                         ((ChatPanelBinding) this$03.getBinding()).voiceCancelIcon.setImageTintList(ColorStateList.valueOf(-1));
-                                        ((ChatPanelBinding) this$03.getBinding()).voiceHoldText.setText(this$03.v(R.string.app_chat_voice_release_cancel));
+                                        ((ChatPanelBinding) this$03.getBinding()).voiceHoldText.setText(this$03.getString(R.string.app_chat_voice_release_cancel));
                                         return true;
                                     }
-                                    ((ChatPanelBinding) this$03.getBinding()).voiceWaveBubble.setBackgroundResource(R.drawable.bg_chat_voice_wave_bubble);
-                                    ((ChatPanelBinding) this$03.getBinding()).voiceCancelText.setText(this$03.v(R.string.app_chat_voice_swipe_cancel));
+                                    ((ChatPanelBinding) this$03.getBinding()).voiceWaveRow.setBackgroundResource(R.drawable.bg_chat_voice_wave_bubble);
+                                    ((ChatPanelBinding) this$03.getBinding()).voiceCancelText.setText(this$03.getString(R.string.app_chat_voice_swipe_cancel));
                                     ((ChatPanelBinding) this$03.getBinding()).voiceCancelText.setTextColor(-6584969);
                                     ((ChatPanelBinding) this$03.getBinding()).voiceCancelIcon.setImageTintList(ColorStateList.valueOf(-6584969));
-                                    ((ChatPanelBinding) this$03.getBinding()).voiceHoldText.setText(this$03.v(R.string.app_chat_voice_release_send));
+                                    ((ChatPanelBinding) this$03.getBinding()).voiceHoldText.setText(this$03.getString(R.string.app_chat_voice_release_send));
                                     return true;
                                 }
                             }
@@ -344,13 +344,13 @@ public final class PressToTalkListener implements View.OnTouchListener {
                     if (this$03.isVoiceLocked) {
                         this$03.isVoiceLocked = false;
                         if (this$03.isVoiceRecording) {
-                            this$03.getVoiceViewModel().asrRepository.cancelListening();
+                            this$03.getChatViewModel().asrRepository.cancelListening();
                         } else {
-                            this$03.getVoiceViewModel().asrRepository.stopListening();
+                            this$03.getChatViewModel().asrRepository.stopListening();
                         }
-                        this$03.resetVoiceUi();
+                        this$03.resetVoiceInputUi();
                     }
-                } else if (!this$03.ensurePermission()) {
+                } else if (!this$03.checkAccess()) {
                     // Blocked DOWNs still return true at the end. The later events of the gesture
                     // find `isVoiceLocked` false and do nothing.
                     Logger2.INSTANCE.info("[ChatP2T] blocked: not logged in");
@@ -359,30 +359,30 @@ public final class PressToTalkListener implements View.OnTouchListener {
                     if (!granted) {
                         // The permission is requested, but this press does not record even if it
                         // is granted.
-                        this$03.activityLauncher.a("android.permission.RECORD_AUDIO");
+                        this$03.activityLauncher.launch("android.permission.RECORD_AUDIO");
                     }
                     if (!granted) {
                         Logger2.INSTANCE.info("[ChatP2T] blocked: RECORD_AUDIO not granted");
                     } else {
-                        ChatViewModel voiceViewModel = this$03.getVoiceViewModel();
+                        ChatViewModel voiceViewModel = this$03.getChatViewModel();
                         // Earlier listening, auto-play, auto-listen and playback are all stopped
                         // before the new recording is set up.
                         voiceViewModel.asrRepository.cancelListening();
                         ChatRepository chatRepository = voiceViewModel.chatRepository;
                         chatRepository.setAutoPlay(false);
                         chatRepository.setAutoListen(false);
-                        this$03.getVoiceViewModel().chatRepository.stopPlayback();
+                        this$03.getChatViewModel().chatRepository.stopPlayback();
                         this$03.voiceLevel = event.getRawY();
                         this$03.isVoiceLocked = true;
                         this$03.isVoiceRecording = false;
                         ((ChatPanelBinding) this$03.getBinding()).voiceBubble.setVisibility(0);
                         ((ChatPanelBinding) this$03.getBinding()).inputBarInputLayout.setBackgroundResource(R.drawable.bg_chat_input_bar_recording);
-                        ((ChatPanelBinding) this$03.getBinding()).voiceHoldText.setText(this$03.v(R.string.app_chat_voice_release_send));
+                        ((ChatPanelBinding) this$03.getBinding()).voiceHoldText.setText(this$03.getString(R.string.app_chat_voice_release_send));
                         ((ChatPanelBinding) this$03.getBinding()).voiceHoldText.setTextColor(-1);
                         if (this$03.voiceAnimator == null) {
                             LinearLayout voiceWaveRow = ((ChatPanelBinding) this$03.getBinding()).voiceWaveRow;
                             Intrinsics.checkNotNullExpressionValue(voiceWaveRow, "voiceWaveRow");
-                            this$03.smoothedLevel = 0.0f;
+                            this$03.voiceSmoothedLevel = 0.0f;
                             ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
                             ofFloat2.setDuration(6000000L);
                             ofFloat2.setRepeatCount(-1);
@@ -392,7 +392,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                             this$03.voiceAnimator = ofFloat2;
                         }
                         // Listening is requested only after the press state and the UI are set.
-                        this$03.getVoiceViewModel().asrRepository.startListening(false, AsrConfig.CHAT);
+                        this$03.getChatViewModel().asrRepository.startListening(false, AsrConfig.CHAT);
                         Logger2.INSTANCE.info("[ChatP2T] ACTION_DOWN: start requested");
                         v.performClick();
                     }

@@ -1,18 +1,20 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ItemShopProductBinding;
 
 /**
  * Holds one shop product card and the callback passed at creation.
  */
-public final class ProductViewHolder extends j2.j1_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ItemShopProductBinding binding;
     public final l9.l_2 onProductClick;
 
     public ProductViewHolder(ItemShopProductBinding binding, ProductClickCallback onProductClick) {
         // The binding root becomes the item view.
-        super(binding.d);
-        m9.j.e(onProductClick, "onProductClick");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(onProductClick, "onProductClick");
         this.binding = binding;
         this.onProductClick = onProductClick;
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
 import app.toast.ToastHandler
 import app.toast.ToastMessage
 import app.util.ToastCalls
@@ -11,7 +12,9 @@ import com.yimengai.bulu.R
  * type 0 logs out, 1 to 4 each collect one view-model flow, and any other value collects the VIP
  * flow. Collecting a StateFlow suspends until cancelled.
  */
-class ProfileFlowCoroutine(val fragment: MyProfileFragment, val type: Int) {
+class ProfileFlowCoroutine(val fragment: MyProfileFragment, val type: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (type) {
             0 -> logout()

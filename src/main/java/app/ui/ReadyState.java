@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose remainingDays may be null. Two states are equal when isVip matches and
@@ -25,7 +26,7 @@ public final class ReadyState {
         if (this.isVip != readyState.isVip) {
             return false;
         }
-        return m9.j.a(this.remainingDays, readyState.remainingDays);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.remainingDays, readyState.remainingDays);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +47,7 @@ public final class RoomFriendAdapter extends j2.f0_2 {
         this.mode = mode;
         this.onAction = onAction;
         // Both lists start empty, so nothing shows until users are set and applyFilter runs.
-        x8.s_2 rows = x8.s_2.a;
+        x8.s_2 rows = (List) EmptyList.INSTANCE;
         this.users = rows;
         this.rows = rows;
         this.query = "";
@@ -77,8 +80,8 @@ public final class RoomFriendAdapter extends j2.f0_2 {
         // Subtitle priority: in VISIT mode a known online state wins. Otherwise it is last visit
         // time, then distance, then phone or relation text when the uid adds nothing, then the uid
         // itself. Online state is ignored outside VISIT mode.
-        if (mode != visitMode || !m9.j.a(online, Boolean.TRUE)) {
-            if (mode == visitMode && m9.j.a(online, Boolean.FALSE)) {
+        if (mode != visitMode || !Intrinsics.areEqual(online, Boolean.TRUE)) {
+            if (mode == visitMode && Intrinsics.areEqual(online, Boolean.FALSE)) {
                 subtitle = "\u79bb\u7ebf \u00b7 \u4ecd\u53ef\u62dc\u8bbf";
             } else {
                 long lastVisitAt = user.lastVisitAt;
@@ -88,7 +91,7 @@ public final class RoomFriendAdapter extends j2.f0_2 {
                     // lastVisitAt is in seconds, so it is scaled to milliseconds, e.g. 1700000000
                     // becomes 1700000000000.
                     String visitTime = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(lastVisitAt * 1000));
-                    m9.j.d(visitTime, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(visitTime, "format(...)");
                     subtitle = "\u6700\u8fd1\u4e92\u8bbf: ".concat(visitTime);
                 } else {
                     long distance = user.distanceMeters;
@@ -97,8 +100,8 @@ public final class RoomFriendAdapter extends j2.f0_2 {
                         // gives "999m".
                         String distanceText = distance >= 1000 ? String.format(Locale.CHINA, "%.1fkm", Arrays.copyOf(new Object[]{Double.valueOf(distance / 1000.0d)}, 1)) : distance + "m";
                         subtitle = Strings.concat("\u8ddd\u79bb ", distanceText);
-                    } else if (v9.l_2.d0(uid) || m9.j.a(UserNames.displayName(user), uid)) {
-                        subtitle = !v9.l_2.d0(phone) ? phone : m9.j.a(relationStatus, "pending_sent") ? "\u7b49\u5f85\u5bf9\u65b9\u540c\u610f" : m9.j.a(relationStatus, "pending_received") ? "\u5bf9\u65b9\u5df2\u53d1\u6765\u7533\u8bf7" : m9.j.a(relationStatus, "friends") ? "\u53ef\u968f\u65f6\u62dc\u8bbf" : "\u53ef\u4ee5\u53d1\u9001\u597d\u53cb\u7533\u8bf7";
+                    } else if (StringsKt.isBlank(uid) || Intrinsics.areEqual(UserNames.displayName(user), uid)) {
+                        subtitle = !StringsKt.isBlank(phone) ? phone : Intrinsics.areEqual(relationStatus, "pending_sent") ? "\u7b49\u5f85\u5bf9\u65b9\u540c\u610f" : Intrinsics.areEqual(relationStatus, "pending_received") ? "\u5bf9\u65b9\u5df2\u53d1\u6765\u7533\u8bf7" : Intrinsics.areEqual(relationStatus, "friends") ? "\u53ef\u968f\u65f6\u62dc\u8bbf" : "\u53ef\u4ee5\u53d1\u9001\u597d\u53cb\u7533\u8bf7";
                     } else {
                         subtitle = "UID: ".concat(uid);
                     }
@@ -117,10 +120,10 @@ public final class RoomFriendAdapter extends j2.f0_2 {
         ImageView imageView = binding.roomFriendAvatarImage;
         textView3.setVisibility(8);
         imageView.setVisibility(0);
-        com.bumptech.glide.p requests = com.bumptech.glide.b_2.d(imageView);
+        com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(imageView);
         // A blank avatar loads the fallback preset; the preset is also used while loading and on
         // error.
-        Object model = v9.l_2.d0(avatar) ? Integer.valueOf(fallbackAvatar) : avatar;
+        Object model = StringsKt.isBlank(avatar) ? Integer.valueOf(fallbackAvatar) : avatar;
         com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) requests.j(Drawable.class).E(model).o(fallbackAvatar);
         ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.h(fallbackAvatar)).b()).C(imageView);
         // The status dot shows only in VISIT mode and only when online state is known. A null
@@ -131,12 +134,12 @@ public final class RoomFriendAdapter extends j2.f0_2 {
         }
         // In VISIT mode currentVisit outranks loading for the label. The button is enabled only
         // for friends who are neither visited nor loading, and it is hidden while visiting.
-        FriendVisitActionState friendVisitActionState = mode == visitMode ? new FriendVisitActionState(currentVisit ? "\u62dc\u8bbf\u4e2d" : loading ? "\u5904\u7406\u4e2d" : "\u62dc\u8bbf", !currentVisit && !loading && m9.j.a(relationStatus, "friends"), !currentVisit) : null;
-        String label = friendVisitActionState != null ? friendVisitActionState.label : loading ? "\u5904\u7406\u4e2d" : mode == visitMode ? "\u62dc\u8bbf" : m9.j.a(relationStatus, "friends") ? "\u5df2\u662f\u597d\u53cb" : m9.j.a(relationStatus, "pending_sent") ? "\u5f85\u901a\u8fc7" : m9.j.a(relationStatus, "pending_received") ? "\u540c\u610f" : m9.j.a(relationStatus, "self") ? "\u81ea\u5df1" : "\u6dfb\u52a0";
+        FriendVisitActionState friendVisitActionState = mode == visitMode ? new FriendVisitActionState(currentVisit ? "\u62dc\u8bbf\u4e2d" : loading ? "\u5904\u7406\u4e2d" : "\u62dc\u8bbf", !currentVisit && !loading && Intrinsics.areEqual(relationStatus, "friends"), !currentVisit) : null;
+        String label = friendVisitActionState != null ? friendVisitActionState.label : loading ? "\u5904\u7406\u4e2d" : mode == visitMode ? "\u62dc\u8bbf" : Intrinsics.areEqual(relationStatus, "friends") ? "\u5df2\u662f\u597d\u53cb" : Intrinsics.areEqual(relationStatus, "pending_sent") ? "\u5f85\u901a\u8fc7" : Intrinsics.areEqual(relationStatus, "pending_received") ? "\u540c\u610f" : Intrinsics.areEqual(relationStatus, "self") ? "\u81ea\u5df1" : "\u6dfb\u52a0";
         textView2.setText(label);
         // Outside VISIT mode only "", "none" and "pending_received" allow the action, and never
         // while loading.
-        boolean relationAllows = mode == visitMode ? m9.j.a(relationStatus, "friends") : m9.j.a(relationStatus, "") || m9.j.a(relationStatus, "none") || m9.j.a(relationStatus, "pending_received");
+        boolean relationAllows = mode == visitMode ? Intrinsics.areEqual(relationStatus, "friends") : Intrinsics.areEqual(relationStatus, "") || Intrinsics.areEqual(relationStatus, "none") || Intrinsics.areEqual(relationStatus, "pending_received");
         boolean enabled = friendVisitActionState != null ? friendVisitActionState.enabled : relationAllows && !loading;
         textView2.setEnabled(enabled);
         boolean hideButton = friendVisitActionState != null && !friendVisitActionState.showButton;
@@ -212,7 +215,7 @@ public final class RoomFriendAdapter extends j2.f0_2 {
     public final void applyFilter() {
         List state;
         // A blank query keeps every user.
-        if (v9.l_2.d0(this.query)) {
+        if (StringsKt.isBlank(this.query)) {
             state = this.users;
         } else {
             ArrayList matches = new ArrayList<>();
@@ -221,17 +224,17 @@ public final class RoomFriendAdapter extends j2.f0_2 {
                 Set set = HomeFragment.errorMessages;
                 String displayName = UserNames.displayName(user);
                 Locale locale = Locale.CHINA;
-                m9.j.d(locale, "CHINA");
+                Intrinsics.checkNotNullExpressionValue(locale, "CHINA");
                 // Names and ids are lowercased with Locale.CHINA before matching, while the query
                 // is used as stored. The phone is matched without lowercasing.
                 String nameLower = displayName.toLowerCase(locale);
-                m9.j.d(nameLower, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(nameLower, "toLowerCase(...)");
                 if (!v9.l_2.R(nameLower, this.query, false)) {
                     String uidLower = user.uid.toLowerCase(locale);
-                    m9.j.d(uidLower, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(uidLower, "toLowerCase(...)");
                     if (!v9.l_2.R(uidLower, this.query, false)) {
                         String userIdLower = user.userId.toLowerCase(locale);
-                        m9.j.d(userIdLower, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(userIdLower, "toLowerCase(...)");
                         if (!v9.l_2.R(userIdLower, this.query, false) && !v9.l_2.R(user.phone, this.query, false)) {
                             continue;
                         }
@@ -246,7 +249,7 @@ public final class RoomFriendAdapter extends j2.f0_2 {
         for (Object item : state) {
             RoomFriendUserDto args = (RoomFriendUserDto) item;
             // The visit flag is set only in VISIT mode, so other modes never mark a current visit.
-            row.add(new RoomFriendRow(args, m9.j.a(this.selectedUid, args.userId), this.mode == RoomFriendMode.VISIT && m9.j.a(this.visitUid, args.userId)));
+            row.add(new RoomFriendRow(args, Intrinsics.areEqual(this.selectedUid, args.userId), this.mode == RoomFriendMode.VISIT && Intrinsics.areEqual(this.visitUid, args.userId)));
         }
         // Identical rows are not handed on again. This relies on RoomFriendRow.equals comparing
         // all three fields.

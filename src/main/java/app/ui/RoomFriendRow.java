@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.di.CacheKeys;
+import kotlin.jvm.internal.Intrinsics;
+import a2.Strings;
 import app.network.dto.RoomFriendUserDto;
-import app.util.Strings;
 
 /**
  * One rendered friend row. Equality covers the user and both flags, so changing a flag rebinds the
@@ -28,7 +28,7 @@ public final class RoomFriendRow {
             return false;
         }
         RoomFriendRow roomFriendRow = (RoomFriendRow) obj;
-        if (!m9.j.a(this.user, roomFriendRow.user) || this.loading != roomFriendRow.loading) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.user, roomFriendRow.user) || this.loading != roomFriendRow.loading) {
             return false;
         }
         boolean current = this.currentVisit;
@@ -40,7 +40,7 @@ public final class RoomFriendRow {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal rows always hash equal.
-        int hash = CacheKeys.combine(this.user.hashCode() * 31, 31, this.loading);
+        int hash = Strings.combine(this.user.hashCode() * 31, 31, this.loading);
         return Boolean.hashCode(this.currentVisit) + hash;
     }
 

@@ -1,12 +1,14 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ItemRoomFriendUserBinding;
 
 /**
  * Holds one row of the room friend list, with the list mode and action callback it was created
  * with.
  */
-public final class RoomFriendViewHolder extends j2.j1_2 {
+public final class RoomFriendViewHolder extends RecyclerView.ViewHolder {
     public final ItemRoomFriendUserBinding binding;
     public final l9.l_2 onAction;
     public final RoomFriendMode mode;
@@ -16,8 +18,8 @@ public final class RoomFriendViewHolder extends j2.j1_2 {
      */
     public RoomFriendViewHolder(ItemRoomFriendUserBinding binding, RoomFriendMode mode, l9.l_2 onAction) {
         super(binding.rootView);
-        m9.j.e(mode, "mode");
-        m9.j.e(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         this.binding = binding;
         this.mode = mode;
         this.onAction = onAction;

@@ -1,13 +1,14 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j2.j1_2;
-import l9.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RoomFurnitureViewHolder extends j1_2 {
+public final class RoomFurnitureViewHolder extends RecyclerView.ViewHolder {
     public final androidx.lifecycle.a1_2 binding;
-    public final l_2 onClick;
+    public final Function1 onClick;
 
     /**
      * binding.a must be the ConstraintLayout root. It becomes the item view, and any other type
@@ -15,7 +16,7 @@ public final class RoomFurnitureViewHolder extends j1_2 {
      */
     public RoomFurnitureViewHolder(androidx.lifecycle.a1_2 binding, HomeClickHandler onClick) {
         super((ConstraintLayout) binding.a);
-        m9.j.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
         this.onClick = onClick;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 
 import app.repository.ShopProduct;
@@ -34,7 +35,7 @@ public final class ShopClickListener implements View.OnClickListener {
                     // A VIP-exclusive item that is not yet owned opens the VIP screen. An unowned
                     // item that is not exclusive falls through both branches and does nothing.
                     if (shopProduct.vipExclusive && !owned) {
-                        android.support.v4.media.session.b_2.e(shopFragment).b(R.id.vip_fragment, null);
+                        NavHostFragment.findNavController(shopFragment).navigate(R.id.vip_fragment, null);
                     } else if (owned) {
                         String dressAssetId = shopProduct.dressAssetId;
                         // An owned product without a dress asset id is ignored.
@@ -44,8 +45,8 @@ public final class ShopClickListener implements View.OnClickListener {
                             shopFragment.getShopViewModel().setAssetId(dressAssetId);
                             // This check reads the state after the skin and asset id were set, so
                             // these calls must stay in this order.
-                            if (((DressUiState) shopFragment.getShopViewModel().shopStateAlias.getValue()).canApplySkin()) {
-                                shopFragment.getShopViewModel().tryAutoRenewVip();
+                            if (((DressUiState) shopFragment.getShopViewModel().dressState.getValue()).canApplySkin()) {
+                                shopFragment.getShopViewModel().applySelectedAsset();
                             }
                         }
                     }
@@ -54,12 +55,12 @@ public final class ShopClickListener implements View.OnClickListener {
             case 1:
                 ShopFragment shopFragment2 = this.fragment;
                 MainViewModel shopViewModel2 = shopFragment2.getShopViewModel();
-                shopViewModel2.setDressTab(ShopTab.DRESS);
+                shopViewModel2.selectTab(ShopTab.DRESS);
                 return;
             default:
                 ShopFragment shopFragment3 = this.fragment;
                 MainViewModel shopViewModel3 = shopFragment3.getShopViewModel();
-                shopViewModel3.setDressTab(ShopTab.DIAMOND);
+                shopViewModel3.selectTab(ShopTab.DIAMOND);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.ui.UiStateBinder as FragmentStateCollector
 import com.ixtabex.carpet.ui.module.ShopFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 class ShopFragmentTask(val fragment: ShopFragment, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> fragment.viewModel.shopStateAlias
+            0 -> fragment.viewModel.shopState
                 .collect(FragmentStateCollector(3, fragment))
-            1 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED, ShopFragmentTask(fragment, 0))
-            2 -> fragment.viewModel.dressStateAlias
+            1 -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, ShopFragmentTask(fragment, 0))
+            2 -> fragment.viewModel.dressState
                 .collect(SwitchCollector(0, fragment))
-            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED, ShopFragmentTask(fragment, 2))
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, ShopFragmentTask(fragment, 2))
         }
     }
 }

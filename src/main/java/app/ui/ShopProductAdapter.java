@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.databinding.DataBindingUtil;
+import kotlin.collections.EmptyList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +25,7 @@ import java.util.List;
  * Shows shop products as a plain list. disabled and selectedId apply to every card on the next
  * bind.
  */
-public final class ShopProductAdapter extends j2.o0_2 {
+public final class ShopProductAdapter extends RecyclerView.Adapter {
     public final ProductClickCallback onProductClick;
     public List products;
     public boolean disabled;
@@ -31,11 +36,11 @@ public final class ShopProductAdapter extends j2.o0_2 {
      */
     public ShopProductAdapter(ProductClickCallback onProductClick) {
         this.onProductClick = onProductClick;
-        this.products = x8.s_2.a;
+        this.products = (List) EmptyList.INSTANCE;
     }
 
-    @Override // j2.o0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.products.size();
     }
 
@@ -44,9 +49,9 @@ public final class ShopProductAdapter extends j2.o0_2 {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ShopProduct product = (ShopProduct) this.products.get(position);
         boolean disabled = this.disabled;
-        boolean selected = m9.j.a(((ShopProduct) this.products.get(position)).id, this.selectedId);
+        boolean selected = Intrinsics.areEqual(((ShopProduct) this.products.get(position)).id, this.selectedId);
         ItemShopProductBinding binding = holder.binding;
-        m9.j.e(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         boolean equipped = product.equipped;
         boolean vipExclusive = product.vipExclusive;
         boolean owned = product.owned;
@@ -67,10 +72,10 @@ public final class ShopProductAdapter extends j2.o0_2 {
             title = name;
         }
         textView.setText(title);
-        textView2.setText(v9.l_2.q0(1, name));
+        textView2.setText(StringsKt.take(name, 1));
         String imageUrl = product.imageUrl;
         // A blank URL counts as no URL.
-        if (imageUrl == null || v9.l_2.d0(imageUrl)) {
+        if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
             imageUrl = null;
         }
         Integer placeholder;
@@ -87,9 +92,9 @@ public final class ShopProductAdapter extends j2.o0_2 {
         imageView.setImageTintList(null);
         // With neither icon nor URL, the image is hidden and the initial text shown instead.
         if (imageUrl == null && placeholder == null) {
-            com.bumptech.glide.p requests = com.bumptech.glide.b_2.d(imageView);
+            com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(imageView);
             requests.getClass();
-            requests.k(new com.bumptech.glide.n_2(imageView));
+            requests.clear(imageView);
             imageView.setImageDrawable(null);
             imageView.setVisibility(8);
             textView2.setVisibility(0);
@@ -97,27 +102,27 @@ public final class ShopProductAdapter extends j2.o0_2 {
             imageView.setVisibility(0);
             textView2.setVisibility(8);
             if (placeholder != null) {
-                com.bumptech.glide.p requests = com.bumptech.glide.b_2.d(imageView);
+                com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(imageView);
                 requests.getClass();
-                requests.k(new com.bumptech.glide.n_2(imageView));
+                requests.clear(imageView);
                 imageView.setImageResource(placeholder.intValue());
             } else {
-                com.bumptech.glide.b_2.d(imageView).l(imageUrl).C(imageView);
+                com.bumptech.glide.Glide.with(imageView).load(imageUrl).into(imageView);
             }
         }
         binding.priceText.setText(String.valueOf(product.priceDiamonds));
         View priceView = binding.productPrice;
-        m9.j.d(priceView, "productPrice");
+        Intrinsics.checkNotNullExpressionValue(priceView, "productPrice");
         // Price and the owned label are mutually exclusive, e.g. an owned non-pack item hides the
         // price and shows the owned label.
         priceView.setVisibility((isEnergyPack || (!owned && !vipExclusive)) ? 0 : 8);
-        m9.j.d(ownedText, "productOwned");
+        Intrinsics.checkNotNullExpressionValue(ownedText, "productOwned");
         ownedText.setVisibility((isEnergyPack || (!owned && !vipExclusive)) ? 8 : 0);
         // The VIP text is shown only for VIP items not yet owned; every other case shows the owned
         // text.
         ownedText.setText(vipExclusive && !owned ? rootView.getContext().getString(R.string.app_shop_vip_exclusive) : rootView.getContext().getString(R.string.app_shop_owned));
         View equippedBadge = binding.productEquippedBadge;
-        m9.j.d(equippedBadge, "productEquippedBadge");
+        Intrinsics.checkNotNullExpressionValue(equippedBadge, "productEquippedBadge");
         equippedBadge.setVisibility(equipped ? 0 : 8);
         // The selected background outranks the equipped one.
         cardView.setBackgroundResource(selected ? R.drawable.bg_dress_asset_card_selected : equipped ? R.drawable.bg_shop_product_card_equipped : R.drawable.bg_shop_product_card);
@@ -134,8 +139,8 @@ public final class ShopProductAdapter extends j2.o0_2 {
     public final j2.j1_2 h(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int noId = ItemShopProductBinding.NO_ID;
-        ItemShopProductBinding itemBinding = (ItemShopProductBinding) j1.d_2.a(from, R.layout.item_shop_product, viewGroup, false);
-        m9.j.d(itemBinding, "inflate(...)");
+        ItemShopProductBinding itemBinding = (ItemShopProductBinding) DataBindingUtil.inflate(from, R.layout.item_shop_product, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new ProductViewHolder(itemBinding, this.onProductClick);
     }
 }

@@ -18,17 +18,20 @@ import com.yimengai.bulu.R;
 
 import java.util.List;
 
-import j2.j1_2;
-import j2.o0_2;
-import l9.a_2;
-import l9.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.main.PriceFormat;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop list in two modes. Kind 0 uses ShopHeaderViewHolder and kind 1 uses RechargeHeaderHolder;
  * both share layout and logic but use different listener codes. When the daily reward is valid it
  * takes row 0 and the packs follow.
  */
-public final class ShopRechargeAdapter extends o0_2 {
+public final class ShopRechargeAdapter extends RecyclerView.Adapter {
     /**
      * busy disables every pack button, and rewardClaiming disables the reward button. Both are
      * read only when a row binds, so rows must be bound again to reflect a change.
@@ -36,8 +39,8 @@ public final class ShopRechargeAdapter extends o0_2 {
     public boolean busy;
     public boolean rewardClaiming;
     public final int kind;
-    public final l_2 rechargeListener;
-    public final a_2 dailyRewardListener;
+    public final Function1 rechargeListener;
+    public final Function0 dailyRewardListener;
     /**
      * Pack rows are shifted down by one while the daily reward row is shown.
      */
@@ -48,12 +51,12 @@ public final class ShopRechargeAdapter extends o0_2 {
         this.kind = 0;
         this.rechargeListener = rechargeListener;
         this.dailyRewardListener = dailyRewardListener;
-        this.packs = x8.s_2.a;
+        this.packs = (List) EmptyList.INSTANCE;
         this.dailyReward = new DailyDiamondReward();
     }
 
-    @Override // j2.o0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         // The daily reward, when present, takes an extra first row.
         switch (this.kind) {
             case 0:
@@ -64,8 +67,8 @@ public final class ShopRechargeAdapter extends o0_2 {
         }
     }
 
-    @Override // j2.o0_2
-    public final void f(j1_2 holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
                 ShopHeaderViewHolder headerHolder = (ShopHeaderViewHolder) holder;
@@ -76,19 +79,19 @@ public final class ShopRechargeAdapter extends o0_2 {
                 if (hasReward && position == 0) {
                     DailyDiamondReward reward = this.dailyReward;
                     boolean claiming = this.rewardClaiming;
-                    m9.j.e(reward, "reward");
+                    Intrinsics.checkNotNullParameter(reward, "reward");
                     boolean claimable = reward.claimable;
-                    View root = binding.d;
+                    View root = binding.getRoot();
                     View buyButton = binding.buyButton;
                     Context context = root.getContext();
                     // A reward that is not claimable is treated as already claimed, so it never
                     // reads as free.
-                    boolean claimed = reward.claimed || !claimable;
+                    boolean claimed = reward.claimedToday || !claimable;
                     binding.amountText.setText(context.getString(R.string.app_shop_daily_diamond_range,
                             Integer.valueOf(reward.minDiamonds), Integer.valueOf(reward.maxDiamonds)));
                     binding.unitText.setText(R.string.app_shop_daily_diamond_unit);
                     View bonusView = binding.rechargeBonus;
-                    m9.j.d(bonusView, "rechargeBonus");
+                    Intrinsics.checkNotNullExpressionValue(bonusView, "rechargeBonus");
                     // The bonus is hidden on the reward row. Pack rows set it again because one
                     // holder can show either row type.
                     bonusView.setVisibility(View.GONE);
@@ -109,18 +112,18 @@ public final class ShopRechargeAdapter extends o0_2 {
                     // packs[3].
                     ShopRechargePack pack = (ShopRechargePack) this.packs.get(position - (this.dailyReward.isValid() ? 1 : 0));
                     boolean busy = this.busy;
-                    m9.j.e(pack, "pack");
+                    Intrinsics.checkNotNullParameter(pack, "pack");
                     TextView amountText = binding.amountText;
                     tech.ixtabex.component.widgets.basic.TextView bonusText = binding.rechargeBonus;
                     View buyButton = binding.buyButton;
                     amountText.setText(String.valueOf(pack.diamonds));
                     binding.unitText.setText(R.string.app_shop_diamond_unit);
-                    m9.j.d(bonusText, "rechargeBonus");
-                    int bonus = pack.bonus;
+                    Intrinsics.checkNotNullExpressionValue(bonusText, "rechargeBonus");
+                    int bonus = pack.bonusDiamonds;
                     // The bonus text is always set, but only a positive bonus is shown.
                     bonusText.setVisibility(bonus > 0 ? View.VISIBLE : View.GONE);
-                    bonusText.setText(binding.d.getContext().getString(R.string.app_shop_recharge_bonus, Integer.valueOf(bonus)));
-                    binding.priceText.setText(com.bumptech.glide.e_2.m(pack.price));
+                    bonusText.setText(binding.getRoot().getContext().getString(R.string.app_shop_recharge_bonus, Integer.valueOf(bonus)));
+                    binding.priceText.setText(PriceFormat.format(pack.priceCents));
                     // While busy the listener stays attached, but the disabled button does not
                     // perform clicks.
                     buyButton.setAlpha(!busy ? 1.0F : 0.55F);
@@ -137,17 +140,17 @@ public final class ShopRechargeAdapter extends o0_2 {
                 if (hasReward && position == 0) {
                     DailyDiamondReward reward = this.dailyReward;
                     boolean claiming = this.rewardClaiming;
-                    m9.j.e(reward, "reward");
+                    Intrinsics.checkNotNullParameter(reward, "reward");
                     boolean claimable = reward.claimable;
-                    View root = binding.d;
+                    View root = binding.getRoot();
                     View buyButton = binding.buyButton;
                     Context context = root.getContext();
-                    boolean claimed = reward.claimed || !claimable;
+                    boolean claimed = reward.claimedToday || !claimable;
                     binding.amountText.setText(context.getString(R.string.app_shop_daily_diamond_range,
                             Integer.valueOf(reward.minDiamonds), Integer.valueOf(reward.maxDiamonds)));
                     binding.unitText.setText(R.string.app_shop_daily_diamond_unit);
                     View bonusView = binding.rechargeBonus;
-                    m9.j.d(bonusView, "rechargeBonus");
+                    Intrinsics.checkNotNullExpressionValue(bonusView, "rechargeBonus");
                     bonusView.setVisibility(View.GONE);
                     binding.priceText.setText(claiming ? R.string.app_shop_daily_diamond_claiming
                             : claimed ? R.string.app_shop_daily_diamond_claimed
@@ -159,17 +162,17 @@ public final class ShopRechargeAdapter extends o0_2 {
                 } else {
                     ShopRechargePack pack = (ShopRechargePack) this.packs.get(position - (this.dailyReward.isValid() ? 1 : 0));
                     boolean busy = this.busy;
-                    m9.j.e(pack, "pack");
+                    Intrinsics.checkNotNullParameter(pack, "pack");
                     TextView amountText = binding.amountText;
                     tech.ixtabex.component.widgets.basic.TextView bonusText = binding.rechargeBonus;
                     View buyButton = binding.buyButton;
                     amountText.setText(String.valueOf(pack.diamonds));
                     binding.unitText.setText(R.string.app_shop_diamond_unit);
-                    m9.j.d(bonusText, "rechargeBonus");
-                    int bonus = pack.bonus;
+                    Intrinsics.checkNotNullExpressionValue(bonusText, "rechargeBonus");
+                    int bonus = pack.bonusDiamonds;
                     bonusText.setVisibility(bonus > 0 ? View.VISIBLE : View.GONE);
-                    bonusText.setText(binding.d.getContext().getString(R.string.app_shop_recharge_bonus, Integer.valueOf(bonus)));
-                    binding.priceText.setText(com.bumptech.glide.e_2.m(pack.price));
+                    bonusText.setText(binding.getRoot().getContext().getString(R.string.app_shop_recharge_bonus, Integer.valueOf(bonus)));
+                    binding.priceText.setText(PriceFormat.format(pack.priceCents));
                     buyButton.setAlpha(!busy ? 1.0F : 0.55F);
                     buyButton.setEnabled(!busy);
                     buyButton.setOnClickListener(new MultiClickListener(12, headerHolder, pack));
@@ -179,23 +182,23 @@ public final class ShopRechargeAdapter extends o0_2 {
         }
     }
 
-    @Override // j2.o0_2
-    public final j1_2 h(ViewGroup parent, int viewType) {
-        a_2 rewardListener = this.dailyRewardListener;
-        l_2 packListener = this.rechargeListener;
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Function0 rewardListener = this.dailyRewardListener;
+        Function1 packListener = this.rechargeListener;
         switch (this.kind) {
             case 0: {
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 int layoutId = ItemShopRechargeBinding.layoutId;
-                ItemShopRechargeBinding binding = (ItemShopRechargeBinding) j1.d_2.a(from, R.layout.item_shop_recharge, parent, false);
-                m9.j.d(binding, "inflate(...)");
+                ItemShopRechargeBinding binding = (ItemShopRechargeBinding) DataBindingUtil.inflate(from, R.layout.item_shop_recharge, parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new ShopHeaderViewHolder(binding, (CallbackDispatcher) packListener, (TaskDispatcher) rewardListener);
             }
             default: {
                 LayoutInflater from2 = LayoutInflater.from(parent.getContext());
                 int layoutId2 = ItemShopRechargeBinding.layoutId;
-                ItemShopRechargeBinding binding2 = (ItemShopRechargeBinding) j1.d_2.a(from2, R.layout.item_shop_recharge, parent, false);
-                m9.j.d(binding2, "inflate(...)");
+                ItemShopRechargeBinding binding2 = (ItemShopRechargeBinding) DataBindingUtil.inflate(from2, R.layout.item_shop_recharge, parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
                 return new RechargeHeaderHolder(binding2, (CallbackHandler) packListener, (UnityInitAction) rewardListener);
             }
         }
@@ -208,7 +211,7 @@ public final class ShopRechargeAdapter extends o0_2 {
         this.kind = 1;
         this.rechargeListener = rechargeListener;
         this.dailyRewardListener = dailyRewardListener;
-        this.packs = x8.s_2.a;
+        this.packs = (List) EmptyList.INSTANCE;
         this.dailyReward = new DailyDiamondReward();
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.ixtabex.carpet.ui.module.MyProfileFragment;
 import com.ixtabex.carpet.ui.sidebar.SidebarFragment;
 
-import l9.a_2;
+import kotlin.jvm.functions.Function0;
 import m9.k_2;
 
 /**
@@ -11,7 +11,7 @@ import m9.k_2;
  * with any other kind it must be a SidebarFragment, or the fallback cast throws
  * ClassCastException.
  */
-public final class StoreOwnerSupplier extends k_2 implements a_2 {
+public final class StoreOwnerSupplier extends k_2 implements Function0 {
     public final int kind;
     public final v1.t_2 fragment;
     public final Object storeProvider;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.main.MainTab;
 import app.repository.DressCatalog;
 import app.repository.DressModelConfig;
@@ -12,7 +13,6 @@ import com.bumptech.glide.f_2;
 import d9.SuspendLambda;
 import gb.PlanTitleResolver;
 import l9.Function3;
-import m9.Intrinsics;
 import w8.Unit;
 
 /**
@@ -64,7 +64,7 @@ public final class SuspendMapper extends SuspendLambda implements Function3 {
                 }
                 // A selection whose ownerKey differs from the current user's key is dropped, so
                 // another user's avatar is never shown.
-                if (!Intrinsics.a(userAvatarSelection.ownerKey, PlanTitleResolver.ownerKeyOf(userInfo))) {
+                if (!Intrinsics.areEqual(userAvatarSelection.ownerKey, PlanTitleResolver.ownerKeyOf(userInfo))) {
                     userAvatarSelection = null;
                 }
                 return userAvatarSelection;

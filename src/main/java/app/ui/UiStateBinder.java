@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -8,27 +11,25 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a2.Strings;
-import b9.Continuation;
-import c7.PersonalityAvatar;
-import c7.PersonalityHelper;
-import c9.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import app.personality.PersonalityAvatar;
+import app.personality.PersonalityHelper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixtabex.carpet.ui.module.DressFragment;
 import com.ixtabex.carpet.ui.module.MyFragment;
 import com.ixtabex.carpet.ui.module.PersonalityFragment;
 import com.ixtabex.carpet.ui.module.ShopFragment;
 import com.ixtabex.carpet.ui.module.VipFragment;
 import com.yimengai.bulu.R;
-import flow.FlowCollector;
-import gb.PlanTitleResolver;
-import m9.FunctionAdapter;
-import m9.Intrinsics;
-import pc.Logger2;
+import kotlinx.coroutines.flow.FlowCollector;
+import app.vip.PlanTitleResolver;
+import kotlin.jvm.internal.FunctionAdapter;
+import timber.log.Timber;
 import tech.ixtabex.component.widgets.basic.TextView;
 import ui.display.DaysSinceCalculator;
-import w8.Function;
-import w8.Pair;
-import w8.Unit;
-import x8.EmptyList;
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -92,25 +93,25 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
         switch (this.kind) {
             case 0:
                 DressFragment dressFragment = (DressFragment) this.target;
-                return new m9.a_2(dressFragment, DressFragment.class, "renderDressState", "renderDressState(Lcom/ixtabex/carpet/data/repository/DressUiState;)V");
+                return new kotlin.jvm.internal.AdaptedFunctionReference(2, dressFragment, DressFragment.class, "renderDressState", "renderDressState(Lcom/ixtabex/carpet/data/repository/DressUiState;)V", 4);
             case 1:
                 MyFragment myFragment = (MyFragment) this.target;
-                return new m9.a_2(myFragment, MyFragment.class, "render", "render(Lcom/ixtabex/carpet/data/repository/UserInfo;)V");
+                return new kotlin.jvm.internal.AdaptedFunctionReference(2, myFragment, MyFragment.class, "render", "render(Lcom/ixtabex/carpet/data/repository/UserInfo;)V", 4);
             case 2:
                 PersonalityFragment personalityFragment = (PersonalityFragment) this.target;
-                return new m9.a_2(personalityFragment, PersonalityFragment.class, "renderPersonalityState", "renderPersonalityState(Lcom/ixtabex/carpet/data/repository/PersonalityUiState;)V");
+                return new kotlin.jvm.internal.AdaptedFunctionReference(2, personalityFragment, PersonalityFragment.class, "renderPersonalityState", "renderPersonalityState(Lcom/ixtabex/carpet/data/repository/PersonalityUiState;)V", 4);
             case 3:
                 ShopFragment shopFragment = (ShopFragment) this.target;
-                return new m9.a_2(shopFragment, ShopFragment.class, "renderShopState", "renderShopState(Lcom/ixtabex/carpet/data/repository/ShopUiState;)V");
+                return new kotlin.jvm.internal.AdaptedFunctionReference(2, shopFragment, ShopFragment.class, "renderShopState", "renderShopState(Lcom/ixtabex/carpet/data/repository/ShopUiState;)V", 4);
             case 4:
                 VipFragment vipFragment = (VipFragment) this.target;
-                return new m9.a_2(vipFragment, VipFragment.class, "renderVipState", "renderVipState(Lcom/ixtabex/carpet/data/repository/VipUiState;)V");
+                return new kotlin.jvm.internal.AdaptedFunctionReference(2, vipFragment, VipFragment.class, "renderVipState", "renderVipState(Lcom/ixtabex/carpet/data/repository/VipUiState;)V", 4);
             case 5:
                 AsrRepository asrRepository = (AsrRepository) this.target;
-                return new m9.a_2(asrRepository, AsrRepository.class, "handleEvent", "handleEvent(Lcom/ixtabex/carpet/asr/AsrEvent;)V");
+                return new kotlin.jvm.internal.AdaptedFunctionReference(2, asrRepository, AsrRepository.class, "handleEvent", "handleEvent(Lcom/ixtabex/carpet/asr/AsrEvent;)V", 4);
             default:
                 ChatRepository chatRepository = (ChatRepository) this.target;
-                return new m9.i(2, chatRepository, ChatRepository.class, "handleEventSafely", "handleEventSafely(Lcom/ixtabex/carpet/data/network/ChatStreamEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
+                return new kotlin.jvm.internal.FunctionReferenceImpl(2, chatRepository, ChatRepository.class, "handleEventSafely", "handleEventSafely(Lcom/ixtabex/carpet/data/network/ChatStreamEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         }
     }
 
@@ -128,12 +129,12 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 AssetCategory assetCategory = dressUiState.selectedCategory;
                 Pair skinTab = new Pair(AssetCategory.SKIN, (TextView) dressFragment.binding.skinTab);
                 // Only the SKIN tab is in this list, so it is the only tab styled here.
-                Iterator tabs = ((List) j8.a_2.o(skinTab)).iterator();
+                Iterator tabs = kotlin.collections.CollectionsKt.listOf(skinTab).iterator();
                 while (tabs.hasNext()) {
                     Pair tab = (Pair) tabs.next();
-                    AssetCategory tabCategory = (AssetCategory) tab.a;
-                    Object tabView = tab.b;
-                    Intrinsics.d(tabView, "component2(...)");
+                    AssetCategory tabCategory = (AssetCategory) tab.getFirst();
+                    Object tabView = tab.getSecond();
+                    Intrinsics.checkNotNullExpressionValue(tabView, "component2(...)");
                     TextView textView = (TextView) tabView;
                     boolean selected = tabCategory == assetCategory;
                     textView.setBackgroundResource(selected ? R.drawable.bg_shop_tab_selected : R.drawable.bg_shop_tab_normal);
@@ -158,7 +159,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 assetListAdapter.getClass();
                 assetListAdapter.items = assetsInCategory;
                 assetListAdapter.selectedId = selectedAssetId;
-                assetListAdapter.refresh();
+                assetListAdapter.notifyDataSetChanged();
                 ((TextView) dressFragment.binding.emptyText).setVisibility(dressUiState.getAssetsInCategory().isEmpty() ? 0 : 8);
                 ((RecyclerView) dressFragment.binding.assetList).setVisibility(!dressUiState.getAssetsInCategory().isEmpty() ? 0 : 8);
                 ((TextView) dressFragment.binding.actionButton).setVisibility(0);
@@ -174,7 +175,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 Context context = dressFragment.requireContext();
                 DressAsset equippedCheckAsset = dressUiState.findSelectedAsset();
                 actionText.setTextColor(context.getColor((equippedCheckAsset == null || !equippedCheckAsset.equipped) ? R.color.color_font_font_on_primary : R.color.color_brand_dress_primary));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UserInfo userInfo = (UserInfo) value;
@@ -193,20 +194,20 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // An empty nickname is replaced by the no-username text.
                     if (nickname.length() == 0) {
                         nickname = myFragment.getString(R.string.app_main_dialog_user_no_username);
-                        Intrinsics.d(nickname, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(nickname, "getString(...)");
                     }
                     nameText.setText(nickname);
                     android.widget.TextView phoneText = myFragment.binding.phoneText;
                     String raw = userInfo.mobile;
                     // Mask the middle digits of an 11-digit phone number.
                     if (raw.length() == 11) {
-                        raw = v9.l_2.j0(3, 7, raw, "****").toString();
+                        raw = StringsKt.replaceRange(raw, 3, 7, "****").toString();
                     }
                     // The fallback applies only to an empty mobile. A number of any length other
                     // than 11 is shown unmasked.
                     if (raw.length() == 0) {
                         raw = myFragment.getString(R.string.app_my_logged_in_subtitle);
-                        Intrinsics.d(raw, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(raw, "getString(...)");
                     }
                     phoneText.setText(raw);
                     android.widget.TextView registerDaysText = myFragment.binding.registerDaysText;
@@ -215,7 +216,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // with a future createdAt, shows 1.
                     registerDaysText.setText(myFragment.getString(R.string.app_main_dialog_user_register_duration, Integer.valueOf(daysSince < 1 ? 1 : daysSince)));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PersonalityUiState personalityUiState = (PersonalityUiState) value;
@@ -237,7 +238,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 String typeLabel = PersonalityHelper.typeLabel(personalityFragment.requireContext(), personalityProfile != null ? personalityProfile.mbtiType : null);
                 if (typeLabel == null) {
                     typeLabel = personalityFragment.getString(R.string.app_personality_unknown_type);
-                    Intrinsics.d(typeLabel, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(typeLabel, "getString(...)");
                 }
                 footerOne.setText(typeLabel);
                 personalityFragment.binding.footerOne.setBackgroundResource(awakened ? R.drawable.bg_personality_type : R.drawable.bg_personality_type_unknown);
@@ -245,7 +246,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 String title = personalityProfile != null ? personalityProfile.title : null;
                 if (title == null) {
                     title = personalityFragment.getString(R.string.app_personality_unawakened);
-                    Intrinsics.d(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
                 titleThree.setText(title);
                 android.widget.TextView titleOne = personalityFragment.binding.titleOne;
@@ -261,14 +262,14 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 personalityFragment.binding.rowContainer.setVisibility(!awakened ? 0 : 8);
                 // A null profile or a null dimensions list gives an empty list, so every row falls
                 // back to its defaults.
-                List dimensions = personalityProfile != null ? personalityProfile.dimensions : null;
+                List dimensions = personalityProfile != null ? (List) personalityProfile.dimensions : null;
                 if (dimensions == null) {
-                    dimensions = EmptyList.a;
+                    dimensions = EmptyList.INSTANCE;
                 }
                 // The row order sets which dimension each row shows. Index 0 goes to the E/I row,
                 // then S/N, T/F and J/P. The bindings are listed as actionOne, actionThree,
                 // actionFour, actionTwo.
-                Iterator rows = x8.l_2.h0(new PersonalityRow[]{
+                Iterator rows = kotlin.collections.ArraysKt.asList(new PersonalityRow[]{
                         new PersonalityRow(personalityFragment.binding.actionOne, "E", "I", R.drawable.bg_personality_stat_e, "#E3A06E"),
                         new PersonalityRow(personalityFragment.binding.actionThree, "S", "N", R.drawable.bg_personality_stat_s, "#92C4AD"),
                         new PersonalityRow(personalityFragment.binding.actionFour, "T", "F", R.drawable.bg_personality_stat_t, "#B9A0D8"),
@@ -278,13 +279,13 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     Object row = rows.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        x8.n_2.C();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     PersonalityRow personalityRow = (PersonalityRow) row;
                     // Dimensions are matched to rows by position. A null entry keeps the row's own
                     // letters, an empty percent text and a percent of 0.
-                    PersonalityDimension personalityDimension = (PersonalityDimension) x8.m_2.K((List) dimensions, index);
+                    PersonalityDimension personalityDimension = (PersonalityDimension) kotlin.collections.CollectionsKt.getOrNull((List) dimensions, index);
                     ProgressBarBindingBase progressBarBindingBase = personalityRow.binding;
                     android.widget.TextView leftLabel = progressBarBindingBase.leftLabel;
                     android.widget.TextView rightLabel = progressBarBindingBase.rightLabel;
@@ -338,11 +339,11 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     }
                     index = nextIndex;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 ShopFragment.bindState((ShopFragment) this.target, (ShopUiState) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 VipUiState vipUiState = (VipUiState) value;
                 VipFragment vipFragment = (VipFragment) this.target;
@@ -380,7 +381,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // is used instead of the formatted plan name.
                     if (planName == null || (planText = vipFragment.getString(R.string.app_vip_membership_plan_format, planName)) == null) {
                         planText = vipFragment.getString(R.string.app_vip_membership_active);
-                        Intrinsics.d(planText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(planText, "getString(...)");
                     }
                     planNameText.setText(planText);
                     // The month comes from getMonthValue, so it runs from 1 to 12. It is followed
@@ -401,7 +402,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 // The map is sized with a floor of 16. Plans are keyed by id, so a later plan with
                 // a duplicate id replaces the earlier one. An absent id passes null to
                 // updatePlanView.
-                int capacity = x8.x_2.s(x8.o_2.D(plans, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plans, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -411,13 +412,13 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 }
                 VipPlan vipPlan = (VipPlan) linkedHashMap.get("vip_month");
                 VipBinding vipBinding = vipFragment.binding;
-                vipFragment.updatePlanView(vipPlan, vipBinding.monthPlan, vipBinding.monthPrice, vipBinding.monthDesc, Intrinsics.a(selectedPlanId, "vip_month"));
+                vipFragment.updatePlanView(vipPlan, vipBinding.monthPlan, vipBinding.monthPrice, vipBinding.monthDesc, Intrinsics.areEqual(selectedPlanId, "vip_month"));
                 VipPlan vipPlan2 = (VipPlan) linkedHashMap.get("vip_quarter");
                 VipBinding vipBinding2 = vipFragment.binding;
-                vipFragment.updatePlanView(vipPlan2, vipBinding2.quarterPlan, vipBinding2.quarterPrice, vipBinding2.quarterDesc, Intrinsics.a(selectedPlanId, "vip_quarter"));
+                vipFragment.updatePlanView(vipPlan2, vipBinding2.quarterPlan, vipBinding2.quarterPrice, vipBinding2.quarterDesc, Intrinsics.areEqual(selectedPlanId, "vip_quarter"));
                 VipPlan vipPlan3 = (VipPlan) linkedHashMap.get("vip_year");
                 VipBinding vipBinding3 = vipFragment.binding;
-                vipFragment.updatePlanView(vipPlan3, vipBinding3.yearPlan, vipBinding3.yearPrice, vipBinding3.yearDesc, Intrinsics.a(selectedPlanId, "vip_year"));
+                vipFragment.updatePlanView(vipPlan3, vipBinding3.yearPlan, vipBinding3.yearPrice, vipBinding3.yearDesc, Intrinsics.areEqual(selectedPlanId, "vip_year"));
                 // The gift counts as available only when the status is known and the gift is not
                 // yet claimed. A null status shows no gift.
                 boolean giftAvailable = (vipStatus2 == null || vipStatus2.firstSubscriptionGiftClaimed) ? false : true;
@@ -428,18 +429,18 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 // state.
                 vipFragment.binding.giftContainer.removeAllViews();
                 vipFragment.binding.giftContainer.setVisibility(8);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5: {
                 AsrEvent asrEvent = (AsrEvent) value;
                 AsrRepository asrRepository = (AsrRepository) this.target;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 if (asrEvent instanceof AsrStarted) {
                     // A Started event that arrives after the session was dropped is only logged.
                     // While FINISHING it is ignored, so the pending final result is still awaited.
                     if (!asrRepository.prepared) {
-                        Logger2.instance.log(Strings.concat(asrRepository.stateFlow.getValue(), "[AsrRepo] drop late Started, state="));
+                        Timber.i(Strings.concat(asrRepository.stateFlow.getValue(), "[AsrRepo] drop late Started, state="));
                     } else if (asrRepository.stateFlow.getValue() == AsrState.FINISHING) {
-                        Logger2.instance.log("[AsrRepo] late Started while finishing, keep waiting final");
+                        Timber.i("[AsrRepo] late Started while finishing, keep waiting final");
                     } else {
                         // Only a Started event that is accepted arms stopDialogPending. Every
                         // terminal path below resets it to false.
@@ -451,21 +452,21 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // while prepared.
                     asrRepository.onSdkSessionActive("vad");
                     if (asrRepository.prepared) {
-                        asrRepository.levelBuffer.q(unit);
+                        asrRepository.levelBuffer.tryEmit(unit);
                     }
                 } else if (asrEvent instanceof PartialResultEvent) {
                     asrRepository.onSdkSessionActive("partial");
                     // Partial text reaches finalBuffer only while prepared, and only when the d0
                     // check on the text is false.
-                    if (asrRepository.prepared && !v9.l_2.d0(((PartialResultEvent) asrEvent).text)) {
-                        asrRepository.finalBuffer.q(((PartialResultEvent) asrEvent).text);
+                    if (asrRepository.prepared && !StringsKt.isBlank(((PartialResultEvent) asrEvent).text)) {
+                        asrRepository.finalBuffer.tryEmit(((PartialResultEvent) asrEvent).text);
                     }
                 } else if (asrEvent instanceof FinalResultEvent) {
                     // stopJob is always handed null and cleared on final, error and mic-error
                     // events, so no terminal path leaves a stopJob behind.
-                    da.i1_2 stopJob = asrRepository.stopJob;
+                    kotlinx.coroutines.Job stopJob = asrRepository.stopJob;
                     if (stopJob != null) {
-                        stopJob.g(null);
+                        stopJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     asrRepository.stopJob = null;
                     // prepared is read before it is cleared below. This lets the final text of a
@@ -475,15 +476,15 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // final result arrives in the same session. Otherwise the state goes to IDLE
                     // before the result is queued.
                     if (!asrRepository.continuous) {
-                        ga.a1_2 stateFlow = asrRepository.stateFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = asrRepository.stateFlow;
                         AsrState idleState = AsrState.IDLE;
                         stateFlow.getClass();
-                        stateFlow.k(null, idleState);
+                        stateFlow.setValue(idleState);
                     }
                     // A final result is queued only when the d0 check on its text is false and the
                     // session was prepared when the event arrived.
-                    if (!v9.l_2.d0(((FinalResultEvent) asrEvent).text) && wasPrepared) {
-                        asrRepository.partialBuffer.q(new FinalResult(((FinalResultEvent) asrEvent).text, asrRepository.continuousListening, asrRepository.mode));
+                    if (!StringsKt.isBlank(((FinalResultEvent) asrEvent).text) && wasPrepared) {
+                        asrRepository.partialBuffer.tryEmit(new FinalResult(((FinalResultEvent) asrEvent).text, asrRepository.continuousListening, asrRepository.mode));
                     }
                     // This is cleared only after the result is queued. In continuous mode both
                     // flags survive the final result.
@@ -492,9 +493,9 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                         asrRepository.stopDialogPending = false;
                     }
                 } else if (asrEvent instanceof ErrorEvent) {
-                    da.i1_2 stopJob = asrRepository.stopJob;
+                    kotlinx.coroutines.Job stopJob = asrRepository.stopJob;
                     if (stopJob != null) {
-                        stopJob.g(null);
+                        stopJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     asrRepository.stopJob = null;
                     // Unlike a final result, an error also clears continuous, so every error ends
@@ -502,46 +503,46 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     asrRepository.continuous = false;
                     asrRepository.prepared = false;
                     asrRepository.stopDialogPending = false;
-                    ga.a1_2 stateFlow = asrRepository.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = asrRepository.stateFlow;
                     AsrState idleState = AsrState.IDLE;
                     stateFlow.getClass();
-                    stateFlow.k(null, idleState);
-                    ga.r0 errorBuffer = asrRepository.errorBuffer;
+                    stateFlow.setValue(idleState);
+                    kotlinx.coroutines.flow.MutableSharedFlow errorBuffer = asrRepository.errorBuffer;
                     Context context = asrRepository.context;
                     Object[] formatArgs = {((ErrorEvent) asrEvent).message, ((ErrorEvent) asrEvent).code};
                     // The format arguments are the event message followed by its code, in that
                     // order.
                     String message = context.getString(R.string.app_asr_error_recognition, formatArgs);
-                    Intrinsics.d(message, "getString(...)");
-                    errorBuffer.q(message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    errorBuffer.tryEmit(message);
                 } else if (asrEvent instanceof AsrMicError) {
-                    da.i1_2 stopJob = asrRepository.stopJob;
+                    kotlinx.coroutines.Job stopJob = asrRepository.stopJob;
                     if (stopJob != null) {
-                        stopJob.g(null);
+                        stopJob.cancel((java.util.concurrent.CancellationException) null);
                     }
                     asrRepository.stopJob = null;
                     asrRepository.continuous = false;
                     asrRepository.prepared = false;
                     asrRepository.stopDialogPending = false;
-                    ga.a1_2 stateFlow = asrRepository.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = asrRepository.stateFlow;
                     AsrState idleState = AsrState.IDLE;
                     stateFlow.getClass();
-                    stateFlow.k(null, idleState);
-                    ga.r0 errorBuffer = asrRepository.errorBuffer;
+                    stateFlow.setValue(idleState);
+                    kotlinx.coroutines.flow.MutableSharedFlow errorBuffer = asrRepository.errorBuffer;
                     String message = asrRepository.context.getString(R.string.app_asr_error_mic);
-                    Intrinsics.d(message, "getString(...)");
-                    errorBuffer.q(message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    errorBuffer.tryEmit(message);
                 } else {
                     // Every AsrEvent subtype must have a branch above. Any type not listed throws
                     // here, so a new event type needs its own branch.
                     if (!(asrEvent instanceof AudioLevelEvent)) {
-                        throw new androidx.car.app.j();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     asrRepository.onSdkSessionActive("pcm");
-                    ga.a1_2 volumeDb = asrRepository.volumeDb;
+                    kotlinx.coroutines.flow.MutableStateFlow volumeDb = asrRepository.volumeDb;
                     Float rms = ((AudioLevelEvent) asrEvent).rms;
                     volumeDb.getClass();
-                    volumeDb.k(null, rms);
+                    volumeDb.setValue(rms);
                     // restartCount is incremented once per AudioLevelEvent. Log lines therefore
                     // appear at counts 20, 40, 60 and so on.
                     int restartCount = asrRepository.restartCount + 1;
@@ -549,16 +550,16 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // Log only every 20th level sample.
                     if (restartCount % 20 == 0) {
                         Object[] formatArgs = {((AudioLevelEvent) asrEvent).rms};
-                        Logger2.instance.log("[AsrRms] rms=".concat(String.format("%.4f", Arrays.copyOf(formatArgs, 1))));
+                        Timber.i("[AsrRms] rms=".concat(String.format("%.4f", Arrays.copyOf(formatArgs, 1))));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Object result = ChatRepository.handleEventSafely((ChatRepository) this.target, (ChatStreamEvent) value, continuation);
                 // When handleEventSafely suspends, the COROUTINE_SUSPENDED marker is passed back
                 // so the caller suspends too. Any other result is discarded and Unit is returned.
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

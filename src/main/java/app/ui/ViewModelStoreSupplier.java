@@ -3,66 +3,66 @@ package app.ui;
 /**
  * Returns values from a lazily held owner, fetched through getValue on every call.
  */
-public final class ViewModelStoreSupplier extends m9.k_2 implements l9.a_2 {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object owner;
 
-    public ViewModelStoreSupplier(w8.e_2 owner, int index) {
+    public ViewModelStoreSupplier(kotlin.Lazy owner, int index) {
         super(0);
         this.index = index;
         this.owner = owner;
     }
 
     /**
-     * Even indexes return k() of the owner. Odd indexes, and any index above 10, return h() when
-     * the owner is an androidx.lifecycle.k_2, else z1.a_2.b.
+     * Even indexes return the owner's view-model store. Odd indexes, and any index above 10, return
+     * its default creation extras when it has them, else the empty extras.
      */
-    @Override // l9.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ((androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue()).k();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue()).getViewModelStore();
             case 1: {
-                androidx.lifecycle.g1_2 storeOwner = (androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue();
-                // Owners that are not an androidx.lifecycle.k_2 fall back to z1.a_2.b instead of
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue();
+                // Owners without a default factory fall back to the empty extras instead of
                 // failing.
-                androidx.lifecycle.k_2 extrasOwner = storeOwner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) storeOwner : null;
-                return extrasOwner != null ? extrasOwner.h() : z1.a_2.b;
+                androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 2:
-                return ((androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue()).k();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue()).getViewModelStore();
             case 3: {
-                androidx.lifecycle.g1_2 storeOwner = (androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue();
-                androidx.lifecycle.k_2 extrasOwner = storeOwner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) storeOwner : null;
-                return extrasOwner != null ? extrasOwner.h() : z1.a_2.b;
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 4:
-                return ((androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue()).k();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue()).getViewModelStore();
             case 5: {
-                androidx.lifecycle.g1_2 storeOwner = (androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue();
-                androidx.lifecycle.k_2 extrasOwner = storeOwner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) storeOwner : null;
-                return extrasOwner != null ? extrasOwner.h() : z1.a_2.b;
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 6:
-                return ((androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue()).k();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue()).getViewModelStore();
             case 7: {
-                androidx.lifecycle.g1_2 storeOwner = (androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue();
-                androidx.lifecycle.k_2 extrasOwner = storeOwner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) storeOwner : null;
-                return extrasOwner != null ? extrasOwner.h() : z1.a_2.b;
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 8:
-                return ((androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue()).k();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue()).getViewModelStore();
             case 9: {
-                androidx.lifecycle.g1_2 storeOwner = (androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue();
-                androidx.lifecycle.k_2 extrasOwner = storeOwner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) storeOwner : null;
-                return extrasOwner != null ? extrasOwner.h() : z1.a_2.b;
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 10:
-                return ((androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue()).k();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue()).getViewModelStore();
             default: {
-                androidx.lifecycle.g1_2 storeOwner = (androidx.lifecycle.g1_2) ((w8.e_2) this.owner).getValue();
-                androidx.lifecycle.k_2 extrasOwner = storeOwner instanceof androidx.lifecycle.k_2 ? (androidx.lifecycle.k_2) storeOwner : null;
-                return extrasOwner != null ? extrasOwner.h() : z1.a_2.b;
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }
     }

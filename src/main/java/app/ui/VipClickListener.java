@@ -1,18 +1,22 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.s0_2;
 
 import app.binding.VipBinding;
 import app.dialog.FloatingConfirmDialog;
 import app.main.MainViewModel;
-import app.repository.VipSubscribeFlow;
 import app.repository.VipUiState;
 import com.ixtabex.carpet.ui.module.VipFragment;
 
-import m9.Intrinsics;
 
 /**
  * kind selects the control. Kinds 0 to 2 pick the month, quarter or year product, 3 toggles the
@@ -56,7 +60,7 @@ public final class VipClickListener implements View.OnClickListener {
                 VipFragment vipFragment4 = this.fragment;
                 VipUiState vipUiState = (VipUiState) vipFragment4.getViewModel().vipStateAlias.getValue();
                 VipBinding vipBinding = vipFragment4.binding;
-                Intrinsics.b(vipBinding);
+                Intrinsics.checkNotNull(vipBinding);
                 CompoundButton autoRenewEnabledSwitch = vipBinding.autoRenewEnabledSwitch;
                 // While canceling, processing or signing, the switch is forced back to whether a
                 // subscription exists, and the user's tap is ignored.
@@ -68,8 +72,8 @@ public final class VipClickListener implements View.OnClickListener {
                         autoRenewEnabledSwitch.setChecked(true);
                         // The tag lookup stops repeated taps from stacking a second confirm
                         // dialog.
-                        if (vipFragment4.t().findFragmentByTag("vip_auto_renew_cancel_confirm") == null) {
-                            new FloatingConfirmDialog(1, new UnityInitAction(0, vipFragment4.getViewModel(), MainViewModel.class, "cancelVipAutoRenew", "cancelVipAutoRenew()V", 0, 0, 1)).f0(vipFragment4.t(), "vip_auto_renew_cancel_confirm");
+                        if (vipFragment4.getChildFragmentManager().findFragmentByTag("vip_auto_renew_cancel_confirm") == null) {
+                            new FloatingConfirmDialog(1, new UnityInitAction(0, vipFragment4.getViewModel(), MainViewModel.class, "cancelVipAutoRenew", "cancelVipAutoRenew()V", 0, 0, 1)).show(vipFragment4.getChildFragmentManager(), "vip_auto_renew_cancel_confirm");
                             return;
                         }
                         return;
@@ -87,9 +91,7 @@ public final class VipClickListener implements View.OnClickListener {
                     return;
                 }
                 MainViewModel viewModel2 = vipFragment5.getViewModel();
-                a2.a_2 scope = s0_2.h(viewModel2);
-                ka.e_2 defaultDispatcher = da.j0_2.a;
-                da.z_2.s(scope, ka.d_2.c, new VipSubscribeFlow(viewModel2, null), 2);
+                viewModel2.subscribeVip();
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.ixtabex.carpet.ui.module.VipFragment
 
 class VipFlowCoroutine(val fragment: VipFragment, val type: Int) {
@@ -9,7 +10,7 @@ class VipFlowCoroutine(val fragment: VipFragment, val type: Int) {
             // Collection suspends until cancelled; other types start it through s0_2.j.
             0 -> fragment.viewModel.vipStateAlias.collect(UiStateBinder(4, fragment))
             // Runs the collecting block bound to the view's lifecycle.
-            else -> s0_2.j(fragment.viewLifecycleOwner) { VipFlowCoroutine(fragment, 0).run() }
+            else -> fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { VipFlowCoroutine(fragment, 0).run() }
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.c1_2;
 import com.ixtabex.carpet.ui.module.VipFragment;
 
 import l9.Function0;
-import m9.Intrinsics;
 import m9.Lambda;
 
 /**
@@ -30,7 +30,7 @@ public final class VipViewModelProvider extends Lambda implements Function0 {
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 c1_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.d(factory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }
     }

@@ -7,55 +7,48 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z0_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
-import delegates.PropertyDelegate;
-
-import fragments.BaseFragment;
-
-import reflection.ReflectedProperty;
-
-import runtime.NamedPropertyReference;
-
-import viewinsets.ViewRegistry;
-import viewinsets.ViewSupport;
-
-import java.util.WeakHashMap;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Base fragment that inflates getLayoutId() through data binding and pads the root view by the
  * window insets.
  */
-public abstract class BindingFragment<V extends ViewDataBinding, T extends z0_2> extends BaseFragment {
-    public static final ReflectedProperty[] properties = {new NamedPropertyReference(BindingFragment.class, "_dataBinding", "get_dataBinding()Landroidx/databinding/ViewDataBinding;")};
-    public final PropertyDelegate bindingDelegate = new PropertyDelegate(0);
+public abstract class BindingFragment<V extends ViewDataBinding, T extends ViewModel> extends Fragment {
+    public static final KProperty[] properties = {new PropertyReference1Impl(BindingFragment.class, "_dataBinding", "get_dataBinding()Landroidx/databinding/ViewDataBinding;", 0)};
+    public final ReadWriteProperty bindingDelegate = Delegates.INSTANCE.notNull();
     public abstract int getLayoutId();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent and not attached. The fragment framework attaches the returned
         // root view.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
-        ReflectedProperty property = properties[0];
+        KProperty property = properties[0];
         // Must be stored before any getBinding() call, which reads back through this same
         // delegate.
         bindingDelegate.setValue(this, property, binding);
-        getBinding().o(getViewLifecycleOwner());
-        View original = getBinding().d;
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        View original = getBinding().getRoot();
         // Padding is captured before the listener is set, so insets are added on top of the
         // layout's own padding.
         int paddingLeft = original.getPaddingLeft();
         int paddingTop = original.getPaddingTop();
         int paddingRight = original.getPaddingRight();
         int paddingBottom = original.getPaddingBottom();
-        View root = getBinding().d;
+        View root = getBinding().getRoot();
         PaddingListener listener = new PaddingListener(paddingLeft, paddingTop, paddingRight, paddingBottom);
-        WeakHashMap weakHashMap = ViewRegistry.views;
-        ViewSupport.setOnApplyWindowInsetsListener(root, listener);
-        View content = getBinding().d;
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
+        View content = getBinding().getRoot();
         return content;
     }
-    public final ViewDataBinding getBinding() {
-        ReflectedProperty property = properties[0];
-        return (ViewDataBinding) bindingDelegate.getValue(this, property);
+    public final V getBinding() {
+        KProperty property = properties[0];
+        return (V) bindingDelegate.getValue(this, property);
     }
 }

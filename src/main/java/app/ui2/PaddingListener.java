@@ -2,17 +2,16 @@ package app.ui2;
 
 import android.view.View;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import reflection.ReflectedProperty;
-
-import viewinsets.InsetsListener;
-import viewinsets.WindowInsetsWrapper;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps the view's layout padding and adds the current insets to it on each dispatch.
  */
-public final class PaddingListener implements InsetsListener {
+public final class PaddingListener implements OnApplyWindowInsetsListener {
     public final int left;
     public final int top;
     public final int right;
@@ -24,10 +23,10 @@ public final class PaddingListener implements InsetsListener {
         this.bottom = bottom;
     }
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        ReflectedProperty[] properties = BindingFragment.properties;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        KProperty[] properties = BindingFragment.properties;
         // 647 is the mask of inset types the original padding is extended by
-        InsetValues bars = insets.impl.getInsets(647);
+        Insets bars = insets.getInsets(647);
         // Uses the stored base values, so repeated dispatches never accumulate: left 16 with an
         // inset of 24 always gives 40.
         view.setPadding(left + bars.left, top + bars.top, right + bars.right, bottom + bars.bottom);

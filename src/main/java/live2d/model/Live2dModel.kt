@@ -21,6 +21,7 @@ import com.live2d.sdk.cubism.framework.model.CubismUserModel
 import com.live2d.sdk.cubism.framework.motion.CubismExpressionMotion
 import com.live2d.sdk.cubism.framework.motion.CubismMotion
 import com.live2d.sdk.cubism.framework.rendering.android.CubismRendererAndroid
+import app.live2d.util.MiscUtils
 import java.util.Objects
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -368,7 +369,7 @@ abstract class Live2dModel : CubismUserModel() {
         }
     }
 
-    private fun setupHighPrecisionRenderer() {
+    fun setupHighPrecisionRenderer() {
         setupRenderer(CubismRendererAndroid.create())
         val androidRenderer = getRenderer<CubismRendererAndroid>()
         androidRenderer.isUsingHighPrecisionMask(MASK_HIGH_PRECISION)
@@ -654,7 +655,7 @@ abstract class Live2dModel : CubismUserModel() {
         }
     }
 
-    private suspend fun uploadTextures(provider: DeferredTask): Boolean {
+    suspend fun uploadTextures(provider: DeferredTask): Boolean {
         var uploaded = false
         try {
             // The mipmapped upload is tried first; on any failure the whole set is retried without
@@ -666,6 +667,7 @@ abstract class Live2dModel : CubismUserModel() {
             )
             // 在主线程上同步一次，不可取消
             withContext(NonCancellable + Dispatchers.Main) {
+                MiscUtils.clearTextureCacheFor(this@Live2dModel)
             }
             uploaded = loadTextures(provider, mipMap = false)
             return uploaded
@@ -673,6 +675,7 @@ abstract class Live2dModel : CubismUserModel() {
             // 纹理不完整时（包括异常）在主线程上同步一次，不可取消
             if (!uploaded) {
                 withContext(NonCancellable + Dispatchers.Main) {
+                    MiscUtils.clearTextureCacheFor(this@Live2dModel)
                 }
             }
         }
@@ -681,7 +684,7 @@ abstract class Live2dModel : CubismUserModel() {
     /**
      * 计算并分配所有纹理
      */
-    private suspend fun loadTextures(provider: DeferredTask, mipMap: Boolean): Boolean {
+    suspend fun loadTextures(provider: DeferredTask, mipMap: Boolean): Boolean {
         val start = SystemClock.elapsedRealtime()
         var cachedTextures = 0
         var loadedTextures = 0
@@ -767,6 +770,7 @@ abstract class Live2dModel : CubismUserModel() {
 
         // 在主线程上同步一次，不可取消
         withContext(NonCancellable + Dispatchers.Main) {
+            MiscUtils.clearTextureCacheFor(this@Live2dModel)
         }
 
         val ok = loadGate.withLock {

@@ -1,21 +1,21 @@
 package live2d.model;
 
-import app.bear.ActiveModelConfig;
+import app.bear.DeferredTask;
 
 /**
  * Continuation state for initializeModel. The saved fields keep its locals across suspension, and
  * label records where it resumes.
  */
-public final class ModelLoadState extends d9.c_2 {
+public final class ModelLoadState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedName;
-    public ActiveModelConfig savedConfig;
-    public ma.a_2 savedMutex;
+    public DeferredTask savedConfig;
+    public kotlinx.coroutines.sync.Mutex savedMutex;
     public int savedInt;
     public Object result;
     public int label;
     public final Live2dModel model;
 
-    public ModelLoadState(Live2dModel model, d9.c_2 completion) {
+    public ModelLoadState(Live2dModel model, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.model = model;
     }

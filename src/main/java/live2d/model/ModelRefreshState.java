@@ -1,21 +1,21 @@
 package live2d.model;
 
-import app.bear.ActiveModelConfig;
+import app.bear.DeferredTask;
 
 /**
  * Continuation state for reloadModel. The saved fields hold the config, mutex and counters between
  * suspensions, and label records the resume point.
  */
-public final class ModelRefreshState extends d9.c_2 {
-    public ActiveModelConfig savedConfig;
-    public ma.a_2 savedMutex;
+public final class ModelRefreshState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public DeferredTask savedConfig;
+    public kotlinx.coroutines.sync.Mutex savedMutex;
     public int savedFirstInt;
     public int savedSecondInt;
     public Object result;
     public int label;
     public final Live2dModel model;
 
-    public ModelRefreshState(Live2dModel model, d9.c_2 completion) {
+    public ModelRefreshState(Live2dModel model, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.model = model;
     }

@@ -1,21 +1,21 @@
 package live2d.model;
 
-import app.bear.ActiveModelConfig;
+import app.bear.DeferredTask;
 
 /**
  * Continuation state for switchModel. The saved fields keep its name, config, mutex and counter
  * while suspended, and label records the resume point.
  */
-public final class ModelRetryState extends d9.c_2 {
+public final class ModelRetryState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedName;
-    public ActiveModelConfig savedConfig;
-    public ma.a_2 savedMutex;
+    public DeferredTask savedConfig;
+    public kotlinx.coroutines.sync.Mutex savedMutex;
     public int savedInt;
     public Object result;
     public int label;
     public final Live2dModel model;
 
-    public ModelRetryState(Live2dModel model, d9.c_2 completion) {
+    public ModelRetryState(Live2dModel model, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.model = model;
     }

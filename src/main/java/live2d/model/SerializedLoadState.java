@@ -1,6 +1,6 @@
 package live2d.model;
 
-import app.bear.ActiveModelConfig;
+import app.bear.DeferredTask;
 
 import java.io.Serializable;
 
@@ -8,15 +8,15 @@ import java.io.Serializable;
  * Continuation state for uploadTextures. The saved fields keep its config, value and counter
  * across suspension, and label records where to resume.
  */
-public final class SerializedLoadState extends d9.c_2 {
-    public ActiveModelConfig savedConfig;
+public final class SerializedLoadState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public DeferredTask savedConfig;
     public Serializable savedValue;
     public int savedInt;
     public Object result;
     public int label;
     public final Live2dModel model;
 
-    public SerializedLoadState(Live2dModel model, d9.c_2 completion) {
+    public SerializedLoadState(Live2dModel model, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.model = model;
     }

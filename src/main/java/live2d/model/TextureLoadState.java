@@ -1,19 +1,19 @@
 package live2d.model;
 
-import app.bear.ActiveModelConfig;
+import app.bear.DeferredTask;
 
-import m9.t_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Continuation state for loadTextures. It has many saved fields because that function keeps the
  * config, name, texture id, flag, time and four counters alive across its suspension points. label
  * records where to resume.
  */
-public final class TextureLoadState extends d9.c_2 {
-    public ActiveModelConfig savedConfig;
+public final class TextureLoadState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public DeferredTask savedConfig;
     public String savedName;
     public TextureId savedTextureId;
-    public t_2 savedRef;
+    public Ref.ObjectRef savedRef;
     public boolean savedFlag;
     public long savedLong;
     public int savedFirstInt;
@@ -24,7 +24,7 @@ public final class TextureLoadState extends d9.c_2 {
     public int label;
     public final Live2dModel model;
 
-    public TextureLoadState(Live2dModel model, d9.c_2 completion) {
+    public TextureLoadState(Live2dModel model, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.model = model;
     }

@@ -1,20 +1,20 @@
 package live2d.model;
 
-import app.bear.ActiveModelConfig;
+import app.bear.DeferredTask;
 
 /**
  * Continuation state for loadModelFiles. The saved fields hold its locals while it is suspended,
  * and label records the resume point.
  */
-public final class TimedLoadState extends d9.c_2 {
+public final class TimedLoadState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedName;
-    public ActiveModelConfig savedConfig;
+    public DeferredTask savedConfig;
     public long savedLong;
     public Object result;
     public int label;
     public final Live2dModel model;
 
-    public TimedLoadState(Live2dModel model, d9.c_2 completion) {
+    public TimedLoadState(Live2dModel model, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.model = model;
     }

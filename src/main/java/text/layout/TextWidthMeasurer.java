@@ -3,9 +3,9 @@ package text.layout;
 import android.graphics.Paint;
 import android.text.TextPaint;
 
-import app.measure.MeasureCallback;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
 import app.measure.TextPaintHolder;
-import app.style.TextStyle;
+import com.google.android.material.resources.TextAppearance;
 
 import java.lang.ref.WeakReference;
 
@@ -31,14 +31,14 @@ public final class TextWidthMeasurer {
     /** 宽度缓存是否已失效，需要重测。 */
     public boolean dirty;
 
-    public TextStyle textStyle;
+    public TextAppearance textStyle;
 
     /**
      * 构造文本宽度测量器。
      *
      * @param holder 以弱引用保存的回调对象
      */
-    public TextWidthMeasurer(MeasureCallback holder) {
+    public TextWidthMeasurer(TextDrawableDelegate holder) {
         this.paint = new TextPaint(1);
         this.textPaintHolder = new TextPaintHolder(1, this);
         this.dirty = true;

@@ -42,14 +42,14 @@ public abstract class UmengInitializer {
 
     public static String channel = "";
 
-    public static boolean beaconFlag;
+    public static boolean pending;
 
-    public static int beaconCount;
+    public static int initStage;
 
     /** debug.umeng.rtlog が "1" の時 true */
     public static volatile boolean debugRtlog = false;
 
-    public static boolean channelFlag;
+    public static boolean sendEnabled;
 
     public static final Object stateLock = new Object();
 

@@ -1,27 +1,25 @@
 package viewmodel.hilt;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.di2.ViewModelKeys;
-import app.webview.compat.CompatAdapter;
+import app.di.ViewModelBuilder;
 
-import extras.ExtrasKey;
-
-import viewmodel.creation.CreationData;
+import java.util.Map;
 
 /**
  * A {@link c1_2} that creates Hilt view models with a {@link HiltViewModelFactory} and
  * other view models via a delegate.
  */
-public final class DelegatingViewModelFactory implements c1_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
   /**
    * Key of the creation callback in the creation extras.
    */
-  public static final ExtrasKey keyFactory = new ExtrasKey(27);
+  public static final CreationExtras.Key keyFactory = dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY;
 
-  public final ViewModelKeys factoriesByClass;
-  public final c1_2 fallbackFactory;
+  public final Map factoriesByClass;
+  public final ViewModelProvider.Factory fallbackFactory;
   public final HiltViewModelFactory hiltFactory;
 
   /**
@@ -30,16 +28,16 @@ public final class DelegatingViewModelFactory implements c1_2 {
    * @param compatAdapter  The source of the factory that creates Hilt classes.
    */
   public DelegatingViewModelFactory(
-          ViewModelKeys factoriesByClass,
-          c1_2 fallbackFactory,
-          CompatAdapter compatAdapter) {
+          Map factoriesByClass,
+          ViewModelProvider.Factory fallbackFactory,
+          ViewModelBuilder compatAdapter) {
     this.factoriesByClass = factoriesByClass;
     this.fallbackFactory = fallbackFactory;
     this.hiltFactory = new HiltViewModelFactory(0, compatAdapter);
   }
 
   @Override
-  public final z0_2 a(Class modelClass) {
+  public final ViewModel create(Class modelClass) {
     if (factoriesByClass.containsKey(modelClass)) {
       throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is "
               + "not implemented. You may need to override the method and provide a custom "
@@ -47,16 +45,16 @@ public final class DelegatingViewModelFactory implements c1_2 {
               + "and considered an error.");
     }
 
-    return fallbackFactory.a(modelClass);
+    return fallbackFactory.create(modelClass);
   }
 
   @Override
-  public final z0_2 c(
+  public final ViewModel create(
           Class modelClass,
-          CreationData extras) {
+          CreationExtras extras) {
     // Membership in factoriesByClass alone decides the route. A class listed there but absent from
     // both Hilt maps fails inside HiltViewModelFactory.
     return factoriesByClass.containsKey(modelClass)
-            ? hiltFactory.c(modelClass, extras) : fallbackFactory.c(modelClass, extras);
+            ? hiltFactory.create(modelClass, extras) : fallbackFactory.create(modelClass, extras);
   }
 }

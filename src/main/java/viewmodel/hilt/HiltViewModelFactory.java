@@ -1,10 +1,11 @@
 package viewmodel.hilt;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.webview.compat.CompatAdapter;
+import app.di.ViewModelBuilder;
 
 import state.EnvelopeParams;
 
@@ -16,32 +17,29 @@ import app.di.AppComponent;
 import app.di.ViewBindingBase;
 import app.di.ComponentWrapper;
 
-import binding.ItemFeedbackChipBinding;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import runtime.Intrinsics;
-import runtime.LoudnessMeter;
-import runtime.ModelType;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import app.di2.PlaybackSession;
+import dagger.internal.Provider;
 
-import lookup.PlanTitleResolver;
+import dagger.hilt.android.EntryPointAccessors;
 
 import base.BaseActivity;
-import collect.MapBuilder;
-import common.Utils;
-import extras.ExtrasKey;
-import fn.Callback;
-import viewmodel.creation.CreationData;
+import dagger.internal.MapBuilder;
 import viewmodel.creation.ModelInitializer;
-import viewmodel.state.FactoryEntryPoint;
 import viewmodel.state.StateViewModel;
-import vmsupport.CloseableStore;
 
 /**
  * A {@link c1_2} that creates view models by {@link #kind}: 0 for Hilt view models,
  * 1 for {@link StateViewModel}, otherwise from the given initializers.
  */
-public final class HiltViewModelFactory implements c1_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
   public final int kind;
   public final Object source;
 
@@ -56,7 +54,7 @@ public final class HiltViewModelFactory implements c1_2 {
   }
 
   @Override
-  public final z0_2 c(Class modelClass, CreationData extras) {
+  public final ViewModel create(Class modelClass, CreationExtras extras) {
     int kind = this.kind;
     int index = 0;
     switch (kind) {
@@ -65,8 +63,8 @@ public final class HiltViewModelFactory implements c1_2 {
           // The registry is attached to the new view model below, so it is drained when the view
           // model's store is cleared.
           CloseableRegistry registry = new CloseableRegistry();
-          CompatAdapter adapter = (CompatAdapter) this.source;
-          s0_2.c(extras);
+          ViewModelBuilder adapter = (ViewModelBuilder) this.source;
+          SavedStateHandleSupport.createSavedStateHandle(extras);
           AppComponent component = (AppComponent) adapter.component;
           ViewBindingBase binding = new ViewBindingBase();
           binding.provider0 = new SwitchingProvider(component, 0, 1);
@@ -76,26 +74,24 @@ public final class HiltViewModelFactory implements c1_2 {
           binding.provider4 = new SwitchingProvider(component, 4, 1);
           binding.provider5 = new SwitchingProvider(component, 5, 1);
           binding.provider6 = new SwitchingProvider(component, 6, 1);
-          ViewBindingBase entry = (ViewBindingBase) (HiltEntryPoint) Utils.getEntryPoint(binding, HiltEntryPoint.class);
+          ViewBindingBase entry = (ViewBindingBase) (ViewModelFactoriesEntryPoint) EntryPoints.get(binding, ViewModelFactoriesEntryPoint.class);
           // This is the size check for the seven provider entries below and must match the number
           // of put calls.
-          com.bumptech.glide.e_2.i(7, "expectedSize");
-          MapBuilder builder = new MapBuilder(7);
-          builder.put("z6.v", entry.provider0);
-          builder.put("x6.b1", entry.provider1);
-          builder.put("b7.n1", entry.provider2);
-          builder.put("d7.f0", entry.provider3);
-          builder.put("x6.g1", entry.provider4);
-          builder.put("f7.f", entry.provider5);
-          builder.put("z6.f0", entry.provider6);
+          MapBuilder builder = MapBuilder.newMapBuilder(7);
+          builder.put("app.chat2.ChatViewModel", entry.provider0);
+          builder.put("app.main.MainViewModel", entry.provider1);
+          builder.put("app.ui.AccountViewModel", entry.provider2);
+          builder.put("app.room.RoomAiChatViewModel", entry.provider3);
+          builder.put("app.main.FeedbackViewModel", entry.provider4);
+          builder.put("app.sidebar.SidebarViewModel", entry.provider5);
+          builder.put("app.chat2.ChatSessionViewModel", entry.provider6);
           // Keys are class names, so a model class that is not among the seven keys gives a null
           // provider.
-          PlaybackSession provider = (PlaybackSession) builder.build(true).get(modelClass.getName());
-          ExtrasKey key = DelegatingViewModelFactory.keyFactory;
-          Callback callback = (Callback) extras.map.get(key);
-          Utils.getEntryPoint(binding, HiltEntryPoint.class);
-          Object assistedFactory = ItemFeedbackChipBinding.assistedMap.get(modelClass);
-          z0_2 viewModel;
+          Provider provider = (Provider) builder.build().get(modelClass.getName());
+          CreationExtras.Key key = DelegatingViewModelFactory.keyFactory;
+          Function1 callback = (Function1) extras.get(key);
+          Object assistedFactory = entry.getHiltViewModelAssistedMap().get(modelClass);
+          ViewModel viewModel;
           // Exactly one of provider and assisted factory must exist. An assisted factory also
           // needs a creation callback, and a callback without an assisted factory is rejected.
           if (assistedFactory == null) {
@@ -109,7 +105,7 @@ public final class HiltViewModelFactory implements c1_2 {
                       + " to be available in the multi-binding of @HiltViewModelMap but none was found.";
               throw new IllegalStateException(message);
             }
-            viewModel = (z0_2) provider.get();
+            viewModel = (ViewModel) provider.get();
           } else {
             // Being present in both maps throws AssertionError rather than IllegalStateException.
             if (provider != null) {
@@ -122,40 +118,29 @@ public final class HiltViewModelFactory implements c1_2 {
                       + " using @AssistedInject but no creation callback was provided in CreationExtras.";
               throw new IllegalStateException(message);
             }
-            viewModel = (z0_2) callback.invoke(assistedFactory);
+            viewModel = (ViewModel) callback.invoke(assistedFactory);
           }
           // The registry is closed together with the view model
           Closeable closeable = registry::drainOnMainThread;
-          CloseableStore store = viewModel.a;
-          // A null store leaves the registry unattached.
-          if (store != null) {
-            // An already cleared store would never close the registry later, so it is closed
-            // immediately instead of being added.
-            if (store.cleared) {
-              CloseableStore.close(closeable);
-            } else {
-              synchronized (store.lock) {
-                store.closeables.add(closeable);
-              }
-            }
-          }
+          // An already cleared view model closes the registry at once instead of keeping it.
+          viewModel.addCloseable(closeable);
           return viewModel;
         }
       case 1:
         {
           EnvelopeParams params = new EnvelopeParams(extras);
-          AppComponent component = ((AppComponent) (FactoryEntryPoint) PlanTitleResolver.get((BaseActivity) this.source, FactoryEntryPoint.class)).root;
+          AppComponent component = ((AppComponent) (HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint) EntryPointAccessors.fromApplication((BaseActivity) this.source, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint.class)).root;
           ComponentWrapper wrapper = new ComponentWrapper(component);
           return new StateViewModel(wrapper, params);
         }
       default:
         {
-          ModelType type = LoudnessMeter.classOf(modelClass);
+          KClass type = JvmClassMappingKt.getKotlinClass(modelClass);
           ModelInitializer[] initializers = (ModelInitializer[]) this.source;
           ModelInitializer[] copy = Arrays.copyOf(initializers, initializers.length);
           Intrinsics.checkNotNullParameter(copy, "initializers");
           int length = copy.length;
-          z0_2 viewModel;
+          ViewModel viewModel;
           ModelInitializer match;
           // The first initializer whose class equals the requested type wins; later entries for
           // the same type are ignored.
@@ -172,12 +157,12 @@ public final class HiltViewModelFactory implements c1_2 {
             index++;
           }
           if (match != null) {
-            viewModel = (z0_2) match.factory.invoke(extras);
+            viewModel = (ViewModel) match.factory.invoke(extras);
           }
           // Also reached when the matching factory returns null, which gives the same message as
           // having no match.
           if (viewModel == null) {
-            String message = "No initializer set for given class " + type.qualifiedName();
+            String message = "No initializer set for given class " + type.getQualifiedName();
             throw new IllegalArgumentException(message);
           }
           return viewModel;

@@ -2,8 +2,6 @@
 
 package app.live2d.util
 
-import action.TransactionAction
-import analytics.internal.Coroutines
 import analytics.internal.DispatchHandler
 import android.content.Context
 import android.database.SQLException
@@ -18,18 +16,14 @@ import android.os.Process
 import android.util.Log
 import android.util.TypedValue
 import android.webkit.WebView
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
-import builders.GlErrorList
-import builders.ItemSet
-import collection.ListFactory
-import compat.Api34Compat
-import concurrent.Node
-import concurrent.Queue
-import concurrent.Waiter
-import coroutine.CoroutineDelay
-import coroutine.CoroutineScope
-import database.ChatHistoryData
-import database.TransactionElement
+import androidx.core.os.BundleCompat
+import androidx.room.RoomDatabase
+import androidx.room.util.getCoroutineContext
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -37,36 +31,26 @@ import java.lang.reflect.InvocationHandler
 import java.util.Collections
 import java.util.Locale
 import java.util.Objects
-import kotlin.collections.mapCapacity
-import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.update
 import live2d.model.Dispatchers
 import live2d.model.Live2dModel
 import live2d.model.TextureId
 import logging.Logger2
-import media.ItemDressAssetBinding
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import org.xmlpull.v1.XmlPullParserException
-import reflect.SourceType
-import resource.LayoutDialogFurnitureOverlapBinding
-import result.ParcelableModel
-import source.DirectSource
-import source.SourceLike
-import sql.SqlConnection
-import transaction.ConnectionBlock
-import transaction.ContextBlock
-import wrapped.WrappedSource
 
 /** Miscellaneous utility functions. */
 abstract class MiscUtils {
     companion object {
         @JvmField
-        var dispatchers: HashMap<Int, PlaybackSession>? = null
+        var dispatchers: HashMap<Int, Any>? = null
         @JvmField
         var dispatchHandler: DispatchHandler? = null
         @JvmField
         var dispatchThread: HandlerThread? = null
 
-        fun singletonSet(ref: Any?): Set<Any> {
+        @JvmStatic fun singletonSet(ref: Any?): Set<Any?> {
             return Collections.singleton(ref)
         }
 
@@ -111,7 +95,7 @@ abstract class MiscUtils {
                 val result = method.invoke(null, "sys.user." + userId + ".ce_available", "false")
                 deviceProtectedDataAvailable = (result as String).equals("true")
             } catch (t: Throwable) {
-                com.bumptech.glide.d_2.d(e, t)
+                e.addSuppressed(t)
             }
 
             if (deviceProtectedDataAvailable || path == null) {
@@ -137,18 +121,18 @@ abstract class MiscUtils {
             return e
         }
 
-        fun createFlowHolder(scope: CoroutineScope): Coroutines {
-            return Coroutines(scope)
+        @JvmStatic fun createFlowHolder(scope: CoroutineScope): CoroutineScope {
+            return CoroutineScope(scope.coroutineContext)
         }
 
-        fun dispatch(context: Context?, msgType: Int, session: PlaybackSession?, data: Any?) {
+        fun dispatch(context: Context?, msgType: Int, session: Any?, data: Any?) {
             dispatchDelayed(context, msgType, session, data, 0L)
         }
 
         fun dispatchDelayed(
             context: Context?,
             msgType: Int,
-            session: PlaybackSession?,
+            session: Any?,
             data: Any?,
             delay: Long,
         ) {
@@ -202,33 +186,30 @@ abstract class MiscUtils {
         fun postDispatch(
             context: Context?,
             msgType: Int,
-            session: PlaybackSession?,
+            session: Any?,
             data: Any?,
             delay: Long,
         ) {
             dispatchDelayed(context, msgType, session, data, delay)
         }
 
-        fun nonEmptyOrEmpty(set: ItemSet): ItemSet {
-            val node = set.node
-            // The node is normalized before the size check. An empty node returns the shared empty
-            // set, not the argument.
-            node.normalize()
-            if (node.size > 0) {
+        fun nonEmptyOrEmpty(set: PersistentSet<Any?>): PersistentSet<Any?> {
+            // An empty set returns the shared empty set, not the argument.
+            if (set.size > 0) {
                 return set
             }
 
-            return ItemSet.Companion.empty
+            return persistentSetOf()
         }
 
         @Throws(XmlPullParserException::class)
         fun checkTypeMatch(
             attr: TypedValue,
-            currentType: LayoutDialogFurnitureOverlapBinding?,
-            newType: LayoutDialogFurnitureOverlapBinding?,
+            currentType: Any?,
+            newType: Any?,
             expectedTypeName: String?,
             resourceName: String?,
-        ): LayoutDialogFurnitureOverlapBinding? {
+        ): Any? {
             // The first non-null type fixes the expected type; any different one throws. With no
             // current type, newType is returned even if null.
             if (currentType != null && currentType != newType) {
@@ -244,7 +225,7 @@ abstract class MiscUtils {
             return currentType
         }
 
-        fun clearTextureCache(modelHash: Int?) {
+        @JvmStatic fun clearTextureCache(modelHash: Int?) {
             // A null hash drops every texture. GL deletes apply to the context current on the
             // calling thread.
             if (modelHash == null) {
@@ -253,7 +234,7 @@ abstract class MiscUtils {
                 val textureIds = cache.value.values.map { it.textureId }
                 GLES20.glDeleteTextures(count, textureIds.toIntArray(), 0)
                 cache.update { it.clear() }
-                Logger2.logger.info("[Live2dTexture] All texture cache is cleared.")
+                Logger2.info("[Live2dTexture] All texture cache is cleared.")
                 return
             }
 
@@ -264,10 +245,10 @@ abstract class MiscUtils {
             val values = removed.values.map { it.textureId }
             GLES20.glDeleteTextures(count, values.toIntArray(), 0)
             Dispatchers.Companion.cache.update { it.builder().apply { keys.removeAll(removed.keys) }.build() }
-            Logger2.logger.info("[Live2dTexture] Texture cache of $modelHash is cleared.")
+            Logger2.info("[Live2dTexture] Texture cache of $modelHash is cleared.")
         }
 
-        fun clearTextureCacheFor(model: Live2dModel?) {
+        @JvmStatic fun clearTextureCacheFor(model: Live2dModel?) {
             if (model == null) {
                 clearTextureCache(null)
             } else {
@@ -278,8 +259,8 @@ abstract class MiscUtils {
             }
         }
 
-        fun drainGlErrors(): GlErrorList {
-            val errors = ListFactory.Companion.newMutableList()
+        fun drainGlErrors(): List<Int> {
+            val errors = mutableListOf<Int>()
             // glGetError reports one queued flag per call until it returns 0, so looping both
             // collects and clears them. Later checks then see only new errors.
             while (true) {
@@ -287,21 +268,21 @@ abstract class MiscUtils {
                 if (code == 0) break
                 errors.add(code)
             }
-            return ListFactory.Companion.toReadOnly(errors)
+            return errors.toList()
         }
 
-        fun SqlConnection.execSql(sql: String) {
+        @JvmStatic fun SQLiteConnection.execSql(sql: String) {
             val stmt = prepare(sql)
-            // The failure is recorded so c_2.c receives it together with stmt; on success it
-            // receives null.
+            // The failure is recorded so the close below adds its own failure to it; on success the
+            // statement is just closed.
             var cause: Throwable? = null
             try {
-                stmt.execute()
+                stmt.step()
             } catch (t: Throwable) {
                 cause = t
                 throw t
             } finally {
-                com.bumptech.glide.c_2.c(stmt, cause)
+                if (cause == null) stmt.close() else runCatching { stmt.close() }.exceptionOrNull()?.let { cause.addSuppressed(it) }
             }
         }
 
@@ -319,81 +300,17 @@ abstract class MiscUtils {
         }
 
         /** Splits this string into its type, subtype and name/value parameters. */
-        fun String.parseMimeType(): ItemDressAssetBinding {
-            val type = ItemDressAssetBinding.typePattern.matchAt(0, this)
-            if (type == null) throw IllegalArgumentException("No subtype found for: \"$this\"")
-
-            // Type and subtype are lowercased with Locale.ROOT so results do not depend on the
-            // device locale. Parameter keys and values keep their case.
-            val typeStr = type.groupValues[1].lowercase(Locale.ROOT)
-            val subtypeStr = type.groupValues[2].lowercase(Locale.ROOT)
-            val params = ArrayList<String>()
-
-            var i = type.range.last + 1
-            while (i < this.length) {
-                // Each parameter must match exactly where the previous match ended, otherwise the
-                // whole string is rejected.
-                val match = ItemDressAssetBinding.parameterPattern.matchAt(i, this)
-                if (match == null) {
-                    throw IllegalArgumentException("Parameter is not formatted correctly: \"${this.substring(i)}\" for: \"$this\"")
-                }
-
-                val key = match.groups.get(1)?.value
-                // A match without a key is consumed and skipped.
-                if (key == null) {
-                    i = match.range.last + 1
-                    continue
-                }
-                var value = match.groups.get(2)?.value
-                // Without group 2, group 3 must be present. Quotes are stripped only when
-                // something lies between them, so '' stays as is.
-                if (value == null) {
-                    value = match.groups.get(3)!!.value
-                } else if (value.startsWith('\'') && value.endsWith('\'') && value.length > 2) {
-                    // Strip surrounding single quotes
-                    value = value.substring(1, value.length - 1)
-                }
-
-                // Keys and values are stored interleaved: even indices hold keys, odd indices hold
-                // values.
-                params.add(key)
-                params.add(value)
-                i = match.range.last + 1
-            }
-
-            return ItemDressAssetBinding(this, typeStr, subtypeStr, params.toTypedArray())
-        }
-
-        /** Unwrap optional source to a [SourceType]. */
-        fun SourceLike.resolveSource(): SourceType? {
-            // Follows WrappedSource chains to the innermost DirectSource. Any other source type
-            // yields null.
-            return when (this) {
-                is DirectSource -> type
-                is WrappedSource -> inner.resolveSource()
-                else -> null
-            }
-        }
+        fun String.parseMimeType(): MediaType = this.toMediaType()
 
         /** Picks the coroutine context in which work on [payload] runs. */
-        suspend fun selectDispatcher(payload: ChatHistoryData, forceSync: Boolean): kotlin.coroutines.CoroutineContext {
-            val currentTx = coroutineContext[TransactionElement.Key]?.transactionContext
-            // Branch order matters: an inline payload joins the caller's transaction before
-            // forceSync is considered. Non-inline work always uses the scope context, plus the
-            // current transaction if one exists.
-            return when {
-                payload.isInline() && currentTx != null -> payload.coroutineScope.coroutineContext + currentTx
-                payload.isInline() && forceSync -> payload.transactionContext
-                payload.isInline() -> payload.coroutineScope.coroutineContext
-                else -> payload.coroutineScope.coroutineContext + (currentTx ?: kotlin.coroutines.EmptyCoroutineContext)
-            }
-        }
+        suspend fun selectDispatcher(payload: RoomDatabase, forceSync: Boolean): kotlin.coroutines.CoroutineContext =
+            payload.getCoroutineContext(forceSync)
 
         fun getParcelableCompat(key: String?, bundle: Bundle): Any? {
             if (Build.VERSION.SDK_INT >= 34) {
-                return Api34Compat.getParcelable(key, bundle)
+                return BundleCompat.getParcelable(bundle, key, Parcelable::class.java)
             }
-            val type = ParcelableModel::class.java
+            val type = Parcelable::class.java
             val result = bundle.getParcelable<Parcelable?>(key)
             // Below API 34 the lookup is untyped, so anything that is not a ParcelableModel yields
             // null.
@@ -408,9 +325,9 @@ abstract class MiscUtils {
             textureId: TextureId,
             bitmap: Bitmap,
             stage: String,
-            errors: GlErrorList,
+            errors: List<Int>,
         ) {
-            Logger2.logger.error(
+            Logger2.error(
                 "[Live2dTexture] Texture upload failed: $textureId, stage=$stage, size=${bitmap.width}x${bitmap.height}, errors=${
                     errors.joinToString(transform = { "0x" + Integer.toHexString(it) })
                 }"
@@ -421,8 +338,8 @@ abstract class MiscUtils {
          * Removes at most the first equal element and keeps iteration order. mapCapacity sizes the
          * set so it does not rehash while filling.
          */
-        inline fun <T> Set<T>.minusElement(removal: T): LinkedHashSet<T> {
-            val result = LinkedHashSet<T>(mapCapacity(size))
+        @JvmStatic inline fun <T> Set<T>.minusElement(removal: T): LinkedHashSet<T> {
+            val result = LinkedHashSet<T>(size * 4 / 3 + 1)
             var removed = false
             for (element in this) {
                 if (removed || element != removal) {
@@ -439,23 +356,17 @@ abstract class MiscUtils {
          * inside the context chosen by [selectDispatcher].
          */
         suspend fun performAction(
-            db: ChatHistoryData,
-            action: TransactionAction,
+            db: RoomDatabase,
+            action: (SQLiteConnection) -> Any?,
             readOnly: Boolean,
             inTransaction: Boolean,
         ): Any? {
-            // An inline, open database already in a transaction runs on its current connection
-            // without switching context.
-            if (db.isInline() && db.isOpen() && db.inTransaction()) {
-                return db.useConnection(readOnly, ConnectionBlock(null, db, action, inTransaction, readOnly))
-            }
             // inTransaction is passed as forceSync.
-            val context = selectDispatcher(db, inTransaction)
-            return CoroutineDelay.withContext(context, ContextBlock(null, db, action, readOnly, inTransaction))
+            return performSuspending(db, readOnly, inTransaction, action)
         }
 
-        inline fun <T> Set<T>.plusElement(element: T): LinkedHashSet<T> {
-            val result = LinkedHashSet<T>(mapCapacity(size + 1))
+        @JvmStatic inline fun <T> Set<T>.plusElement(element: T): LinkedHashSet<T> {
+            val result = LinkedHashSet<T>((size + 1) * 4 / 3 + 1)
             result.addAll(this)
             // If the element is already present, the size is unchanged and it keeps its original
             // position.
@@ -463,26 +374,26 @@ abstract class MiscUtils {
             return result
         }
 
-        inline fun <T> Set<T>.plusAll(elements: Collection<T>): LinkedHashSet<T> {
-            val result = LinkedHashSet<T>(mapCapacity(size + elements.size))
+        @JvmStatic inline fun <T> Set<T>.plusAll(elements: Collection<T>): LinkedHashSet<T> {
+            val result = LinkedHashSet<T>((size + elements.size) * 4 / 3 + 1)
             result.addAll(this)
             result.addAll(elements)
             return result
         }
     }
 
-    abstract fun putThread(waiter: Waiter, thread: Thread)
+    abstract fun putThread(waiter: Any, thread: Thread)
 
-    abstract fun casNode(queue: Queue, node: Node): Boolean
+    abstract fun casNode(queue: Any, node: Any): Boolean
 
-    abstract fun casValue(queue: Queue, expect: Any?, update: Any?): Boolean
+    abstract fun casValue(queue: Any, expect: Any?, update: Any?): Boolean
 
-    abstract fun casWaiters(queue: Queue, expect: Waiter?, update: Waiter?): Boolean
+    abstract fun casWaiters(queue: Any, expect: Any?, update: Any?): Boolean
 
-    @Throws(InvalidProtocolBufferException::class)
+    @Throws(IOException::class)
     abstract fun decodeUtf8(index: Int, bytes: ByteArray, size: Int): String
 
     abstract fun encodeUtf8(text: String, bytes: ByteArray, offset: Int, length: Int): Int
 
-    abstract fun putNext(waiter: Waiter, next: Waiter?)
+    abstract fun putNext(waiter: Any, next: Any?)
 }

@@ -15,7 +15,7 @@ public final class CommonResponse<T> {
      */
     public static final PluginGeneratedSerialDescriptor descriptor;
     public final int code;
-    public final Object data;
+    public final T data;
     public final long currentTime;
     public final String requestId;
     public final String message;
@@ -50,7 +50,7 @@ public final class CommonResponse<T> {
         } else {
             this.msgKey = msgKey;
         }
-        this.data = data;
+        this.data = (T) data;
     }
 
     public final boolean equals(Object other) {

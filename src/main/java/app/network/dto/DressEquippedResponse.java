@@ -8,6 +8,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlin.LazyKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every element is optional: userId defaults to "" and both lists to EmptyList.
@@ -26,8 +28,8 @@ public final class DressEquippedResponse {
         // see the first published value.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slot 0 stays null for userId; slots 1 and 2 hold the list serializers in element order.
-        childSerializers = new Lazy[]{null, LazyKt.lazy(mode, new a7.r1_2(14)),
-                LazyKt.lazy(mode, new a7.r1_2(15))};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)),
+                LazyKt.lazy(mode, () -> new ArrayListSerializer(DressAssetResponseSerializer.INSTANCE))};
     }
 
     public DressEquippedResponse(int seenMask, String userId, List assetIds, List items) {

@@ -8,6 +8,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class RoomFurnitureCatalogSyncRequest {
@@ -15,7 +17,7 @@ public final class RoomFurnitureCatalogSyncRequest {
    public final String catalogHash;
    public final List categories;
    // only the categories element has a lazily created serializer
-   public static final Lazy[] childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a7.r1_2(25))};
+   public static final Lazy[] childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(RoomFurnitureCategoryDtoSerializer.INSTANCE))};
    public static final RoomFurnitureCatalogSyncRequestCompanion Companion = new RoomFurnitureCatalogSyncRequestCompanion();
 
    /**

@@ -12,11 +12,23 @@ import com.live2d.sdk.cubism.framework.CubismFramework;
 import java.lang.reflect.Method;
 import java.util.UUID;
 import kotlin.jvm.functions.Function0;
-import pa.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import pa.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
@@ -33,7 +45,7 @@ public final class ServiceFactory implements Function0 {
    /**
     * The argument is not used; this constructor always selects case 16.
     */
-   public ServiceFactory(ra.s0_2 serializer) {
+   public ServiceFactory(ObjectSerializer serializer) {
       this.selector = 16;
    }
 
@@ -45,33 +57,33 @@ public final class ServiceFactory implements Function0 {
       case 0:
          // Most cases build a new object on each invoke, so a caller that needs a single instance
          // must cache it.
-         return new ArrayListSerializer(FirstListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(RoomFurnitureItemDtoSerializer.INSTANCE);
       case 1:
-         return new ArrayListSerializer(SecondListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(RoomInitActorDtoSerializer.INSTANCE);
       case 2:
-         return new ArrayListSerializer(SharedListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(RoomActorPositionDtoSerializer.INSTANCE);
       case 3:
-         return new ArrayListSerializer(SharedListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(RoomActorPositionDtoSerializer.INSTANCE);
       case 4:
-         return new ArrayListSerializer(SharedListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(RoomActorPositionDtoSerializer.INSTANCE);
       case 5:
-         return new ArrayListSerializer(FourthListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(ShopProductResponseSerializer.INSTANCE);
       case 6:
-         return new ArrayListSerializer(FifthListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(ShopRechargePackResponseSerializer.instance);
       case 7:
-         return new ArrayListSerializer(SixthListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(RoomFurnitureSaveItemDtoSerializer.INSTANCE);
       case 8:
          return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 9:
-         return new ArrayListSerializer(SeventhListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(VipOrderResponseSerializer.INSTANCE);
       case 10:
-         return new ArrayListSerializer(EighthListElementSerializer.INSTANCE);
+         return new ArrayListSerializer(VipPlanResponseSerializer.INSTANCE);
       case 11:
          return new ArrayListSerializer(DefaultDiarySceneSerializer.INSTANCE);
       case 12:
          return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
       case 13:
-         return w8.w_2.a;
+         return Unit.INSTANCE;
       case 14:
          return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 15:
@@ -79,30 +91,30 @@ public final class ServiceFactory implements Function0 {
          return "tts-replay-" + UUID.randomUUID();
       case 16: {
          // Serial descriptor of kotlin.Unit
-         pa.k_2 kind = pa.k_2.h;
+         SerialKind kind = StructureKind.OBJECT.INSTANCE;
          SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-         if (v9.l_2.d0("kotlin.Unit")) {
+         if (StringsKt.isBlank("kotlin.Unit")) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
          }
 
-         if (kind.equals(pa.k_2.e)) {
+         if (kind.equals(StructureKind.CLASS.INSTANCE)) {
             throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
          }
 
          ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
          // The element count comes from the builder, which has no elements added to it here.
-         return new SerialDescriptorImpl("kotlin.Unit", kind, builder.b.size(), x8.l_2.y0(typeParameters), builder);
+         return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", kind, typeParameters, b -> Unit.INSTANCE);
       }
       case 17:
-         return sa.d0_2.b;
+         return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
       case 18:
-         return sa.w_2.b;
+         return JsonNullSerializer.INSTANCE.getDescriptor();
       case 19:
-         return sa.t_2.b;
+         return JsonElement.Companion.serializer().getDescriptor().getElementDescriptor(2);
       case 20:
-         return sa.a0_2.b;
+         return JsonObjectSerializer.INSTANCE.getDescriptor();
       case 21:
-         return sa.g_2.b;
+         return JsonArraySerializer.INSTANCE.getDescriptor();
       case 22:
          // Any failure, including a missing or inaccessible method, returns null instead of
          // throwing.
@@ -119,7 +131,7 @@ public final class ServiceFactory implements Function0 {
             // Looks up the four-parameter beginTransaction on the return type of the Method taken
             // from t2.c_2.c. If that Method, its type or the overload is missing, null is
             // returned.
-            Method threadSession = (Method)((Lazy)t2.c_2.c).getValue();
+            Method threadSession = (Method) new ServiceFactory(22).invoke();
             if (threadSession != null) {
                Class<?> sessionClass = threadSession.getReturnType();
                if (sessionClass != null) {
@@ -154,17 +166,17 @@ public final class ServiceFactory implements Function0 {
             Class<?> transliteratorClass = Class.forName("android.icu.text.Transliterator");
             Object transliterator = transliteratorClass.getMethod("getInstance", String.class).invoke((Object)null, "Han-Latin/Names; Latin-ASCII");
             Method transliterate = transliteratorClass.getMethod("transliterate", String.class);
-            transliteration = new w8.h_2(transliterate, transliterator);
+            transliteration = new Pair(transliterate, transliterator);
          } catch (Throwable error) {
-            transliteration = com.bumptech.glide.f_2.j(error);
+            transliteration = ResultKt.createFailure(error);
          }
 
          // A w8.i value is replaced by null before the cast, so callers must handle a null return.
-         if (transliteration instanceof w8.i) {
+         if (transliteration instanceof Result.Failure) {
             transliteration = result;
          }
 
-         return (w8.h_2)transliteration;
+         return (Pair)transliteration;
       }
       default:
          System.exit(0);

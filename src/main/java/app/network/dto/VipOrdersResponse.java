@@ -14,7 +14,7 @@ public final class VipOrdersResponse {
     /**
      * The single entry is for index 0, the orders list.
      */
-    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(9))};
+    public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(9))};
     public final List orders;
 
     /**

@@ -15,7 +15,7 @@ public final class VipPlansResponse {
      * With PUBLICATION mode the initializer may run more than once under concurrent first access,
      * but all callers see a single published value.
      */
-    public static final Lazy[] lazySerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(10))};
+    public static final Lazy[] lazySerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(10))};
     public final List plans;
 
     // Used by the generated serializer: each bit of seenMask marks a field that was present in the input.

@@ -13,14 +13,14 @@ import tech.ixtabex.component.widgets.basic.TextView;
  */
 public abstract class ConfirmDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
-    public final Button btnConfirm;
-    public final Button btnCancel;
+    public final Button confirmButton;
+    public final Button cancelButton;
     public final FrameLayout container;
-    public final ImageButton ivClose;
-    public final ImageButton ivHelp;
+    public final ImageButton closeButton;
+    public final ImageButton helpButton;
     public final LinearLayout titleArea;
-    public final LinearLayout titleLayout;
-    public final TextView tvTitle;
+    public final LinearLayout buttonBar;
+    public final TextView titleText;
 
     /**
      * Arguments come in a different order than the fields are declared: confirm, cancel,
@@ -29,13 +29,13 @@ public abstract class ConfirmDialogBinding extends androidx.databinding.ViewData
      */
     public ConfirmDialogBinding(androidx.databinding.DataBindingComponent comp, View root, Button button, Button button2, LinearLayout linearLayout, FrameLayout frameLayout, ImageButton imageButton, ImageButton imageButton2, LinearLayout linearLayout2, TextView textView) {
         super(comp, root, 0);
-        this.btnConfirm = button;
-        this.btnCancel = button2;
+        this.confirmButton = button;
+        this.cancelButton = button2;
         this.titleArea = linearLayout;
         this.container = frameLayout;
-        this.ivClose = imageButton;
-        this.ivHelp = imageButton2;
-        this.titleLayout = linearLayout2;
-        this.tvTitle = textView;
+        this.closeButton = imageButton;
+        this.helpButton = imageButton2;
+        this.buttonBar = linearLayout2;
+        this.titleText = textView;
     }
 }

@@ -5,63 +5,57 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import builders.ListBuilder;
+import androidx.fragment.app.Fragment;
 
-import callbacks.Callback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-import collections.CollectionOps;
-import collections.EmptyList;
-import collections.ListIndexes;
+import kotlin.collections.CollectionsKt;
+import kotlin.ExceptionsKt;
+import kotlin.Result;
 
-import core.Pair;
-import core.ResultFailure;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import app.network.dto.UserInfoResponse;
 
-import fragment.BaseFragment;
+import kotlin.reflect.KClass;
 
-import functions.Producer;
+import kotlin.text.CharsKt;
 
-import http.StatusLine;
+import okhttp3.internal.http.StatusLine;
 
-import internal.ClassRef;
+import kotlin.text.StringsKt;
 
-import io.Buffer;
-import io.BufferCursor;
+import okio.Buffer;
+import okhttp3.Protocol;
 
-import lists.Lists;
+import androidx.sqlite.SQLiteStatement;
 
 import playback.EnvelopeParams;
 import playback.PinyinBridge;
 import playback.PinyinInitials;
 
-import protocol.LoudnessMeter;
+import okhttp3.internal.concurrent.Task;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import app.range.IntRange;
 
 import app.repository.UserInfo;
 
-import shape.AlternateTreatment;
-import shape.DefaultTreatment;
-import shape.ElevatedDrawable;
-import shape.ElevatedDrawableState;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeUtils;
 
-import sql.SqlStatement;
+import okhttp3.internal.concurrent.TaskQueue;
 
-import tasks.Task;
-import tasks.TaskQueue;
 
-import text.CharSequences;
-import text.StringOps;
 
-import treatment.Treatment;
+import com.google.android.material.shape.CornerTreatment;
 
-import util.Strings;
 
-import app.elevation.ElevationOverlayConfig;
 
 import java.lang.reflect.Method;
 import java.net.ProtocolException;
@@ -76,15 +70,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
-public abstract class c_2 implements Callback {
+public abstract class c_2 extends TextAppearanceFontCallback {
     public static final int a = 0;
     public static final int b = 0;
 
     // Turns every character into envelope segments; neighbouring pauses are merged into one.
     public static final List a(String text) {
         // Blank text, including whitespace only, yields the shared empty list.
-        if (CharSequences.isBlank(text)) {
-            return EmptyList.INSTANCE;
+        if (StringsKt.isBlank(text)) {
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
         for (int index = 0; index < text.length(); index++) {
@@ -92,10 +86,10 @@ public abstract class c_2 implements Callback {
             List listO;
             // Characters for which d_2.p holds become one silent segment of duration 90, which the
             // final merge may join with neighbouring pauses.
-            if (d_2.p(charAt)) {
-                listO = Lists.of(new EnvelopeParams(0.0f, 0.0f, 90.0f));
+            if (CharsKt.isWhitespace(charAt)) {
+                listO = CollectionsKt.listOf(new EnvelopeParams(0.0f, 0.0f, 90.0f));
             } else {
-                boolean isPunctuation = CharSequences.containsChar(".,!?;:()[]{}<>\"'`~，。！？；：、", charAt);
+                boolean isPunctuation = StringsKt.contains(".,!?;:()[]{}<>\"'`~，。！？；：、", charAt, false);
                 int type;
                 // Categories 20–24, 29 and 30 are Character's dash, start, end, connector, other,
                 // initial-quote and final-quote punctuation. So any Unicode punctuation reaches
@@ -111,8 +105,8 @@ public abstract class c_2 implements Callback {
                         Pair pair = (Pair) PinyinBridge.CONVERTER.getValue();
                         String pinyin;
                         if (pair != null) {
-                            Method method = (Method) pair.first;
-                            Object obj = pair.second;
+                            Method method = (Method) pair.getFirst();
+                            Object obj = pair.getSecond();
                             Object result;
                             try {
                                 Object objInvoke = method.invoke(obj, String.valueOf(charAt));
@@ -124,11 +118,11 @@ public abstract class c_2 implements Callback {
                             } catch (Throwable th) {
                                 result = f_2.j(th);
                             }
-                            if (result instanceof ResultFailure) {
+                            if (result instanceof Result.Failure) {
                                 result = null;
                             }
                             pinyin = (String) result;
-                            if (pinyin == null || CharSequences.isBlank(pinyin) || pinyin.equals(String.valueOf(charAt))) {
+                            if (pinyin == null || StringsKt.isBlank(pinyin) || pinyin.equals(String.valueOf(charAt))) {
                                 pinyin = null;
                             }
                         } else {
@@ -141,27 +135,27 @@ public abstract class c_2 implements Callback {
                             // is dropped, so "lü3" gives "lv".
                             String lowerCase = pinyin.toLowerCase(Locale.ROOT);
                             Pattern patternCompile = Pattern.compile("[^a-zv]");
-                            syllable = patternCompile.matcher(StringOps.replace(lowerCase, "ü", "v")).replaceAll("");
-                        } else if (CharSequences.containsChar("吧把爸巴八", charAt)) {
+                            syllable = patternCompile.matcher(lowerCase.replace("ü", "v")).replaceAll("");
+                        } else if (StringsKt.contains("吧把爸巴八", charAt, false)) {
                             // Rough guesses for common characters when no pinyin is available.
                             syllable = "ba";
-                        } else if (CharSequences.containsChar("吗妈嘛马", charAt)) {
+                        } else if (StringsKt.contains("吗妈嘛马", charAt, false)) {
                             syllable = "ma";
-                        } else if (CharSequences.containsChar("我哦喔窝握卧沃过国果活或和多都做坐左走口后候有又用中重种众住主猪出处去取许需徐于语雨鱼如入路绿", charAt)) {
+                        } else if (StringsKt.contains("我哦喔窝握卧沃过国果活或和多都做坐左走口后候有又用中重种众住主猪出处去取许需徐于语雨鱼如入路绿", charAt, false)) {
                             syllable = "uo";
-                        } else if (CharSequences.containsChar("啊呀哈他她它大大打哪那拿家加下话花画卡拉发法上想看感敢安晚还赞咱", charAt)) {
+                        } else if (StringsKt.contains("啊呀哈他她它大大打哪那拿家加下话花画卡拉发法上想看感敢安晚还赞咱", charAt, false)) {
                             syllable = "a";
-                        } else if (CharSequences.containsChar("你呢里李起气其七西喜细一以已意第地的得这真知只吃是时十日子字自词次", charAt)) {
+                        } else if (StringsKt.contains("你呢里李起气其七西喜细一以已意第地的得这真知只吃是时十日子字自词次", charAt, false)) {
                             syllable = "i";
-                        } else if (CharSequences.containsChar("不部步布被杯北本笨帮半办包宝报比必别边便表病并白百", charAt)) {
+                        } else if (StringsKt.contains("不部步布被杯北本笨帮半办包宝报比必别边便表病并白百", charAt, false)) {
                             syllable = "bu";
-                        } else if (CharSequences.containsChar("朋旁胖跑皮品平票偏片怕破配喷", charAt)) {
+                        } else if (StringsKt.contains("朋旁胖跑皮品平票偏片怕破配喷", charAt, false)) {
                             syllable = "pa";
-                        } else if (CharSequences.containsChar("没每美们门梦明名面妙民目木么慢忙买卖猫", charAt)) {
+                        } else if (StringsKt.contains("没每美们门梦明名面妙民目木么慢忙买卖猫", charAt, false)) {
                             syllable = "ma";
-                        } else if (CharSequences.containsChar("很恩能冷等正成声生更风疼", charAt)) {
+                        } else if (StringsKt.contains("很恩能冷等正成声生更风疼", charAt, false)) {
                             syllable = "en";
-                        } else if (CharSequences.containsChar("好号浩老到高搞找少要叫笑小条聊鸟了", charAt)) {
+                        } else if (StringsKt.contains("好号浩老到高搞找少要叫笑小条聊鸟了", charAt, false)) {
                             syllable = "ao";
                         } else {
                             // Characters in none of the tables get an empty syllable and thus a
@@ -169,8 +163,8 @@ public abstract class c_2 implements Callback {
                             // character listed in two tables takes the earlier one.
                             syllable = "";
                         }
-                        if (CharSequences.isBlank(syllable)) {
-                            listO = Lists.of(neutral);
+                        if (StringsKt.isBlank(syllable)) {
+                            listO = CollectionsKt.listOf(neutral);
                         } else {
                             // The first entry of PinyinInitials.ALL that prefixes the syllable
                             // wins, so the order of that list decides between overlapping initials
@@ -183,7 +177,7 @@ public abstract class c_2 implements Callback {
                                     break;
                                 }
                                 match = iterator.next();
-                                if (StringOps.startsWith(syllable, (String) match, false)) {
+                                if (StringsKt.startsWith(syllable, (String) match, false)) {
                                     break;
                                 }
                             }
@@ -195,11 +189,11 @@ public abstract class c_2 implements Callback {
                             // is nothing but an initial, such as "n" when "n" is itself an
                             // initial, keeps its full text: nucleus "n" gets the plain k(150)
                             // vowel and then a nasal tail.
-                            String rest = CharSequences.removePrefix(syllable, initial);
-                            if (!CharSequences.isBlank(rest)) {
+                            String rest = StringsKt.removePrefix(syllable, initial);
+                            if (!StringsKt.isBlank(rest)) {
                                 syllable = rest;
                             }
-                            ListBuilder builder = Lists.newBuilder();
+                            List builder = CollectionsKt.createListBuilder();
                             EnvelopeParams initialParams;
                             // Initials not listed here, including the empty one, add no initial
                             // segment.
@@ -248,7 +242,7 @@ public abstract class c_2 implements Callback {
                             if (initialParams != null) {
                                 builder.add(initialParams);
                             }
-                            if (CharSequences.isBlank(syllable)) {
+                            if (StringsKt.isBlank(syllable)) {
                                 syllable = "e";
                             }
                             ArrayList arrayList3 = new ArrayList();
@@ -260,7 +254,7 @@ public abstract class c_2 implements Callback {
                             if (syllable.length() > 1) {
                                 // A leading i/u/v followed by another vowel is spoken as a glide.
                                 boolean hasGlide;
-                                if (StringOps.startsWith(syllable, "i", false)) {
+                                if (StringsKt.startsWith(syllable, "i", false)) {
                                     hasGlide = false;
                                     for (int pos = 0; pos < syllable.length(); pos++) {
                                         char c = syllable.charAt(pos);
@@ -269,7 +263,7 @@ public abstract class c_2 implements Callback {
                                             break;
                                         }
                                     }
-                                } else if (StringOps.startsWith(syllable, "u", false)) {
+                                } else if (StringsKt.startsWith(syllable, "u", false)) {
                                     hasGlide = false;
                                     for (int pos = 0; pos < syllable.length(); pos++) {
                                         char c = syllable.charAt(pos);
@@ -279,10 +273,10 @@ public abstract class c_2 implements Callback {
                                         }
                                     }
                                 } else {
-                                    hasGlide = StringOps.startsWith(syllable, "v", false);
+                                    hasGlide = StringsKt.startsWith(syllable, "v", false);
                                 }
                                 if (hasGlide) {
-                                    char first = CharSequences.firstChar(syllable);
+                                    char first = StringsKt.first(syllable);
                                     if (first != 'i') {
                                         if (first != 'u') {
                                             if (first == 'v') {
@@ -294,30 +288,30 @@ public abstract class c_2 implements Callback {
                                     } else {
                                         arrayList3.add(j(48.0f, 0.58f));
                                     }
-                                    nucleus = CharSequences.drop(1, syllable);
+                                    nucleus = StringsKt.drop(syllable, 1);
                                 } else {
                                     nucleus = syllable;
                                 }
                             } else {
                                 nucleus = syllable;
                             }
-                            if (CharSequences.isBlank(nucleus)) {
+                            if (StringsKt.isBlank(nucleus)) {
                                 nucleus = syllable;
                             }
                             // Vowel priority is a, then o/u, then i/v, then e, then anything else.
                             // So "ou" takes the rounded segment and "ei" takes j(156, 0.82) rather
                             // than the e segment.
-                            arrayList3.add(CharSequences.contains(nucleus, "a", false) ? new EnvelopeParams(0.56f, 1.1f, 176.0f) : (CharSequences.contains(nucleus, "o", false) || CharSequences.contains(nucleus, "u", false)) ? new EnvelopeParams(-0.54f, 0.98f, 164.0f) : (CharSequences.contains(nucleus, "i", false) || CharSequences.contains(nucleus, "v", false)) ? j(156.0f, 0.82f) : CharSequences.contains(nucleus, "e", false) ? k(158.0f) : k(150.0f));
+                            arrayList3.add(StringsKt.contains(nucleus, "a", false) ? new EnvelopeParams(0.56f, 1.1f, 176.0f) : (StringsKt.contains(nucleus, "o", false) || StringsKt.contains(nucleus, "u", false)) ? new EnvelopeParams(-0.54f, 0.98f, 164.0f) : (StringsKt.contains(nucleus, "i", false) || StringsKt.contains(nucleus, "v", false)) ? j(156.0f, 0.82f) : StringsKt.contains(nucleus, "e", false) ? k(158.0f) : k(150.0f));
                             // This tests the syllable after the initial is removed, not the
                             // nucleus. Both "-n" and "-ng" endings add the same nasal tail.
-                            if (StringOps.endsWith(syllable, "ng") || StringOps.endsWith(syllable, "n")) {
+                            if (syllable.endsWith("ng") || syllable.endsWith("n")) {
                                 arrayList3.add(new EnvelopeParams(0.06f, 0.42f, 38.0f));
                             }
                             builder.addAll(arrayList3);
-                            ListBuilder built = Lists.build(builder);
+                            List built = CollectionsKt.build(builder);
                             listO = built;
                             if (built.isEmpty()) {
-                                listO = Lists.of(neutral);
+                                listO = CollectionsKt.listOf(neutral);
                             }
                         }
                     } else if (Character.isLetter(charAt)) {
@@ -325,50 +319,50 @@ public abstract class c_2 implements Callback {
                         // lowercase form; unlisted letters take the default.
                         switch (Character.toLowerCase(charAt)) {
                             case 'a':
-                                listO = Lists.of(new EnvelopeParams(0.56f, 1.1f, 118.0f));
+                                listO = CollectionsKt.listOf(new EnvelopeParams(0.56f, 1.1f, 118.0f));
                                 break;
                             case 'b':
                             case 'm':
                             case 'p':
-                                listO = Lists.of(new EnvelopeParams(-0.62f, 0.08f, 58.0f));
+                                listO = CollectionsKt.listOf(new EnvelopeParams(-0.62f, 0.08f, 58.0f));
                                 break;
                             case 'e':
-                                listO = Lists.of(k(102.0f));
+                                listO = CollectionsKt.listOf(k(102.0f));
                                 break;
                             case 'f':
                             case 'v':
-                                listO = Lists.of(new EnvelopeParams(-0.48f, 0.18f, 58.0f));
+                                listO = CollectionsKt.listOf(new EnvelopeParams(-0.48f, 0.18f, 58.0f));
                                 break;
                             case 'i':
                             case 'y':
-                                listO = Lists.of(j(98.0f, 0.82f));
+                                listO = CollectionsKt.listOf(j(98.0f, 0.82f));
                                 break;
                             case 'l':
                             case 'r':
-                                listO = Lists.of(j(84.0f, 0.82f));
+                                listO = CollectionsKt.listOf(j(84.0f, 0.82f));
                                 break;
                             case 'o':
                             case 'q':
                             case 'u':
                             case 'w':
-                                listO = Lists.of(new EnvelopeParams(-0.54f, 0.98f, 110.0f));
+                                listO = CollectionsKt.listOf(new EnvelopeParams(-0.54f, 0.98f, 110.0f));
                                 break;
                             default:
-                                listO = Lists.of(new EnvelopeParams(0.06f, 0.68f, 72.0f));
+                                listO = CollectionsKt.listOf(new EnvelopeParams(0.06f, 0.68f, 72.0f));
                                 break;
                         }
                     } else {
                         // Among the remaining characters, digits get their own segment and
                         // everything else the neutral one.
-                        listO = Character.isDigit(charAt) ? Lists.of(new EnvelopeParams(0.06f, 0.76f, 110.0f)) : Lists.of(neutral);
+                        listO = Character.isDigit(charAt) ? CollectionsKt.listOf(new EnvelopeParams(0.06f, 0.76f, 110.0f)) : CollectionsKt.listOf(neutral);
                     }
                 } else {
                     // Sentence-ending marks pause 220, clause separators 130 and all other
                     // punctuation 85, for both ASCII and full-width forms.
-                    listO = Lists.of(new EnvelopeParams(0.0f, 0.0f, (charAt == '.' || charAt == '?' || charAt == '!' || charAt == '。' || charAt == '？' || charAt == '！') ? 220.0f : (charAt == ',' || charAt == ':' || charAt == ';' || charAt == '，' || charAt == '：' || charAt == '；' || charAt == '、') ? 130.0f : 85.0f));
+                    listO = CollectionsKt.listOf(new EnvelopeParams(0.0f, 0.0f, (charAt == '.' || charAt == '?' || charAt == '!' || charAt == '。' || charAt == '？' || charAt == '！') ? 220.0f : (charAt == ',' || charAt == ':' || charAt == ';' || charAt == '，' || charAt == '：' || charAt == '；' || charAt == '、') ? 130.0f : 85.0f));
                 }
             }
-            CollectionOps.addAllTo(listO, arrayList);
+            CollectionsKt.addAll(arrayList, listO);
         }
         // Consecutive zero-level segments collapse into one whose duration is their sum, so "。"
         // followed by "，" yields a single pause of 220 + 130 = 350. Segments with a non-zero level
@@ -377,11 +371,11 @@ public abstract class c_2 implements Callback {
             ArrayList arrayList4 = new ArrayList();
             for (Object obj3 : arrayList) {
                 EnvelopeParams current = (EnvelopeParams) obj3;
-                EnvelopeParams previous = (EnvelopeParams) CollectionOps.lastOrNull(arrayList4);
+                EnvelopeParams previous = (EnvelopeParams) CollectionsKt.lastOrNull(arrayList4);
                 if (previous == null || previous.level != 0.0f || current.level != 0.0f) {
                     arrayList4.add(current);
                 } else {
-                    arrayList4.set(ListIndexes.lastIndex(arrayList4), EnvelopeParams.copy(previous, previous.duration + current.duration, 0.0f, 11));
+                    arrayList4.set(CollectionsKt.getLastIndex(arrayList4), EnvelopeParams.copy(previous, previous.duration + current.duration, 0.0f, 11));
                 }
             }
             arrayList = arrayList4;
@@ -393,11 +387,11 @@ public abstract class c_2 implements Callback {
      * Logs at FINE as "<queue> <label left-aligned to 22 chars>: <task>".
      */
     public static final void b(Logger logger, Task task, TaskQueue queue, String str) {
-        logger.fine(queue.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1)) + ": " + task.name);
+        logger.fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1)) + ": " + task.getName());
     }
 
     // Closes the resource; a failure while closing is attached to the pending cause.
-    public static final void c(SqlStatement sqlStatement, Throwable th) {
+    public static final void c(SQLiteStatement sqlStatement, Throwable th) {
         // A null resource is ignored. Otherwise the type decides: an AutoCloseable is closed, an
         // ExecutorService is shut down and awaited, a TypedArray is recycled, and any other type
         // throws IllegalArgumentException.
@@ -405,10 +399,10 @@ public abstract class c_2 implements Callback {
             if (sqlStatement != null) {
                 if (th != null) {
                     try {
-                        Strings.close(sqlStatement);
+                        sqlStatement.close();
                         return;
                     } catch (Throwable th2) {
-                        d_2.d(th, th2);
+                        ExceptionsKt.addSuppressed(th, th2);
                         return;
                     }
                 }
@@ -492,20 +486,20 @@ public abstract class c_2 implements Callback {
     /**
      * Only 1 selects AlternateTreatment. 0 and every unknown value get DefaultTreatment.
      */
-    public static Treatment g(int type) {
+    public static CornerTreatment g(int type) {
         if (type == 0) {
-            return new DefaultTreatment();
+            return new RoundedCornerTreatment();
         }
         if (type == 1) {
-            return new AlternateTreatment();
+            return new CutCornerTreatment();
         }
-        return new DefaultTreatment();
+        return new RoundedCornerTreatment();
     }
 
-    public static final a1_2 h(BaseFragment baseFragment, ClassRef classRef, Producer producer, Producer producer2, Producer producer3) {
+    public static final ViewModelLazy h(Fragment baseFragment, KClass classRef, Function0 producer, Function0 producer2, Function0 producer3) {
         // baseFragment is not used, and the third and fourth producers reach a1_2 in swapped
         // order.
-        return new a1_2(classRef, producer, producer3, producer2);
+        return new ViewModelLazy(classRef, producer, producer3, producer2);
     }
 
     /**
@@ -556,9 +550,9 @@ public abstract class c_2 implements Callback {
      * message.
      */
     public static StatusLine n(String statusLine) throws ProtocolException {
-        LoudnessMeter protocol;
+        Protocol protocol;
         int codeStart;
-        if (StringOps.startsWith(statusLine, "HTTP/1.", false)) {
+        if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
             codeStart = 9;
             // The length check makes index 8 readable and the prefix guarantees index 7. A minor
             // version other than 0 or 1 is rejected.
@@ -570,25 +564,25 @@ public abstract class c_2 implements Callback {
                 if (minorVersion != 1) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
-                protocol = LoudnessMeter.HTTP_1_1;
+                protocol = Protocol.HTTP_1_1;
             } else {
-                protocol = LoudnessMeter.HTTP_1_0;
+                protocol = Protocol.HTTP_1_0;
             }
-        } else if (StringOps.startsWith(statusLine, "ICY ", false)) {
+        } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
             codeStart = 4;
-            protocol = LoudnessMeter.HTTP_1_0;
+            protocol = Protocol.HTTP_1_0;
         } else {
-            if (!StringOps.startsWith(statusLine, "SOURCETABLE ", false)) {
+            if (!StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
             codeStart = 12;
-            protocol = LoudnessMeter.HTTP_1_1;
+            protocol = Protocol.HTTP_1_1;
         }
         if (statusLine.length() < codeStart + 3) {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
         String codeText = statusLine.substring(codeStart, codeStart + 3);
-        Integer code = StringOps.toIntOrNull(codeText);
+        Integer code = StringsKt.toIntOrNull(codeText);
         if (code == null) {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
@@ -617,22 +611,8 @@ public abstract class c_2 implements Callback {
     }
 
     // Stores the summed elevation of all ancestor views when the elevation overlay is enabled.
-    public static void p(View view, ElevatedDrawable drawable) {
-        ElevationOverlayConfig elevationOverlayConfig = drawable.state.overlayConfig;
-        if (elevationOverlayConfig != null && elevationOverlayConfig.elevationEnabled) {
-            ViewParent parent = view.getParent();
-            float elevation = 0.0f;
-            // Sums every View ancestor and stops at the first parent that is not a View.
-            for (; parent instanceof View; parent = parent.getParent()) {
-                elevation += ((View) parent).getElevation();
-            }
-            ElevatedDrawableState state = drawable.state;
-            // The refresh runs only when the sum has changed.
-            if (state.parentElevation != elevation) {
-                state.parentElevation = elevation;
-                drawable.refreshElevation();
-            }
-        }
+    public static void p(View view, MaterialShapeDrawable drawable) {
+        MaterialShapeUtils.setParentAbsoluteElevation(view, drawable);
     }
 
     public static IntProgression q(IntRange intRange, int step) {
@@ -641,26 +621,19 @@ public abstract class c_2 implements Callback {
         }
         // The step must be positive. Its sign is taken from the range's own step, so a descending
         // range stays descending.
-        return new IntProgression(intRange.first, intRange.last, intRange.step > 0 ? step : -step);
+        return IntProgression.Companion.fromClosedRange(intRange.getFirst(), intRange.getLast(), intRange.getStep() > 0 ? step : -step);
     }
 
     public static final UserInfo r(UserInfoResponse userInfoResponse) {
-        String userId = userInfoResponse.userId;
-        String account = userInfoResponse.account;
         String nickname = userInfoResponse.nickname;
-        String avatar = userInfoResponse.avatar;
-        String mobile = userInfoResponse.mobile;
-        int countryCode = userInfoResponse.countryCode;
-        String region = userInfoResponse.region;
-        String displayName = userInfoResponse.displayName;
-        // An empty displayName falls back to fallbackName; every other field is passed through
+        // An empty nickname falls back to nicknameAlt; every other field is passed through
         // as-is.
-        String name = displayName.length() == 0 ? userInfoResponse.fallbackName : displayName;
-        return new UserInfo(userId, account, nickname, avatar, mobile, countryCode, region, name, userInfoResponse.signature, userInfoResponse.createdAt, userInfoResponse.updatedAt);
+        String name = nickname.length() == 0 ? userInfoResponse.nicknameAlt : nickname;
+        return new UserInfo(userInfoResponse.avatar, userInfoResponse.birthday, userInfoResponse.city, userInfoResponse.country, userInfoResponse.createdAt, userInfoResponse.gender, userInfoResponse.language, name, userInfoResponse.province, userInfoResponse.mobile, userInfoResponse.uid);
     }
 
     // XORs every reachable byte with the repeating key, one segment at a time.
-    public static void s(BufferCursor cursor, byte[] key) {
+    public static void s(Buffer.UnsafeCursor cursor, byte[] key) {
         // An empty key makes the modulo throw ArithmeticException as soon as the first byte is
         // reached.
         int length = key.length;
@@ -684,7 +657,7 @@ public abstract class c_2 implements Callback {
             long cursorOffset = cursor.offset;
             Buffer buffer = cursor.buffer;
             // Throws if the cursor sits at the buffer's end after a segment has been processed.
-            if (cursorOffset == buffer.size) {
+            if (cursorOffset == buffer.size()) {
                 throw new IllegalStateException("no more bytes");
             }
             // An unpositioned cursor (offset -1) seeks to 0, otherwise to just past the current

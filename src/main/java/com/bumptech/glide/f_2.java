@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.car.app.activity.renderer.surface.d_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.ixtabex.carpet.CarpetApplication;
 
 import a2.Strings;
 
-import hc.ToastHandler;
+import toast.ToastHandler;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -28,16 +27,15 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-import l9.ValueFormatter;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
-import m9.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.ShopProduct;
 
-import v9.StringUtils;
-import v9.TextNormalizer;
+import kotlin.text.StringsKt;
 
-import w8.ResultFailure;
 
 import app.main.VipExpirationPresentation;
 
@@ -89,7 +87,7 @@ public abstract class f_2 {
         String trimmed;
         // A null input is treated like blank text, so either one returns null.
         if (text != null) {
-            trimmed = StringUtils.trim(text).toString();
+            trimmed = StringsKt.trim((CharSequence) text).toString();
         } else {
             trimmed = null;
         }
@@ -107,7 +105,7 @@ public abstract class f_2 {
             } catch (Throwable e) {
                 result = j(e);
             }
-            instant = (Instant) (result instanceof ResultFailure ? null : result);
+            instant = (Instant) (result instanceof Result.Failure ? null : result);
             if (instant == null) {
                 Object offsetResult;
                 try {
@@ -115,11 +113,11 @@ public abstract class f_2 {
                 } catch (Throwable e) {
                     offsetResult = j(e);
                 }
-                instant = (Instant) (offsetResult instanceof ResultFailure ? null : offsetResult);
+                instant = (Instant) (offsetResult instanceof Result.Failure ? null : offsetResult);
                 if (instant == null) {
                     // The normalized text is used only for the local date-time attempt. The other
                     // attempts use the trimmed text.
-                    String normalized = TextNormalizer.normalize(trimmed);
+                    String normalized = trimmed.replace(' ', 'T');
                     Object localResult;
                     try {
                         localResult = LocalDateTime.parse(normalized, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
@@ -127,19 +125,19 @@ public abstract class f_2 {
                     } catch (Throwable e) {
                         localResult = j(e);
                     }
-                    instant = (Instant) (localResult instanceof ResultFailure ? null : localResult);
+                    instant = (Instant) (localResult instanceof Result.Failure ? null : localResult);
                     if (instant == null) {
                         Object dateResult;
                         try {
                             // Only the first ten characters are parsed, the length of a yyyy-MM-dd
                             // date, so any trailing time text that failed the earlier parsers is
                             // ignored.
-                            dateResult = LocalDate.parse(StringUtils.take(10, trimmed), DateTimeFormatter.ISO_LOCAL_DATE)
+                            dateResult = LocalDate.parse(StringsKt.take(trimmed, 10), DateTimeFormatter.ISO_LOCAL_DATE)
                                     .atStartOfDay(zone).toInstant();
                         } catch (Throwable e) {
                             dateResult = j(e);
                         }
-                        instant = (Instant) (dateResult instanceof ResultFailure ? null : dateResult);
+                        instant = (Instant) (dateResult instanceof Result.Failure ? null : dateResult);
                     }
                 }
             }
@@ -150,7 +148,7 @@ public abstract class f_2 {
         // This is negative when the instant is already past.
         Duration duration = Duration.between(now, instant);
         LocalDate date = instant.atZone(zone).toLocalDate();
-        NullChecks.checkNotNullExpressionValue(date, "toLocalDate(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
         int days;
         // An expiry in the past or exactly now shows zero days left. For example, 1 day 2 hours
         // left gives toDays 1, plus 1 for the leftover, so 2.
@@ -208,28 +206,28 @@ public abstract class f_2 {
         String str = shopProduct.name;
         // The id is matched against "battery" ignoring case. The name matches on either the other
         // keyword, with case, or "battery", ignoring case.
-        return (!StringUtils.contains(shopProduct.id, "battery", true) && !StringUtils.contains(str, "电池", false)) ? StringUtils.contains(str, "battery", true) : true;
+        return (!StringsKt.contains(shopProduct.id, "battery", true) && !StringsKt.contains(str, "电池", false)) ? StringsKt.contains(str, "battery", true) : true;
     }
 
     /**
      * Rethrows the stored exception unchanged, even a checked one, without declaring it.
      */
     public static final void B(Object obj) {
-        if (obj instanceof ResultFailure) {
-            throw sneakyThrow(((ResultFailure) obj).exception);
+        if (obj instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) obj).exception);
         }
     }
 
-    public static final ResultFailure j(Throwable th) {
-        NullChecks.checkNotNullParameter(th, "exception");
-        return new ResultFailure(th);
+    public static final Object j(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "exception");
+        return kotlin.ResultKt.createFailure(th);
     }
 
     /**
      * A formatter, when given, takes over all other handling. StringBuilder appends a null
      * CharSequence as the text "null".
      */
-    public static void c(StringBuilder sb, Object obj, ValueFormatter formatter) throws IOException {
+    public static void c(StringBuilder sb, Object obj, Function1 formatter) throws IOException {
         if (formatter != null) {
             sb.append((CharSequence) formatter.invoke(obj));
             return;
@@ -270,9 +268,9 @@ public abstract class f_2 {
     public static void w(Window window, boolean decorFitsSystemWindows) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 35) {
-            d_2.e(window, decorFitsSystemWindows);
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         } else if (sdk >= 30) {
-            d_2.d(window, decorFitsSystemWindows);
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         } else {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();

@@ -12,25 +12,20 @@ import android.util.Log;
 import com.live2d.sdk.cubism.framework.CubismFramework;
 import com.live2d.sdk.cubism.framework.CubismFrameworkConfig;
 
-import coroutines.DiaryEntriesResponseSerializer;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import coroutines.LayoutDialogDailyCheckinBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
 
-import contexts.RoomSource;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import common.ActivitySettingsBinding;
 import common.FragmentChatBinding;
 
-import appcompat.LayoutDialogEditUsernameBinding;
-import appcompat.LocaleHolder;
-import appcompat.LocaleListWrapper;
-import appcompat.NightModeManager;
-import appcompat.ViewBindingBase;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.core.os.LocaleListCompat;
-
-import collection.WeakRefIterator;
-import collection.WeakRefList;
 
 import toast.ToastHandler;
 import toast.ToastManager;
@@ -90,7 +85,7 @@ import errors.ErrorReporter;
 
 import remote.RemoteFlags;
 
-import core.UmengCore;
+import com.umeng.analytics.MobclickAgent;
 
 import asms.AsmsEntry;
 
@@ -298,7 +293,7 @@ public final class CarpetApplication extends Dispatchers {
 
                         // Optional Umeng modules are initialized reflectively when present
                         try {
-                            Class<?> umengCoreCls = UmengCore.class;
+                            Class<?> umengCoreCls = MobclickAgent.class;
                             Method initMeth = umengCoreCls.getDeclaredMethod("init", Context.class);
                             if (initMeth != null) {
                                 initMeth.setAccessible(true);
@@ -628,29 +623,24 @@ public final class CarpetApplication extends Dispatchers {
         delegate.setValue(holder, ChatTurnTiming.properties[0], this);
 
         // The config is checked non-null before its language drives the locale setup below.
-        CarpetConfig carpetConfig = (CarpetConfig) LayoutDialogDailyCheckinBinding.runBlocking(
-                RoomSource.INSTANCE,
-                new AppInitAction(this, null, 0)
-        );
+        CarpetConfig carpetConfig;
+        try {
+            carpetConfig = (CarpetConfig) BuildersKt.runBlocking(
+                    EmptyCoroutineContext.INSTANCE,
+                    new AppInitAction(this, null, 0)
+            );
+        } catch (InterruptedException interrupted) {
+            // runBlocking declares the interrupt for Java callers; start-up cannot go on without
+            // the config.
+            throw new IllegalStateException(interrupted);
+        }
         Intrinsics.checkNotNullParameter(carpetConfig, "language");
         LocaleListCompat locales = LocaleListCompat.forLanguageTags(carpetConfig.language);
-        LocaleHolder localeHolder = NightModeManager.localeHolder;
         Objects.requireNonNull(locales);
         // On API 33 and above, locales go through the platform manager, and nothing is applied
         // when it is null. Below that, locales are applied only when they differ from the current
         // list, under localeLock.
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object mgr = NightModeManager.getLocaleManager();
-            if (mgr != null) {
-                ViewBindingBase.setApplicationLocales(mgr,
-                        LocaleListWrapper.wrap(locales.unwrap()));
-            }
-        } else if (!locales.equals((Object) NightModeManager.currentLocales)) {
-            synchronized (NightModeManager.localeLock) {
-                NightModeManager.currentLocales = locales;
-                NightModeManager.applyLocales();
-            }
-        }
+        AppCompatDelegate.setApplicationLocales(locales);
 
         DisplayScaler displayScaler = DisplayScaler.INSTANCE;
         Resources res = getResources();
@@ -707,25 +697,7 @@ public final class CarpetApplication extends Dispatchers {
 
         // Only -1 through 3 are applied. When the mode changes, every delegate still reachable is
         // updated, and collected weak references are skipped.
-        if (nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2 || nightMode == 3) {
-            if (NightModeManager.nightMode != nightMode) {
-                NightModeManager.nightMode = nightMode;
-                synchronized (NightModeManager.localeLock) {
-                    WeakRefList activeDelegates = NightModeManager.activeDelegates;
-                    WeakRefIterator iterator = new WeakRefIterator(activeDelegates);
-                    while (iterator.hasNext()) {
-                        NightModeManager activeDelegate =
-                                (NightModeManager) ((WeakReference) iterator.next()).get();
-                        if (activeDelegate != null) {
-                            ((LayoutDialogEditUsernameBinding) activeDelegate).applyNightMode(true, true);
-                        }
-                    }
-                }
-            }
-        } else {
-            Log.d("AppCompatDelegate",
-                    "setDefaultNightMode() called with an unknown mode");
-        }
+        AppCompatDelegate.setDefaultNightMode(nightMode);
 
         SharedPreferences settingsPrefs =
                 getSharedPreferences("app_settings", 0);
@@ -830,9 +802,9 @@ public final class CarpetApplication extends Dispatchers {
 
         // This second init variant is launched after locale and display setup have used the config
         // from the first.
-        LayoutDialogDailyCheckinBinding.launch(
-                DiaryEntriesResponseSerializer.INSTANCE, null,
-                new AppInitAction(this, null, 1), 3);
+        BuildersKt.launch(
+                GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new AppInitAction(this, null, 1));
 
         Runtime runtime = Runtime.getRuntime();
         TaskDispatcher task = new TaskDispatcher(7, this);
@@ -851,9 +823,9 @@ public final class CarpetApplication extends Dispatchers {
         // active, so a repeated onCreate does not start a duplicate.
         if (refreshJob == null
                 || !refreshJob.isActive()) {
-            repository.refreshJob = LayoutDialogDailyCheckinBinding.launch(
-                    repository.scope, null,
-                    new SuspendTask(10, null, repository), 3);
+            repository.refreshJob = BuildersKt.launch(
+                    repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2) new SuspendTask(10, null, repository));
         }
 
         AppLifecycleCallbacks lifecycleCb = new AppLifecycleCallbacks(this);

@@ -23,7 +23,7 @@ import com.ixtabex.carpet.ui.view.BackgroundSurfaceView;
 import com.ixtabex.carpet.ui.view.LandscapeLetterboxLayout;
 import com.yimengai.bulu.R;
 
-import util.Strings;
+import a2.Strings;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -67,6 +67,7 @@ import tech.ixtabex.component.widgets.list.Recyclerview;
 import tech.ixtabex.component.widgets.toolbar.ToolBarTitleLine;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -220,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The 173 slots cover indices 0 to 172. Slot 0 holds the root, cast to
             // LandscapeLetterboxLayout below, and 172 is the highest index passed to the
             // constructor. Only this layout passes includedLayouts, and slots 9 to 14 are cast to
-            // binding types (ProgressBarBinding, ImageTextBinding) rather than views.
+            // binding types (ProgressBarBinding, ImageTextBindingImpl) rather than views.
             Object[] bindings = BoundViews.mapBindings(view, 173, ActivityMainBinding.sIncludes, ActivityMainBinding.sViewsWithIds);
             // The arguments follow the constructor's parameter order, not index order, so read
             // each index against the constructor. A cast that does not match the real view type
@@ -274,39 +275,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (LinearLayout) bindings[142], (TextView) bindings[132]);
             // -1L sets all 64 bits, so every dirty flag is raised before h() is called. Each
             // branch that builds a binding sets this before its trailing h() call.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Once the binding holds these views, their plain tags are cleared. Later getTag()
             // calls on them return null instead of the value present when the layout was inflated.
-            binding.firstImageButton.setTag(null);
-            binding.secondImageButton.setTag(null);
-            binding.panelLayout.setTag(null);
+            binding.backImageButton.setTag(null);
+            binding.closeImageButton.setTag(null);
+            binding.emptyLayout.setTag(null);
             // Link the included bindings back to this one.
-            if (binding.firstDashboardButton != null) {
-              binding.contain(binding.firstDashboardButton);
+            if (binding.imageTextItemA != null) {
+              binding.contain(binding.imageTextItemA);
             }
-            if (binding.secondDashboardButton != null) {
-              binding.contain(binding.secondDashboardButton);
+            if (binding.imageTextItemB != null) {
+              binding.contain(binding.imageTextItemB);
             }
-            binding.firstLabel.setTag(null);
-            binding.secondLabel.setTag(null);
-            binding.contentLayout.setTag(null);
-            binding.outerLinearLayout.setTag(null);
+            binding.titleText.setTag(null);
+            binding.subtitleText.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.avatarRowA.setTag(null);
             ((LandscapeLetterboxLayout) bindings[0]).setTag(null);
             // The four stat rows get the same null-guarded back-link as the dashboard buttons. Any
             // included binding field may be null, so each is checked before assignment.
-            if (binding.firstStatRow != null) {
-              binding.contain(binding.firstStatRow);
+            if (binding.pillItemA != null) {
+              binding.contain(binding.pillItemA);
             }
-            if (binding.secondStatRow != null) {
-              binding.contain(binding.secondStatRow);
+            if (binding.pillItemC != null) {
+              binding.contain(binding.pillItemC);
             }
-            if (binding.thirdStatRow != null) {
-              binding.contain(binding.thirdStatRow);
+            if (binding.pillItemD != null) {
+              binding.contain(binding.pillItemD);
             }
-            if (binding.fourthStatRow != null) {
-              binding.contain(binding.fourthStatRow);
+            if (binding.pillItemB != null) {
+              binding.contain(binding.pillItemB);
             }
-            binding.statsLayout.setTag(null);
+            binding.pillRow.setTag(null);
             // Branches that call p(view) do not store the binding on the root with
             // setTag(R.id.dataBinding, ...). Branches that do store it never call p(view).
             view.setTag(R.id.dataBinding, binding);
@@ -349,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHAT: {
           if ("layout/fragment_chat_0".equals(tag)) {
-            Object[] bindings = BoundViews.mapBindings(view, 19, null, ChatPanelBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 19, null, ChatPanelBindingImpl.sViewsWithIds);
             ChatPanelBindingImpl binding = new ChatPanelBindingImpl(null, view,
                 (FrameLayout) bindings[17], (FrameLayout) bindings[12], (FrameLayout) bindings[13],
                 (FrameLayout) bindings[18], (FrameLayout) bindings[11], (FrameLayout) bindings[15],
@@ -402,8 +403,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = BoundViews.mapBindings(view, 3, null, null);
             ActionPairBinding binding = new ActionPairBinding(null, view, (Button) bindings[1], (Button) bindings[2]);
             binding.dirtyFlags = -1L;
-            binding.firstButton.setTag(null);
-            binding.secondButton.setTag(null);
+            binding.primaryButton.setTag(null);
+            binding.secondaryButton.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -470,9 +471,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (tech.ixtabex.component.widgets.basic.EditText) bindings[3],
                 (TextInputLayout) bindings[1], (android.widget.TextView) bindings[4]);
             binding.dirtyFlags = -1L;
-            binding.imageButton.setTag(null);
+            binding.usernameButton.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textInputLayout.setTag(null);
+            binding.usernameLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -511,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGFURNITUREOVERLAP: {
           if ("layout/layout_dialog_furniture_overlap_0".equals(tag)) {
-            Object[] bindings = BoundViews.mapBindings(view, 7, null, OverlapDialogBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 7, null, OverlapDialogBindingImpl.sViewsWithIds);
             OverlapDialogBindingImpl binding = new OverlapDialogBindingImpl(null, view,
                 (TextView) bindings[5], (TextView) bindings[4]);
             binding.dirtyFlags = -1L;
@@ -524,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGLOGIN: {
           if ("layout/layout_dialog_login_0".equals(tag)) {
-            Object[] bindings = BoundViews.mapBindings(view, 11, null, LoginDialogBindingImpl.viewsWithIds);
+            Object[] bindings = BoundViews.mapBindings(view, 11, null, LoginDialogBindingImpl.sViewsWithIds);
             LoginDialogBindingImpl binding = new LoginDialogBindingImpl(null, view,
                 (Button) bindings[5], (TextView) bindings[3],
                 (tech.ixtabex.component.widgets.basic.CheckBox) bindings[4], (View) bindings[8],
@@ -532,12 +533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (tech.ixtabex.component.widgets.basic.EditText) bindings[7],
                 (TextInputLayout) bindings[1], (TextInputLayout) bindings[2], (TextView) bindings[10]);
             binding.dirtyFlags = -1L;
-            binding.actionButton.setTag(null);
-            binding.messageText.setTag(null);
-            binding.checkBox.setTag(null);
+            binding.submitButton.setTag(null);
+            binding.retrieveText.setTag(null);
+            binding.agreementCheck.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstInputLayout.setTag(null);
-            binding.secondInputLayout.setTag(null);
+            binding.cellphoneLayout.setTag(null);
+            binding.codeLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -566,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDIALOGUAPP: {
           if ("layout/layout_dialog_uapp_0".equals(tag)) {
-            Object[] bindings = BoundViews.mapBindings(view, 3, null, ScrollContentBinding.viewIds);
+            Object[] bindings = BoundViews.mapBindings(view, 3, null, ScrollContentBinding.viewIdMap);
             ScrollContentBinding binding = new ScrollContentBinding(null, view,
                 (NestedScrollView) bindings[1], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
@@ -585,10 +586,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (tech.ixtabex.component.widgets.basic.ImageView) bindings[1],
                 (android.widget.TextView) bindings[3], (TextView) bindings[2]);
             binding.dirtyFlags = -1L;
-            binding.headerImageView.setTag(null);
+            binding.avatarView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.subtitleTextView.setTag(null);
-            binding.titleTextView.setTag(null);
+            binding.nameText.setTag(null);
+            binding.usernameText.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -724,14 +725,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // DataBindingUtil.bind(View) asks for a layout by its root tag; the app binds only through
-  // inflate, so no tag is looked up and 0 means "not a layout of this mapper".
+  // DataBindingUtil.bind(View) finds the layout of an inflated root by its "layout/<name>_0" tag;
+  // 0 means the tag names no layout of this mapper.
   @Override
   public final int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
-  // The binding classes use plain variable ids, so there are no BR names to report.
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/dialog_stub_fullscreen_0", R.layout.dialog_stub_fullscreen);
+      sKeys.put("layout/fragment_chat_0", R.layout.fragment_chat);
+      sKeys.put("layout/fragment_voice_call_0", R.layout.fragment_voice_call);
+      sKeys.put("layout/item_dress_asset_0", R.layout.item_dress_asset);
+      sKeys.put("layout/item_feedback_chip_0", R.layout.item_feedback_chip);
+      sKeys.put("layout/item_settings_list_0", R.layout.item_settings_list);
+      sKeys.put("layout/item_shop_product_0", R.layout.item_shop_product);
+      sKeys.put("layout/item_shop_recharge_0", R.layout.item_shop_recharge);
+      sKeys.put("layout/layout_dialog_daily_checkin_0", R.layout.layout_dialog_daily_checkin);
+      sKeys.put("layout/layout_dialog_edit_username_0", R.layout.layout_dialog_edit_username);
+      sKeys.put("layout/layout_dialog_feedback_0", R.layout.layout_dialog_feedback);
+      sKeys.put("layout/layout_dialog_floating_confirm_0", R.layout.layout_dialog_floating_confirm);
+      sKeys.put("layout/layout_dialog_furniture_overlap_0", R.layout.layout_dialog_furniture_overlap);
+      sKeys.put("layout/layout_dialog_login_0", R.layout.layout_dialog_login);
+      sKeys.put("layout/layout_dialog_scan_qrcode_0", R.layout.layout_dialog_scan_qrcode);
+      sKeys.put("layout/layout_dialog_shop_purchase_confirm_0", R.layout.layout_dialog_shop_purchase_confirm);
+      sKeys.put("layout/layout_dialog_uapp_0", R.layout.layout_dialog_uapp);
+      sKeys.put("layout/layout_dialog_user_0", R.layout.layout_dialog_user);
+      sKeys.put("layout/layout_dialog_vip_auto_renew_cancel_confirm_0", R.layout.layout_dialog_vip_auto_renew_cancel_confirm);
+      sKeys.put("layout/layout_dialog_webview_0", R.layout.layout_dialog_webview);
+      sKeys.put("layout/layout_floating_window_0", R.layout.layout_floating_window);
+      sKeys.put("layout/layout_floating_window_function_button_0", R.layout.layout_floating_window_function_button);
+      sKeys.put("layout/layout_fragment_settings_main_0", R.layout.layout_fragment_settings_main);
+      sKeys.put("layout/layout_fragment_settings_uapp_0", R.layout.layout_fragment_settings_uapp);
+      sKeys.put("layout/layout_partial_dashboard_button_0", R.layout.layout_partial_dashboard_button);
+      sKeys.put("layout/layout_personality_stat_row_0", R.layout.layout_personality_stat_row);
+    }
+  }
+
   @Override
   public final String convertBrIdToString(int localId) {
     return null;

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import util.Strings;
+import a2.Strings;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -70,7 +70,7 @@ public class EmbeddedUnityPlayer extends FrameLayout {
                 method.invoke(this.unityPlayer, argument);
             }
         } catch (ReflectiveOperationException exception) {
-            throw new IllegalStateException(Strings.i("Failed to call UnityPlayer.", name), exception);
+            throw new IllegalStateException(Strings.concat("Failed to call UnityPlayer.", name), exception);
         }
     }
 

@@ -30,22 +30,22 @@ import com.ixtabex.carpet.live2d.Live2dView;
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.yimengai.bulu.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CancellableScope;
-import coroutines.CoroutineDelay;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import di.ServiceComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.ServiceComponentImpl;
+import app.di.AppComponent;
 
 import events.EventParams;
 
@@ -54,9 +54,10 @@ import app.floating2.FloatingLive2dManager;
 import app.floating2.FloatingMenuController;
 import app.floating2.FloatingServiceComponents;
 import floating.FloatingWindowEntryPoint;
-import floating.ServiceLazyFactory;
+import app.floating2.ServiceComponentFactory;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import logging.Logger2;
 
@@ -69,15 +70,17 @@ import app.repository.DiamondRewardRepository;
 import repository.LaunchBlock;
 import app.repository.LoginAnalytics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tracking.EventTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Foreground service that hosts the floating Live2D window. It forwards its own lifecycle events
  * through lifecycleRegistry so it can act as a LifecycleOwner.
  */
-public final class FloatingWindowService extends Service implements ComponentManagerHolder, LifecycleOwner {
+public final class FloatingWindowService extends Service implements GeneratedComponentManager, LifecycleOwner {
+    /** Read by the service lambdas to make sure this class is initialised. */
+    public static final int DEFAULT_FLAGS = 0;
     public CarDrivingStateRepository carDrivingStateRepository;
     public final Lazy floatingLive2dManager;
     public AsrRepository asrRepository;
@@ -92,7 +95,7 @@ public final class FloatingWindowService extends Service implements ComponentMan
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock;
     public boolean injected = false;
 
@@ -102,9 +105,9 @@ public final class FloatingWindowService extends Service implements ComponentMan
      */
     public FloatingWindowService() {
         this.lifecycleRegistry = new ServiceLifecycleDispatcher(this);
-        this.menuController = new Lazy(new ServiceLazyFactory(this, 0));
-        this.floatingLive2dManager = new Lazy(new ServiceLazyFactory(this, 1));
-        this.notificationComponents = new Lazy(new ServiceLazyFactory(this, 2));
+        this.menuController = LazyKt.lazy(new ServiceComponentFactory(this, 0));
+        this.floatingLive2dManager = LazyKt.lazy(new ServiceComponentFactory(this, 1));
+        this.notificationComponents = LazyKt.lazy(new ServiceComponentFactory(this, 2));
         this.lock = new Object();
         this.injected = false;
     }
@@ -118,7 +121,7 @@ public final class FloatingWindowService extends Service implements ComponentMan
      * service is created.
      */
     public final void dispatchCreate() {
-        this.lifecycleRegistry.Y(Lifecycle.Event.ON_CREATE);
+        this.lifecycleRegistry.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
@@ -129,7 +132,7 @@ public final class FloatingWindowService extends Service implements ComponentMan
     public final void injectDependencies() {
         if (!injected) {
             injected = true;
-            SingletonComponentImpl singletonComponent =
+            AppComponent singletonComponent =
                     ((ServiceComponentImpl) (FloatingWindowEntryPoint) generatedComponent()).singletonComponent;
             carDrivingStateRepository = (CarDrivingStateRepository) singletonComponent.carDrivingStateRepositoryProvider.get();
             analytics = (LoginAnalytics) singletonComponent.loginAnalyticsProvider.get();
@@ -148,7 +151,7 @@ public final class FloatingWindowService extends Service implements ComponentMan
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
@@ -159,20 +162,20 @@ public final class FloatingWindowService extends Service implements ComponentMan
      * ON_STOP is posted before ON_DESTROY so observers pass through the stop state first.
      */
     public final void dispatchDestroy() {
-        lifecycleRegistry.Y(Lifecycle.Event.ON_STOP);
-        lifecycleRegistry.Y(Lifecycle.Event.ON_DESTROY);
+        // Posts ON_STOP, then ON_DESTROY.
+        lifecycleRegistry.onServicePreSuperOnDestroy();
         super.onDestroy();
     }
 
     @Override
     public final Lifecycle getLifecycle() {
-        return (Lifecycle) lifecycleRegistry.b;
+        return lifecycleRegistry.getLifecycle();
     }
 
     @Override
     public final IBinder onBind(Intent intent) {
         // Binding is not supported, since this always returns null; it still posts ON_START.
-        lifecycleRegistry.Y(Lifecycle.Event.ON_START);
+        lifecycleRegistry.onServicePreSuperOnBind();
         return null;
     }
 
@@ -200,11 +203,11 @@ public final class FloatingWindowService extends Service implements ComponentMan
         }
         binding.live2dSurface.setZOrderMediaOverlay(true);
         binding.live2dSurface.setOnTouchListener(manager.dragHandler);
-        CoroutineContext context = manager.lifecycleOwner.coroutineContext;
+        CoroutineContext context = manager.lifecycleOwner.getCoroutineContext();
         Live2dView live2dSurface = binding.live2dSurface;
         // Scope bound to the GL surface of the Live2D view
-        CoroutineScope surfaceScope = CoroutineDelay.createScope(context.plus(new GlSurfaceContext(live2dSurface)));
-        manager.stateFlow.setValue(manager, FloatingLive2dManager.delegatedProperties[0], surfaceScope);
+        CoroutineScope surfaceScope = CoroutineScopeKt.CoroutineScope(context.plus(new GlSurfaceContext(live2dSurface)));
+        manager.setModelScope(surfaceScope);
         DefaultBearModel bearModel = new DefaultBearModel();
         bearModel.globalEntranceAllowed = false;
         bearModel.gestureListener = new FloatingGestureListener(manager, 0);
@@ -229,7 +232,7 @@ public final class FloatingWindowService extends Service implements ComponentMan
             Live2dView live2dView = binding.live2dSurface;
             live2dView.release();
             live2dView.onPause();
-            CoroutineDelay.cancel((CancellableScope) manager.stateFlow.getValue(manager, FloatingLive2dManager.delegatedProperties[0]));
+            CoroutineScopeKt.cancel(manager.getModelScope(), null);
             manager.getWindowManager().removeView(binding.root);
         }
         manager.menuShown = false;
@@ -269,7 +272,7 @@ public final class FloatingWindowService extends Service implements ComponentMan
             Context context = analytics.context;
             EventParams params = new EventParams();
             params.put("duration", String.valueOf(millis));
-            EventTracker.track(context, "carpetmode_usage_duration", params.build());
+            MobclickAgent.onEventObject(context, "carpetmode_usage_duration", params.build());
         }
         // Runs last, so super.onDestroy comes after all window cleanup.
         dispatchDestroy();
@@ -277,7 +280,7 @@ public final class FloatingWindowService extends Service implements ComponentMan
 
     @Override
     public final void onStart(Intent intent, int startId) {
-        lifecycleRegistry.Y(Lifecycle.Event.ON_START);
+        lifecycleRegistry.onServicePreSuperOnStart();
         super.onStart(intent, startId);
     }
 
@@ -346,7 +349,7 @@ public final class FloatingWindowService extends Service implements ComponentMan
             if (binding.root.getParent() != null) {
                 Logger2.DEFAULT.warn("[FloatingLive2dManager] Live2d floating window is already present, cannot show again.");
             } else {
-                CoroutineDelay.launch(manager.lifecycleOwner, null, new LaunchBlock(manager, binding, null, 13), 3);
+                BuildersKt.launch(manager.lifecycleOwner, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchBlock(manager, binding, null, 13));
             }
         }
 

@@ -56,9 +56,11 @@ import app.main.MainActivityTask as MainRunnable
 import app.main.MainStartupLambda
 import app.main.MainTab
 import app.main.MainViewModel
+import app.main.startGreetingUpdates
 import app.main.NavViews
+import app.main.PriceFormat
 import app.main.ProductListAdapter
-import home.SecondaryClickListener
+import app.main.MainActivityClickListener as SecondaryClickListener
 import hooks.ContextAvailableCallback
 import dagger.hilt.internal.GeneratedComponentManagerHolder as ComponentManagerHolder
 import kotlinx.coroutines.CompletableDeferred
@@ -72,6 +74,7 @@ import app.repository.DailyCheckinSnapshot
 import app.repository.DiaryEntry
 import app.repository.DiarySource
 import app.repository.DressCategory
+import app.repository.DressModelConfig
 import app.repository.VipPlan
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as SavedStateHolder
 import tech.ixtabex.component.widgets.basic.TextView
@@ -251,18 +254,18 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         emptyLayout.setVisibility(if (entry == null) View.VISIBLE else View.GONE)
         if (entry == null) return
         val color = Color.parseColor("#D99062")
-        dateText.text = entry.date
-        expressionText.text = entry.expression
+        dateText.text = entry.displayDate
+        expressionText.text = entry.weekday
         expressionText.setTextColor(color)
         pictureIcon.setBackgroundColor(color)
-        labelAction.text = entry.paragraphs.joinToString("\n\n")
+        labelAction.text = entry.content.joinToString("\n\n")
         // This when is exhaustive over DiarySource, so a new source needs a label here to compile.
         val labelRes = when (entry.source) {
             DiarySource.AI, DiarySource.GENERATED -> R.string.app_diary_source_generated
             DiarySource.FALLBACK -> R.string.app_diary_source_fallback
         }
         sceneText.text = getString(labelRes)
-        Glide.with(photoImage).load(entry.imageUrl ?: entry.fallbackImageUrl).into(photoImage)
+        Glide.with(photoImage).load(entry.imageUrl ?: entry.imageAsset).into(photoImage)
     }
     /**
      * A null plan leaves the price empty and the unit as just "/". Text colour follows `selected`,
@@ -270,9 +273,9 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
      */
     fun bindVipPlan(plan: VipPlan?, container: LinearLayout, priceText: TextView, unitText: TextView, selected: Boolean) {
         container.setBackgroundResource(if (selected) R.drawable.bg_vip_plan_selected else R.drawable.bg_vip_plan_normal)
-        val priceLabel = if (plan != null) com.bumptech.glide.e_2.m(plan.price) else null
+        val priceLabel = if (plan != null) PriceFormat.format(plan.priceCents) else null
         priceText.text = priceLabel ?: ""
-        unitText.text = "/".plus(plan?.periodLabel ?: "")
+        unitText.text = "/".plus(plan?.unit ?: "")
         val textColor = getColor(if (selected) R.color.color_font_font_on_primary else R.color.color_brand_dress_text_primary)
         priceText.setTextColor(textColor)
         unitText.setTextColor(textColor)
@@ -299,6 +302,8 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
      * permission; false without it.
      */
     fun startFloatingMode(): Boolean = Settings.canDrawOverlays(this)
+    /** Loads the dress model into the bear: the first load, a reload or a switch. */
+    suspend fun dressModelTask(config: DressModelConfig) = modelController.loadModel2(assets, config)
     fun showNoticeDialog() {
         val dialog = FloatingConfirmDialog(0, MainActivityAction(this, 1))
         dialog.show(supportFragmentManager, dialog.dialogTag)
@@ -309,7 +314,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         val leavingDressTab = currentTab == MainTab.DRESS && tab != MainTab.DRESS
         currentTab = tab
         currentTabState.value = tab
-        if (leavingDressTab) getViewModel().onDressTabLeft()
+        if (leavingDressTab) getViewModel().updateSelectedShopItem()
         (requireBinding() as HomeScreenBinding).dressPage.visibility = if (tab == MainTab.DRESS && pageEnabledState.value) View.VISIBLE else View.GONE
         (requireBinding() as HomeScreenBinding).personalityPage.visibility = if (tab == MainTab.PERSONALITY && pageEnabledState.value) View.VISIBLE else View.GONE
         (requireBinding() as HomeScreenBinding).diaryPage.visibility = if (tab == MainTab.DIARY && pageEnabledState.value) View.VISIBLE else View.GONE
@@ -319,7 +324,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         // including reselection.
         when (tab) {
             MainTab.SHOP -> {
-                getViewModel().loadShop()
+                getViewModel().loadShopItems()
                 getViewModel().refreshUserState()
             }
             MainTab.CLUB -> {
@@ -367,8 +372,8 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
      * Wraps the base factory. requireNonNull throws if the base returns null instead of passing it
      * on.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val factory = super.defaultViewModelProviderFactory
         return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(factory))
     }
     /**
@@ -394,10 +399,10 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         (requireBinding() as HomeScreenBinding).btnMenu.setOnClickListener(MainClickListener(this, 2))
         val enterDrivingButton = (requireBinding() as HomeScreenBinding).btnEnterDrivingMode
         getViewModel().checkDrivingMode()
-        enterDrivingButton.visibility = if ((requireBinding() as HomeScreenBinding).btnEnterDrivingMode.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        enterDrivingButton.visibility = if (getViewModel().checkDrivingMode()) View.VISIBLE else View.GONE
         val exitDrivingButton = (requireBinding() as HomeScreenBinding).btnExitDrivingMode
         getViewModel().checkDrivingMode()
-        exitDrivingButton.visibility = if ((requireBinding() as HomeScreenBinding).btnExitDrivingMode.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        exitDrivingButton.visibility = if (getViewModel().checkDrivingMode()) View.VISIBLE else View.GONE
         (requireBinding() as HomeScreenBinding).btnEnterDrivingMode.setOnClickListener(MainClickListener(this, 3))
         (requireBinding() as HomeScreenBinding).btnExitDrivingMode.setOnClickListener(MainClickListener(this, 4))
         (requireBinding() as HomeScreenBinding).btnHome.setOnClickListener(MainClickListener(this, 5))
@@ -440,8 +445,8 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         d_2.c((requireBinding() as HomeScreenBinding).dailyCheckinSidebarEntry, 0.96f)
         (requireBinding() as HomeScreenBinding).dailyCheckinSidebarEntry.setOnClickListener(MainClickListener(this, 24))
         // These coroutines are tied to lifecycleScope and end when the activity is destroyed.
-        lifecycleScope.launch(block = MainActivityTask(this, null, 14))
-        lifecycleScope.launch(block = MainActivityTask(this, null, 15))
+        lifecycleScope.launch(block = MainActivityTask(this, null, 20))
+        lifecycleScope.launch(block = MainActivityTask(this, null, 4))
         (requireBinding() as HomeScreenBinding).dressAssetList.layoutManager = GridLayoutManager(this, 2)
         (requireBinding() as HomeScreenBinding).dressAssetList.adapter = dressAdapter
         (requireBinding() as HomeScreenBinding).dressAssetList.addItemDecoration(GridSpacingDecoration(2, Dimens.dp(36), 1))
@@ -453,18 +458,18 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         }
         d_2.c((requireBinding() as HomeScreenBinding).dressActionButton, 0.97f)
         (requireBinding() as HomeScreenBinding).dressActionButton.setOnClickListener(MainClickListener(this, 13))
-        lifecycleScope.launch(block = MainActivityTask(this, null, 17))
+        lifecycleScope.launch(block = MainActivityTask(this, null, 15))
         d_2.c((requireBinding() as HomeScreenBinding).personalityGoChat, 0.96f)
         (requireBinding() as HomeScreenBinding).personalityGoChat.setOnClickListener(MainClickListener(this, 8))
         d_2.c((requireBinding() as HomeScreenBinding).personalityAnalyze, 0.96f)
         (requireBinding() as HomeScreenBinding).personalityAnalyze.setOnClickListener(MainClickListener(this, 9))
-        lifecycleScope.launch(block = MainActivityTask(this, null, 18))
+        lifecycleScope.launch(block = MainActivityTask(this, null, 17))
         for (view in listOf((requireBinding() as HomeScreenBinding).diaryPrevious, (requireBinding() as HomeScreenBinding).diaryNext)) {
             d_2.c(view, 0.96f)
         }
         (requireBinding() as HomeScreenBinding).diaryPrevious.setOnClickListener(MainClickListener(this, 25))
         (requireBinding() as HomeScreenBinding).diaryNext.setOnClickListener(MainClickListener(this, 26))
-        lifecycleScope.launch(block = MainActivityTask(this, null, 16))
+        lifecycleScope.launch(block = MainActivityTask(this, null, 18))
         (requireBinding() as HomeScreenBinding).shopProductList.layoutManager = GridLayoutManager(this, 2)
         (requireBinding() as HomeScreenBinding).shopProductList.adapter = shopProductAdapter
         (requireBinding() as HomeScreenBinding).shopProductList.addItemDecoration(GridSpacingDecoration(2, Dimens.dp(24), 1))
@@ -488,7 +493,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
             view.setOnClickListener(MultiClickListener(9, this, category))
             d_2.c(view, 0.96f)
         }
-        lifecycleScope.launch(block = MainActivityTask(this, null, 19))
+        lifecycleScope.launch(block = MainActivityTask(this, null, 16))
         for (view in listOf(
             (requireBinding() as HomeScreenBinding).vipPlanMonth,
             (requireBinding() as HomeScreenBinding).vipPlanQuarter,
@@ -504,8 +509,8 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         (requireBinding() as HomeScreenBinding).vipAutoRenewRow.setOnClickListener(SecondaryClickListener(this, 1))
         (requireBinding() as HomeScreenBinding).vipAutoRenewSwitch.setOnClickListener(SecondaryClickListener(this, 2))
         (requireBinding() as HomeScreenBinding).vipAction.setOnClickListener(SecondaryClickListener(this, 3))
-        lifecycleScope.launch(block = MainActivityTask(this, null, 20))
-        lifecycleScope.launch(block = MainActivityTask(this, null, 0))
+        lifecycleScope.launch(block = MainActivityTask(this, null, 19))
+        lifecycleScope.launch(block = MainActivityTask(this, null, 5))
         d_2.c((requireBinding() as HomeScreenBinding).buttonSettings, 0.95f)
         d_2.c((requireBinding() as HomeScreenBinding).buttonExit, 0.95f)
         (requireBinding() as HomeScreenBinding).buttonSettings.setOnClickListener(MainClickListener(this, 17))
@@ -517,6 +522,8 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         modelController.readyCallback = MainActivityAction(this, 8)
         modelController.motionPlayer.listener = null
         lifecycleScope.launch(block = MainStartupLambda(this, null, 0))
+        for (case in listOf(2, 3, 6, 7, 8, 9, 14)) lifecycleScope.launch(block = MainStartupLambda(this, null, case))
+        lifecycleScope.launch { startGreetingUpdates(this) }
     }
     /**
      * Drops the tap callback, which holds this activity through MainActivityAction, and zeroes the
@@ -538,7 +545,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         super.onStart()
         getViewModel().refreshUserState()
         if (currentTab == MainTab.SHOP) {
-            getViewModel().loadShop()
+            getViewModel().loadShopItems()
         }
         (requireBinding() as HomeScreenBinding).live2dView.onResume()
     }
@@ -553,7 +560,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
          * width, START gravity; 30 → 70% width, END gravity; -5 → 0 → 100%, END. The width uses
          * integer math: a 333 px frame at 70 gives 233. It is 0 until fillFrame is laid out.
          */
-        fun applyPanelWidth(owner: ProgressBarBindingBase, percent: Int) {
+        @JvmStatic fun applyPanelWidth(owner: ProgressBarBindingBase, percent: Int) {
             val safePercent = percent.coerceIn(0, 100)
             val displayPercent = if (safePercent >= 50) safePercent else 100 - safePercent
             val totalWidth = owner.fillFrame.width * displayPercent / 100
@@ -572,8 +579,8 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         /**
          * Both callbacks hold the owner activity, so the dialog references it until dismissed.
          */
-        fun showDialog(owner: MainActivity) {
-            val dialog = UserDialog(owner.lifecycleScope.coroutineContext, owner.getViewModel().repository, MainActivityAction(owner, 4), MainActivityAction(owner, 5))
+        @JvmStatic fun showDialog(owner: MainActivity) {
+            val dialog = UserDialog(owner.lifecycleScope.coroutineContext, owner.getViewModel().accountRepo, MainActivityAction(owner, 4), MainActivityAction(owner, 5))
             dialog.show(owner.supportFragmentManager, dialog.dialogTag)
         }
         /**
@@ -582,7 +589,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
          * Example on a 1920 px long edge: headerOffset = -577.5, bodyOffset = -288.75, renderRange
          * = 727.5.
          */
-        fun animateDashboard(owner: MainActivity, visible: Boolean? = null, onAnimationEnd: MainActivityAction? = null) {
+        @JvmStatic @JvmOverloads fun animateDashboard(owner: MainActivity, visible: Boolean? = null, onAnimationEnd: MainActivityAction? = null) {
             val headerOffset = owner.scaleForScreen(-770f)
             val bodyOffset = headerOffset / 2f
             val renderRange = owner.scaleForScreen(970f)

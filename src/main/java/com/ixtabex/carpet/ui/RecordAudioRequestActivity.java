@@ -6,15 +6,15 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import activity.ActionCallback;
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.ixtabex.carpet.service.FloatingWindowService;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import contracts.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Requests RECORD_AUDIO and, if the launching intent asks for it, starts the floating voice call.
@@ -22,7 +22,7 @@ import contracts.PermissionRequestContract;
 public final class RecordAudioRequestActivity extends ComponentActivity {
 
     public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(
-            new PermissionRequestContract(2),
+            new ActivityResultContracts.RequestPermission(),
             new ActionCallback(9, this));
 
     /**

@@ -7,10 +7,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.LambdaOnBackPressedCallback;
-import activity.OnBackPressedDispatcher;
-
-import app.webview.compat.CompatAdapter;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import base.BaseActivity;
 
@@ -18,46 +17,36 @@ import callbacks.ContextAvailableListener;
 
 import com.yimengai.bulu.R;
 
-import component.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import coroutines.CoroutineDelay;
-
-import di.ViewModelEntryPoint;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialog.CooldownTicker;
 
 import app.ui.CallbackDispatcher;
 
-import entrypoints.EntryPointAccessors;
 
-import extras.ActivityExtras;
-
-import holders.ActivityComponentHolder;
 
 import java.util.Objects;
 
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.main.FeedbackViewModel;
 import app.main.SettingsValueProvider;
 
-import pairs.FactoryPair;
-
-import preconditions.Preconditions;
-
-import providers.ViewModelProvidersHolder;
-
-import viewmodel.hilt.DelegatingViewModelFactory;
-import viewmodelfactory.ViewModelFactoryEntryPoint;
 
 /**
  * Settings screen whose dependency component and view-model factory come from the component
  * manager.
  */
-public final class SettingsActivity extends BaseActivity implements ComponentManagerHolder {
-    public ActivityComponentHolder holder;
+public final class SettingsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder holder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected = false;
@@ -81,14 +70,13 @@ public final class SettingsActivity extends BaseActivity implements ComponentMan
      */
     public final void initComponent(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityComponentHolder componentHolder = this.componentManager().getComponentHolder();
+        SavedStateHandleHolder componentHolder = this.componentManager().getSavedStateHandleHolder();
         this.holder = componentHolder;
         // Hand the creation extras to the holder once
-        if (componentHolder.extras == null) {
-            ActivityExtras extras = getDefaultViewModelCreationExtras();
+        if (componentHolder.isInvalid()) {
+            CreationExtras extras = getDefaultViewModelCreationExtras();
             // Throws unless the holder belongs to a ComponentActivity.
-            Preconditions.checkState(componentHolder.componentActivity, "setExtras should only be called for an Activity that extends ComponentActivity");
-            componentHolder.extras = extras;
+            componentHolder.setExtras(extras);
         }
     }
 
@@ -100,9 +88,8 @@ public final class SettingsActivity extends BaseActivity implements ComponentMan
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        FactoryPair factoryPair = ((ViewModelEntryPoint) (ViewModelFactoryEntryPoint) EntryPointAccessors.get(this, ViewModelFactoryEntryPoint.class)).getViewModelFactoryPair();
         // Wraps the default factory; requireNonNull throws if the superclass returns null.
-        return new DelegatingViewModelFactory((ViewModelProvidersHolder) factoryPair.first, Objects.requireNonNull(defaultFactory), (CompatAdapter) factoryPair.second);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
     }
 
     @Override
@@ -110,20 +97,20 @@ public final class SettingsActivity extends BaseActivity implements ComponentMan
         this.initComponent(bundle);
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         CallbackDispatcher onBackPressed = new CallbackDispatcher(15, this);
-        dispatcher.addCallback(this, new LambdaOnBackPressedCallback(onBackPressed));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, onBackPressed);
         // Runs in the lifecycle scope, so the coroutine is cancelled when the activity is
         // destroyed.
-        CoroutineDelay.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CooldownTicker(14, null, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CooldownTicker(14, null, this));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityComponentHolder componentHolder = this.holder;
+        SavedStateHandleHolder componentHolder = this.holder;
         if (componentHolder != null) {
             // Clearing the extras lets the next creation hand in fresh ones through the null check
             // in initComponent.
-            componentHolder.extras = null;
+            componentHolder.clear();
         }
     }
 
@@ -142,7 +129,7 @@ public final class SettingsActivity extends BaseActivity implements ComponentMan
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this, 0);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

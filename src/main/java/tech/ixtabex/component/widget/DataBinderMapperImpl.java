@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BoundViews;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import tech.ixtabex.component.widgets.basic.Button;
@@ -101,11 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must equal this exact string; any other tag throws
                     // IllegalArgumentException naming the received tag.
                     if("layout/custom_dialog_fragment_layout_0".equals(tag)) {
-                        Object viewsWithIds = ConfirmDialogBindingImpl.viewsWithIds;
+                        Object viewsWithIds = ConfirmDialogBindingImpl.sViewsWithIds;
                         // The count passed to h_2.j is one past the highest index read below
                         // (indices 0 to 7 here). Keep the count and the casts in step with the
                         // layout.
-                        Object[] bindings = BoundViews.mapBindings(view, 8, null, ConfirmDialogBindingImpl.viewsWithIds);
+                        Object[] bindings = BoundViews.mapBindings(view, 8, null, ConfirmDialogBindingImpl.sViewsWithIds);
                         Button confirmButton = (Button) bindings[7];
                         Button cancelButton = (Button) bindings[6];
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -118,8 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 cancelButton, rootLayout, contentLayout, backButton, closeButton, titleLayout,
                                 titleView);
                         // -1L sets all 64 bits of dirtyFlags before the first h() call.
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.titleArea.setTag(null);
                         // This case and the two item_template_list_game cases store the binding
                         // under R.id.dataBinding on the view; the others call p(view) instead.
                         view.setTag(R.id.dataBinding, binding);
@@ -131,9 +132,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CUSTOMDIALOGLAYOUT: {
                     if("layout/custom_dialog_layout_0".equals(tag)) {
-                        Object viewsWithIds = ErrorDialogBindingImpl.viewsWithIds;
+                        Object viewsWithIds = ErrorDialogBindingImpl.sViewsWithIds;
                         // Twelve slots, indices 0 to 11.
-                        Object[] bindings = BoundViews.mapBindings(view, 12, null, ErrorDialogBindingImpl.viewsWithIds);
+                        Object[] bindings = BoundViews.mapBindings(view, 12, null, ErrorDialogBindingImpl.sViewsWithIds);
                         Button confirmButton = (Button) bindings[11];
                         Button cancelButton = (Button) bindings[10];
                         ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
@@ -146,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView detailView = (TextView) bindings[9];
                         TextView titleView = (TextView) bindings[2];
                         ErrorDialogBindingImpl binding = new ErrorDialogBindingImpl(null, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
@@ -163,11 +164,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The final argument is 0 for the grid layout and 1 for the stagger
                         // layout; both use ImageTextBinding.
                         ImageTextBinding binding = new ImageTextBinding(null, view, imageView, subtitleView, titleView, 0);
-                        binding.dirtyFlags = -1L;
-                        binding.imageView.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.ti_icon.setTag(null);
                         ((CardView) bindings[0]).setTag(null);
-                        binding.subtitleView.setTag(null);
-                        binding.titleView.setTag(null);
+                        binding.tv_subtitle.setTag(null);
+                        binding.tv_title.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -176,15 +177,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTEMPLATEHEADER: {
                     if("layout/item_template_header_0".equals(tag)) {
-                        Object viewsWithIds = RightTextItemBindingImpl.viewsWithIds;
-                        Object[] bindings = BoundViews.mapBindings(view, 4, null, RightTextItemBindingImpl.viewsWithIds);
+                        Object viewsWithIds = RightTextItemBindingImpl.sViewsWithIds;
+                        Object[] bindings = BoundViews.mapBindings(view, 4, null, RightTextItemBindingImpl.sViewsWithIds);
                         ImageButton moreButton = (ImageButton) bindings[3];
                         TextView moreView = (TextView) bindings[2];
                         TextView titleView = (TextView) bindings[1];
                         RightTextItemBindingImpl binding = new RightTextItemBindingImpl(null, view, titleView);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
-                        ((TextView) binding.titleView).setTag(null);
+                        ((TextView) binding.rightTextView).setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -200,9 +201,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTEMPLATELISTGAME: {
                     if("layout/item_template_list_game_0".equals(tag)) {
-                        Object viewsWithIds = AppInfoBindingImpl.viewsWithIds;
+                        Object viewsWithIds = AppInfoBindingImpl.sViewsWithIds;
                         // Seven slots, indices 0 to 6.
-                        Object[] bindings = BoundViews.mapBindings(view, 7, null, AppInfoBindingImpl.viewsWithIds);
+                        Object[] bindings = BoundViews.mapBindings(view, 7, null, AppInfoBindingImpl.sViewsWithIds);
                         ImageView iconView = (ImageView) bindings[1];
                         TextView descriptionView = (TextView) bindings[4];
                         TextView nameView = (TextView) bindings[3];
@@ -211,8 +212,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RecyclerView tagList = (RecyclerView) bindings[5];
                         Button actionButton = (Button) bindings[6];
                         AppInfoBindingImpl binding = new AppInfoBindingImpl(null, view, iconView, rootLayout);
-                        binding.dirtyFlags = -1L;
-                        binding.iconView.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.appIcon.setTag(null);
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
@@ -222,14 +223,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTEMPLATELISTGAMETAG: {
                     if("layout/item_template_list_game_tag_0".equals(tag)) {
-                        Object viewsWithIds = TagItemBindingImpl.viewsWithIds;
+                        Object viewsWithIds = TagItemBindingImpl.sViewsWithIds;
                         // Two slots: the root at 0 and the tag text at 1.
-                        Object[] bindings = BoundViews.mapBindings(view, 2, null, TagItemBindingImpl.viewsWithIds);
+                        Object[] bindings = BoundViews.mapBindings(view, 2, null, TagItemBindingImpl.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView tagView = (TextView) bindings[1];
                         TagItemBindingImpl binding = new TagItemBindingImpl(null, view, rootLayout);
-                        binding.dirtyFlags = -1L;
-                        ((ConstraintLayout) binding.rootLayout).setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        ((ConstraintLayout) binding.rightTextView).setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -256,11 +257,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView subtitleView = (TextView) bindings[3];
                         TextView titleView = (TextView) bindings[2];
                         ImageTextBinding binding = new ImageTextBinding(null, view, imageView, subtitleView, titleView, 1);
-                        binding.dirtyFlags = -1L;
-                        binding.imageView.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.ti_icon.setTag(null);
                         ((CardView) bindings[0]).setTag(null);
-                        binding.subtitleView.setTag(null);
-                        binding.titleView.setTag(null);
+                        binding.tv_subtitle.setTag(null);
+                        binding.tv_title.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -269,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SIMPLEMEDIAPLAYERVIEW: {
                     if("layout/simple_media_player_view_0".equals(tag)) {
-                        Object viewsWithIds = PlayerControlBinding.viewsWithIds;
+                        Object viewsWithIds = PlayerControlBinding.sViewIdIndex;
                         // A single root view is wrapped in a one-element array, so this matches
                         // the multi-view path in c().
                         return new PlayerControlBinding(new View[]{view});
@@ -310,6 +311,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             }
         }
+        return null;
+    }
+
+    // DataBindingUtil.bind(View) finds the layout of an inflated root by its "layout/<name>_0" tag;
+    // 0 means the tag names no layout of this mapper.
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+
+        static {
+            sKeys.put("layout/custom_dialog_fragment_layout_0", R.layout.custom_dialog_fragment_layout);
+            sKeys.put("layout/custom_dialog_layout_0", R.layout.custom_dialog_layout);
+            sKeys.put("layout/item_template_grid_0", R.layout.item_template_grid);
+            sKeys.put("layout/item_template_header_0", R.layout.item_template_header);
+            sKeys.put("layout/item_template_list_0", R.layout.item_template_list);
+            sKeys.put("layout/item_template_list_game_0", R.layout.item_template_list_game);
+            sKeys.put("layout/item_template_list_game_tag_0", R.layout.item_template_list_game_tag);
+            sKeys.put("layout/item_template_list_image_0", R.layout.item_template_list_image);
+            sKeys.put("layout/item_template_list_text_0", R.layout.item_template_list_text);
+            sKeys.put("layout/item_template_stagger_0", R.layout.item_template_stagger);
+            sKeys.put("layout/simple_media_player_view_0", R.layout.simple_media_player_view);
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -44,7 +44,7 @@ public final class DefaultCarSource implements CarSource {
    }
 
    // Delivers the current state to every registered listener.
-   public static void notifyStateChanged(DefaultCarSource source) {
+   public static void notifyListeners(DefaultCarSource source) {
       CarDrivingState state = source.currentState.getValue();
       for (CarDrivingStateListener listener : (Iterable<CarDrivingStateListener>) source.drivingStateListeners.getValue()) {
          listener.onStateChanged(state);

@@ -1,13 +1,13 @@
 package com.ixtabex.carpet.data.db;
 
-import k2.r_2;
+import androidx.room.RoomDatabase;
 
 import app.chat.ChatMessageDao;
 
 /**
  * Database for chat messages, reached through chatMessageDao.
  */
-public abstract class AppDatabase extends r_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ChatMessageDao chatMessageDao();
 

@@ -20,11 +20,11 @@ import app.network.dto.PaymentOrderStatusResponse
 import app.network.dto.PaymentRefundRequest
 import app.network.dto.PersonalityObservationRequest
 import app.network.dto.PersonalityProfileResponse
-import model.PersonalitySettleRequest
+import app.network.dto.PersonalitySettleRequest
 import app.network.dto.RefreshTokenResponse
 import app.network.dto.RoomFriendListResponse
 import app.network.dto.RoomFriendLocationRequest
-import model.RoomFriendRecommendationsResponse
+import app.network.dto.RoomFriendRecommendationsResponse
 import app.network.dto.RoomFriendRequestCreateRequest
 import app.network.dto.RoomFriendRequestDto
 import app.network.dto.RoomFriendUserDto

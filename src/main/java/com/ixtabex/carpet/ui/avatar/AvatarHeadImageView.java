@@ -6,16 +6,16 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import kotlin.ranges.RangesKt;
 
-import widget.CompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Shows a drawable scaled to cover the view, with zoom multiplying that cover scale and
  * focusX/focusY choosing which point of the drawable sits at the view centre, as fractions of its
  * size.
  */
-public final class AvatarHeadImageView extends CompatImageView {
+public final class AvatarHeadImageView extends AppCompatImageView {
    public final Matrix matrix = new Matrix();
    public float zoom = 1.0F;
    public float focusX = 0.5F;
@@ -30,8 +30,8 @@ public final class AvatarHeadImageView extends CompatImageView {
 
    public static void reset(AvatarHeadImageView view) {
       view.zoom = 1.0F;
-      view.focusX = c_2.d(0.5F, 0.0F, 1.0F);
-      view.focusY = c_2.d(0.5F, 0.0F, 1.0F);
+      view.focusX = RangesKt.coerceIn(0.5F, 0.0F, 1.0F);
+      view.focusY = RangesKt.coerceIn(0.5F, 0.0F, 1.0F);
       view.updateImageMatrix();
    }
 
@@ -53,10 +53,10 @@ public final class AvatarHeadImageView extends CompatImageView {
                float fx = this.focusX;
                // Same example with focusX 0.5: 200*0.5 - 400*0.5*0.5 = 0, and the second bound is
                // 200 - 400*0.5 = 0.
-               translateX = c_2.d(translateX * 0.5F - drawableWidth * fx * scale, (float)this.getWidth() - drawableWidth * scale, 0.0F);
+               translateX = RangesKt.coerceIn(translateX * 0.5F - drawableWidth * fx * scale, (float)this.getWidth() - drawableWidth * scale, 0.0F);
                float translateY = (float)this.getHeight();
                float fy = this.focusY;
-               translateY = c_2.d(translateY * 0.5F - drawableHeight * fy * scale, (float)this.getHeight() - drawableHeight * scale, 0.0F);
+               translateY = RangesKt.coerceIn(translateY * 0.5F - drawableHeight * fy * scale, (float)this.getHeight() - drawableHeight * scale, 0.0F);
                Matrix imageMatrix = this.matrix;
                imageMatrix.reset();
                imageMatrix.setScale(scale, scale);

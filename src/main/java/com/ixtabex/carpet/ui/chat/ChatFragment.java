@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.s0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +25,7 @@ import app.chat2.ChatListAdapter;
 import app.chat2.ChatViewModel;
 import app.chat2.HiltChatFragment;
 import chatscreen.InputMode;
-import chatscreen.MessageType;
+import app.chat2.MessageType;
 
 import com.yimengai.bulu.R;
 
@@ -32,17 +34,16 @@ import app.ui.OwnerFragmentSupplier;
 import app.ui.PressToTalkListener;
 import app.ui.ViewModelStoreSupplier;
 
-import contract.ResultContract;
-
-import coroutines.Coroutines;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialog.InputTextWatcher;
 import app.dialog.LoginDialogFragment;
 import app.dialog.SuspendTask;
 
-import fragment.ResultLauncher;
-
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import keyboard.KeyboardObserver;
 
@@ -53,13 +54,12 @@ import app.main.ProcessExitAction;
 
 import result.ResultCallback;
 
-import stdlib.Lazy;
-import stdlib.LazyImpl;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import support.ToastRunner;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import toast.ToastHandler;
 import toast.ToastMessage;
@@ -70,6 +70,7 @@ import toast.ToastMessage;
  */
 public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainViewModel> {
    public static final int $stable = 0;
+   public static final int INITIAL_STATE = 0;
    public ValueAnimator voiceAnimator;
    public KeyboardObserver keyboardObserver;
    public volatile boolean hasPermission;
@@ -79,12 +80,12 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
    public float voiceTargetLevel;
    public float voiceSmoothedLevel;
    public final int layoutId;
-   public final a1_2 mainViewModel;
-   public final a1_2 chatViewModel;
+   public final Lazy mainViewModel;
+   public final Lazy chatViewModel;
    public final ChatListAdapter messageAdapter;
-   public final ResultLauncher activityLauncher;
+   public final ActivityResultLauncher<String> activityLauncher;
    public InputMode inputMode;
-   public final LazyImpl voiceRecorder;
+   public final Lazy voiceRecorder;
 
    /**
     * Both view models are resolved lazily with LazyThreadSafetyMode.NONE, so their first read must
@@ -94,22 +95,22 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
       this.layoutId = R.layout.fragment_chat;
       ChatFragmentGetter mainOwner = new ChatFragmentGetter(this, 0);
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-      Lazy mainOwnerLazy = com.bumptech.glide.e_2.p(mode, new OwnerFragmentSupplier(4, mainOwner));
-      this.mainViewModel = com.bumptech.glide.c_2.h(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(mainOwnerLazy, 4), new ViewModelStoreSupplier(mainOwnerLazy, 5),
+      Lazy mainOwnerLazy = LazyKt.lazy(mode, new OwnerFragmentSupplier(4, mainOwner));
+      this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(mainOwnerLazy, 4), new ViewModelStoreSupplier(mainOwnerLazy, 5),
             new ChatCreationExtrasLambda(this, mainOwnerLazy, 1));
       ChatFragmentGetter chatOwner = new ChatFragmentGetter(this, 1);
-      Lazy chatOwnerLazy = com.bumptech.glide.e_2.p(mode, new OwnerFragmentSupplier(5, chatOwner));
-      this.chatViewModel = com.bumptech.glide.c_2.h(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(chatOwnerLazy, 6), new ViewModelStoreSupplier(chatOwnerLazy, 7),
+      Lazy chatOwnerLazy = LazyKt.lazy(mode, new OwnerFragmentSupplier(5, chatOwner));
+      this.chatViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(chatOwnerLazy, 6), new ViewModelStoreSupplier(chatOwnerLazy, 7),
             new ChatCreationExtrasLambda(this, chatOwnerLazy, 0));
       this.messageAdapter = new ChatListAdapter(new CallbackDispatcher(18, this));
-      this.activityLauncher = (ResultLauncher)this.W(new ResultContract(2), new ResultCallback(11, this));
+      this.activityLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(11, this));
       this.inputMode = InputMode.TEXT;
       ChatCallback recorderInitializer = new ChatCallback(this, 1);
-      this.voiceRecorder = new LazyImpl(recorderInitializer);
+      this.voiceRecorder = LazyKt.lazy(recorderInitializer);
    }
 
    @Override
-   public final void J() {
+   public final void onDestroyView() {
       // Detaches the keyboard observer and drops it, so a later initView creates a fresh one and
       // the old one does not keep reacting for this fragment.
       KeyboardObserver observer = this.keyboardObserver;
@@ -118,17 +119,17 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
       }
 
       this.keyboardObserver = null;
-      this.K = true;
+      super.onDestroyView();
    }
 
    @Override
    public final void initView(View view) {
       ChatPanelBinding binding = this.getBinding();
       MainViewModel value = (MainViewModel)this.mainViewModel.getValue();
-      View decorView = this.X().getWindow().getDecorView();
+      View decorView = this.requireActivity().getWindow().getDecorView();
       FrameLayout inputBarContainer = this.getBinding().inputBarContainerFrame;
       // A 16 dp offset in pixels, e.g. density 2.0 gives 32 px.
-      int bottomOffset = (int)(this.u().getDisplayMetrics().density * 16.0F);
+      int bottomOffset = (int)(this.getResources().getDisplayMetrics().density * 16.0F);
       KeyboardObserver observer = new KeyboardObserver(decorView, inputBarContainer, bottomOffset);
       decorView.getViewTreeObserver().addOnGlobalLayoutListener((KeyboardAwareLayoutListener)observer.layoutListener);
       // Asks for a layout pass so the newly added listener runs without waiting for the next
@@ -136,9 +137,9 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
       decorView.requestLayout();
       this.keyboardObserver = observer;
       RecyclerView messagesList = this.getBinding().messagesList;
-      this.Y();
-      LinearLayoutManager manager = new LinearLayoutManager(1);
-      manager.n1(true);
+      this.requireContext();
+      LinearLayoutManager manager = new LinearLayoutManager(this.requireContext());
+      manager.setStackFromEnd(true);
       messagesList.setLayoutManager(manager);
       this.getBinding().messagesList.setAdapter(this.messageAdapter);
       this.getBinding().messagesFrame.setOnClickListener(new ChatActionListener(this, 0));
@@ -153,7 +154,7 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
       // the field.
       this.updateInputButtons(this.getBinding().inputText.getText());
       this.getBinding().inputText.setOnEditorActionListener(new ChatEditorActionListener(this, 0));
-      Coroutines.launch(s0_2.f(this.x()), null, new SuspendTask(13, null, this), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(13, null, this));
       // Started last, after the list, adapter and listeners are in place.
       this.getChatViewModel().chatSession.start();
    }
@@ -169,8 +170,8 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
          return true;
       }
 
-      LoginDialogFragment dialog = new LoginDialogFragment(s0_2.f(this.x()).b, this.getChatViewModel().accountRepository, new ChatCallback(this, 2), new ChatCallback(this, 0), new ProcessExitAction(1));
-      dialog.f0(this.t(), dialog.dialogTag);
+      LoginDialogFragment dialog = new LoginDialogFragment(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()).getCoroutineContext(), this.getChatViewModel().accountRepository, new ChatCallback(this, 2), new ChatCallback(this, 0), new ProcessExitAction(1));
+      dialog.show(this.getChildFragmentManager(), dialog.dialogTag);
       return false;
    }
 
@@ -192,9 +193,9 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
       this.getBinding().voiceBubble.setVisibility(8);
       this.getBinding().inputBarInputLayout.setBackgroundResource(R.drawable.bg_chat_input_bar);
       this.getBinding().voiceWaveRow.setBackgroundResource(R.drawable.bg_chat_voice_wave_bubble);
-      this.getBinding().voiceHoldText.setText(this.v(R.string.app_chat_voice_hold_with_space));
+      this.getBinding().voiceHoldText.setText(this.getString(R.string.app_chat_voice_hold_with_space));
       this.getBinding().voiceHoldText.setTextColor(-6584969);
-      this.getBinding().voiceCancelText.setText(this.v(R.string.app_chat_voice_swipe_cancel));
+      this.getBinding().voiceCancelText.setText(this.getString(R.string.app_chat_voice_swipe_cancel));
       this.getBinding().voiceCancelText.setTextColor(-6584969);
       this.getBinding().voiceCancelIcon.setImageTintList(ColorStateList.valueOf(-6584969));
       this.isVoiceLocked = false;
@@ -223,9 +224,9 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
 
       // Null text counts as empty, and whitespace-only input trims to empty, so it shows a hint
       // instead of being sent.
-      String message = StringUtils.trim(raw == null ? "" : raw).toString();
+      String message = StringsKt.trim((CharSequence) (raw == null ? "" : raw)).toString();
       if (message.length() == 0) {
-         ToastMessage toastMessage = new ToastMessage(this.v(R.string.app_chat_empty_message_hint));
+         ToastMessage toastMessage = new ToastMessage(this.getString(R.string.app_chat_empty_message_hint));
          if (com.bumptech.glide.f_2.a == null) {
             throw new IllegalStateException("Toaster has not been initialized");
          }
@@ -252,7 +253,7 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
       int visible = 0;
       int blank;
       // Null and blank text both count as blank.
-      if (sequence != null && !StringUtils.isBlank(sequence)) {
+      if (sequence != null && !StringsKt.isBlank(sequence)) {
          blank = 0;
       } else {
          blank = 1;
@@ -269,7 +270,7 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
    public final void animateVoiceWave(ViewGroup waveRow) {
       // Each call moves a quarter of the way toward the new level. A target of -40 maps to
       // (−40+75)/35 = 1.0, and from 0 the smoothed value goes 0.25, then about 0.44.
-      this.voiceSmoothedLevel = com.bumptech.glide.c_2.d((this.voiceTargetLevel + 75.0F) / 35.0F, 0.0F, 1.0F) * 0.25F + this.voiceSmoothedLevel * 0.75F;
+      this.voiceSmoothedLevel = kotlin.ranges.RangesKt.coerceIn((this.voiceTargetLevel + 75.0F) / 35.0F, 0.0F, 1.0F) * 0.25F + this.voiceSmoothedLevel * 0.75F;
       // The phase advances one radian every 160 ms.
       double phase = System.currentTimeMillis() / 160.0;
       int childCount = waveRow.getChildCount();

@@ -7,26 +7,29 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.s0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.WaveUpdateListener;
 
-import binding.VoiceCallBinding;
+import app.binding.VoiceCallBinding;
 
 import app.chat2.ChatClickListener;
 import chatscreen.ChatEditorActionListener;
 import app.chat2.ChatListAdapter;
 import app.chat2.HiltVoiceCallFragment;
-import chatscreen.VoiceCallInitializer;
+import app.chat2.DpToPxLambda;
 import chatscreen.VoiceCreationExtrasLambda;
 import chatscreen.VoiceFragmentGetter;
-import chatscreen.VoiceViewModel;
+import app.chat2.ChatSessionViewModel;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import ui.display.PressFeedback;
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.yimengai.bulu.R;
 
@@ -34,28 +37,23 @@ import app.ui.CallbackDispatcher;
 import app.ui.OwnerFragmentSupplier;
 import app.ui.ViewModelStoreSupplier;
 
-import compat.Permissions;
-
-import contract.ResultContract;
-
-import coroutines.Coroutines;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.repository.ChatRepository;
 
 import app.dialog.SuspendTask;
 
-import fragment.HostActivity;
-import fragment.ResultLauncher;
-
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.main.MainViewModel;
 
 import result.ResultCallback;
 
-import stdlib.Lazy;
-import stdlib.LazyImpl;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Voice call screen with a transcript list, end, mute and minimize buttons, a microphone
@@ -63,16 +61,17 @@ import stdlib.LazyThreadSafetyMode;
  */
 public final class VoiceCallFragment extends HiltVoiceCallFragment<VoiceCallBinding, MainViewModel> {
    public static final int $stable = 0;
+   public static final int INITIAL_STATE = 0;
    public ValueAnimator waveAnimator;
    public float baseLevel;
    public float displayLevel;
    public final int layoutId;
-   public final a1_2 mainViewModel;
-   public final a1_2 voiceViewModel;
+   public final Lazy mainViewModel;
+   public final Lazy voiceViewModel;
    public final ChatListAdapter transcriptAdapter;
-   public final LazyImpl audioRecorder;
-   public final LazyImpl remotePlayer;
-   public final ResultLauncher permissionLauncher;
+   public final Lazy audioRecorder;
+   public final Lazy remotePlayer;
+   public final ActivityResultLauncher<String> permissionLauncher;
 
    /**
     * The recorder and the player are created lazily, on their first use.
@@ -81,22 +80,22 @@ public final class VoiceCallFragment extends HiltVoiceCallFragment<VoiceCallBind
       this.layoutId = R.layout.fragment_voice_call;
       VoiceFragmentGetter mainOwner = new VoiceFragmentGetter(this, 0);
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-      Lazy mainOwnerLazy = com.bumptech.glide.e_2.p(mode, new OwnerFragmentSupplier(6, mainOwner));
-      this.mainViewModel = c_2.h(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(mainOwnerLazy, 8), new ViewModelStoreSupplier(mainOwnerLazy, 9), new VoiceCreationExtrasLambda(this, mainOwnerLazy, 1));
+      Lazy mainOwnerLazy = LazyKt.lazy(mode, new OwnerFragmentSupplier(6, mainOwner));
+      this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(mainOwnerLazy, 8), new ViewModelStoreSupplier(mainOwnerLazy, 9), new VoiceCreationExtrasLambda(this, mainOwnerLazy, 1));
       VoiceFragmentGetter voiceOwner = new VoiceFragmentGetter(this, 1);
-      Lazy voiceOwnerLazy = com.bumptech.glide.e_2.p(mode, new OwnerFragmentSupplier(7, voiceOwner));
-      this.voiceViewModel = c_2.h(this, Reflection.getOrCreateKotlinClass(VoiceViewModel.class), new ViewModelStoreSupplier(voiceOwnerLazy, 10), new ViewModelStoreSupplier(voiceOwnerLazy, 11), new VoiceCreationExtrasLambda(this, voiceOwnerLazy, 0));
+      Lazy voiceOwnerLazy = LazyKt.lazy(mode, new OwnerFragmentSupplier(7, voiceOwner));
+      this.voiceViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatSessionViewModel.class), new ViewModelStoreSupplier(voiceOwnerLazy, 10), new ViewModelStoreSupplier(voiceOwnerLazy, 11), new VoiceCreationExtrasLambda(this, voiceOwnerLazy, 0));
       this.transcriptAdapter = new ChatListAdapter(new CallbackDispatcher(19, this));
-      VoiceCallInitializer recorderInitializer = new VoiceCallInitializer(this, 0);
-      this.audioRecorder = new LazyImpl(recorderInitializer);
-      VoiceCallInitializer playerInitializer = new VoiceCallInitializer(this, 1);
-      this.remotePlayer = new LazyImpl(playerInitializer);
-      this.permissionLauncher = (ResultLauncher)this.W(new ResultContract(2), new ResultCallback(12, this));
+      DpToPxLambda recorderInitializer = new DpToPxLambda(this, 0);
+      this.audioRecorder = LazyKt.lazy(recorderInitializer);
+      DpToPxLambda playerInitializer = new DpToPxLambda(this, 1);
+      this.remotePlayer = LazyKt.lazy(playerInitializer);
+      this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(12, this));
    }
 
    @Override
-   public final void J() {
-      HostActivity hostActivity = this.getActivity();
+   public final void onDestroyView() {
+      FragmentActivity hostActivity = this.getActivity();
       MainShellActivity activity;
       if (hostActivity instanceof MainShellActivity) {
          activity = (MainShellActivity)hostActivity;
@@ -111,7 +110,7 @@ public final class VoiceCallFragment extends HiltVoiceCallFragment<VoiceCallBind
       int changingConfigurations = currentActivity != null && currentActivity.isChangingConfigurations() ? 1 : 0;
       // The call only ends when the screen is really left, not on a configuration change or an entrance request.
       if (entranceRequested == 0 && changingConfigurations == 0) {
-         VoiceViewModel viewModel = this.getVoiceViewModel();
+         ChatSessionViewModel viewModel = this.getVoiceViewModel();
          // Ending the call also clears the voice input and playback flags in the repository.
          viewModel.callSession.end();
          ChatRepository repository = viewModel.chatRepository;
@@ -127,7 +126,7 @@ public final class VoiceCallFragment extends HiltVoiceCallFragment<VoiceCallBind
       }
 
       this.waveAnimator = null;
-      this.K = true;
+      super.onDestroyView();
    }
 
    @Override
@@ -135,20 +134,20 @@ public final class VoiceCallFragment extends HiltVoiceCallFragment<VoiceCallBind
       VoiceCallBinding binding = this.getBinding();
       MainViewModel value = (MainViewModel)this.mainViewModel.getValue();
       RecyclerView transcriptList = this.getBinding().transcriptList;
-      this.Y();
-      LinearLayoutManager manager = new LinearLayoutManager(1);
-      manager.n1(true);
+      this.requireContext();
+      LinearLayoutManager manager = new LinearLayoutManager(this.requireContext());
+      manager.setStackFromEnd(true);
       transcriptList.setLayoutManager(manager);
       this.getBinding().transcriptList.setAdapter(this.transcriptAdapter);
       this.getBinding().input.setOnEditorActionListener(new ChatEditorActionListener(this, 1));
       FrameLayout btnEnd = this.getBinding().btnEnd;
-      d_2.c(btnEnd, 0.95F);
+      PressFeedback.apply(btnEnd, 0.95F);
       FrameLayout btnMute = this.getBinding().btnMute;
-      d_2.c(btnMute, 0.95F);
+      PressFeedback.apply(btnMute, 0.95F);
       FrameLayout btnMinimize = this.getBinding().btnMinimize;
-      d_2.c(btnMinimize, 0.95F);
+      PressFeedback.apply(btnMinimize, 0.95F);
       FrameLayout btnHangupInline = this.getBinding().btnHangupInline;
-      d_2.c(btnHangupInline, 0.95F);
+      PressFeedback.apply(btnHangupInline, 0.95F);
       int granted = 0;
       ChatClickListener endListener = new ChatClickListener(this, 0);
       this.getBinding().btnEnd.setOnClickListener(endListener);
@@ -157,7 +156,7 @@ public final class VoiceCallFragment extends HiltVoiceCallFragment<VoiceCallBind
       this.getBinding().btnMinimize.setOnClickListener(new ChatClickListener(this, 2));
       // 0 is PERMISSION_GRANTED. When the permission is only being requested, voice input is not
       // marked active here.
-      if (Permissions.checkSelfPermission(this.Y(), "android.permission.RECORD_AUDIO") == 0) {
+      if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
          granted = 1;
       }
 
@@ -169,7 +168,7 @@ public final class VoiceCallFragment extends HiltVoiceCallFragment<VoiceCallBind
          this.getVoiceViewModel().chatRepository.setVoiceInputActive(true);
       }
 
-      Coroutines.launch(s0_2.f(this.x()), null, new SuspendTask(14, null, this), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(14, null, this));
       // Stops a second animator from starting while one exists. Only the teardown above clears it.
       if (this.waveAnimator != null) {
          return;
@@ -192,7 +191,7 @@ public final class VoiceCallFragment extends HiltVoiceCallFragment<VoiceCallBind
       return this.layoutId;
    }
 
-   public final VoiceViewModel getVoiceViewModel() {
-      return (VoiceViewModel)this.voiceViewModel.getValue();
+   public final ChatSessionViewModel getVoiceViewModel() {
+      return (ChatSessionViewModel)this.voiceViewModel.getValue();
    }
 }

@@ -1,14 +1,15 @@
 package com.ixtabex.carpet.ui.diary;
 
-import app.dialog.ProviderFactory;
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import ra.t0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@kotlinx.serialization.Serializable
 public final class DiaryBookEntry {
 
     public static final DiaryBookEntryCompanion Companion = new DiaryBookEntryCompanion();
@@ -17,7 +18,7 @@ public final class DiaryBookEntry {
      * Only paragraphs (index 3) has a holder here, read through getValue(). The other slots stay
      * null and use childSerializers directly.
      */
-    public static final w8.e_2[] fieldSerializers = {null, null, null, com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new ProviderFactory(1)), null, null};
+    public static final kotlin.Lazy[] fieldSerializers = {null, null, null, kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null};
 
     public final String id;
 
@@ -39,7 +40,7 @@ public final class DiaryBookEntry {
     public DiaryBookEntry(int i, String id, String displayDate, String weekday, List paragraphs, String imageUrl, String source) {
         // every field except imageUrl is required
         if (47 != (i & 47)) {
-            t0_2.h(i, 47, DiaryBookEntrySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 47, DiaryBookEntrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -76,28 +77,28 @@ public final class DiaryBookEntry {
             return false;
         }
         DiaryBookEntry diaryBookEntry = (DiaryBookEntry) obj;
-        if (!m9.j.a(this.id, diaryBookEntry.id)) {
+        if (!Intrinsics.areEqual(this.id, diaryBookEntry.id)) {
             return false;
         }
-        if (!m9.j.a(this.displayDate, diaryBookEntry.displayDate)) {
+        if (!Intrinsics.areEqual(this.displayDate, diaryBookEntry.displayDate)) {
             return false;
         }
-        if (!m9.j.a(this.weekday, diaryBookEntry.weekday)) {
+        if (!Intrinsics.areEqual(this.weekday, diaryBookEntry.weekday)) {
             return false;
         }
-        if (!m9.j.a(this.paragraphs, diaryBookEntry.paragraphs)) {
+        if (!Intrinsics.areEqual(this.paragraphs, diaryBookEntry.paragraphs)) {
             return false;
         }
-        if (!m9.j.a(this.imageUrl, diaryBookEntry.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, diaryBookEntry.imageUrl)) {
             return false;
         }
-        return m9.j.a(this.source, diaryBookEntry.source);
+        return Intrinsics.areEqual(this.source, diaryBookEntry.source);
     }
 
     public final int hashCode() {
         // Fields fold in declaration order with multiplier 31, and a null imageUrl counts as 0.
         // Keep this in step with equals.
-        int e = CacheKeys.mixList(this.paragraphs, Strings.mix(Strings.mix(this.id.hashCode() * 31, 31, this.displayDate), 31, this.weekday), 31);
+        int e = Strings.mixList(this.paragraphs, Strings.mix(Strings.mix(this.id.hashCode() * 31, 31, this.displayDate), 31, this.weekday), 31);
         String str = this.imageUrl;
         return this.source.hashCode() + ((e + (str == null ? 0 : str.hashCode())) * 31);
     }
@@ -108,6 +109,6 @@ public final class DiaryBookEntry {
         openToString.append(", paragraphs=");
         openToString.append(this.paragraphs);
         openToString.append(", imageUrl=");
-        return CacheKeys.closeToString(openToString, this.imageUrl, ", source=", this.source, ")");
+        return Strings.closeToString(openToString, this.imageUrl, ", source=", this.source, ")");
     }
 }

@@ -4,7 +4,7 @@ package com.ixtabex.carpet.ui.diary;
  * Gives the shared serializer singleton for DiaryBookEntry.
  */
 public final class DiaryBookEntryCompanion {
-    public final na.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DiaryBookEntrySerializer.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package com.ixtabex.carpet.ui.diary;
 
-import app.dialog.ProviderFactory;
-import app.di.CacheKeys;
-import app.util.Strings;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import ra.t0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@kotlinx.serialization.Serializable
 public final class DiaryBookPayload {
 
     public static final DiaryBookPayloadCompanion Companion = new DiaryBookPayloadCompanion();
@@ -16,7 +17,7 @@ public final class DiaryBookPayload {
     /**
      * Only entries (index 3) has a holder here, supplying its list serializer through getValue().
      */
-    public static final w8.e_2[] fieldSerializers = {null, null, null, com.bumptech.glide.e_2.p(w8.f_2.PUBLICATION, new ProviderFactory(2)), null};
+    public static final kotlin.Lazy[] fieldSerializers = {null, null, null, kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(DiaryBookEntrySerializer.INSTANCE)), null};
 
     public final int schemaVersion;
 
@@ -36,7 +37,7 @@ public final class DiaryBookPayload {
     public DiaryBookPayload(int i, int schemaVersion, String locale, String selectedEntryId, List entries, DiaryEmptyPageCopy emptyPage) {
         // locale, entries and emptyPage are required
         if (26 != (i & 26)) {
-            t0_2.h(i, 26, DiaryBookPayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 26, DiaryBookPayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing schemaVersion becomes 1, the same value serialize leaves out, so a round trip
@@ -78,16 +79,16 @@ public final class DiaryBookPayload {
         if (this.schemaVersion != diaryBookPayload.schemaVersion) {
             return false;
         }
-        if (!m9.j.a(this.locale, diaryBookPayload.locale)) {
+        if (!Intrinsics.areEqual(this.locale, diaryBookPayload.locale)) {
             return false;
         }
-        if (!m9.j.a(this.selectedEntryId, diaryBookPayload.selectedEntryId)) {
+        if (!Intrinsics.areEqual(this.selectedEntryId, diaryBookPayload.selectedEntryId)) {
             return false;
         }
-        if (!m9.j.a(this.entries, diaryBookPayload.entries)) {
+        if (!Intrinsics.areEqual(this.entries, diaryBookPayload.entries)) {
             return false;
         }
-        return m9.j.a(this.emptyPage, diaryBookPayload.emptyPage);
+        return Intrinsics.areEqual(this.emptyPage, diaryBookPayload.emptyPage);
     }
 
     public final int hashCode() {
@@ -95,7 +96,7 @@ public final class DiaryBookPayload {
         // multiplier 31, then adds emptyPage. Keep it in step with equals.
         int mix = Strings.mix(Integer.hashCode(this.schemaVersion) * 31, 31, this.locale);
         String str = this.selectedEntryId;
-        return this.emptyPage.hashCode() + CacheKeys.mixList(this.entries, (mix + (str == null ? 0 : str.hashCode())) * 31, 31);
+        return this.emptyPage.hashCode() + Strings.mixList(this.entries, (mix + (str == null ? 0 : str.hashCode())) * 31, 31);
     }
 
     public final String toString() {

@@ -1,10 +1,11 @@
 package com.ixtabex.carpet.ui.diary;
 
-import app.di.CacheKeys;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import ra.t0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@na.e_2
+@kotlinx.serialization.Serializable
 public final class DiaryEmptyPageCopy {
 
     public static final DiaryEmptyPageCopyCompanion Companion = new DiaryEmptyPageCopyCompanion();
@@ -20,7 +21,7 @@ public final class DiaryEmptyPageCopy {
     public DiaryEmptyPageCopy(String title, int i, String description) {
         // both fields are required
         if (3 != (i & 3)) {
-            t0_2.h(i, 3, DiaryEmptyPageCopySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, DiaryEmptyPageCopySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
@@ -44,10 +45,10 @@ public final class DiaryEmptyPageCopy {
             return false;
         }
         DiaryEmptyPageCopy diaryEmptyPageCopy = (DiaryEmptyPageCopy) obj;
-        if (!m9.j.a(this.title, diaryEmptyPageCopy.title)) {
+        if (!Intrinsics.areEqual(this.title, diaryEmptyPageCopy.title)) {
             return false;
         }
-        return m9.j.a(this.description, diaryEmptyPageCopy.description);
+        return Intrinsics.areEqual(this.description, diaryEmptyPageCopy.description);
     }
 
     public final int hashCode() {
@@ -55,6 +56,6 @@ public final class DiaryEmptyPageCopy {
     }
 
     public final String toString() {
-        return CacheKeys.concatToString("DiaryEmptyPageCopy(title=", this.title, ", description=", this.description, ")");
+        return Strings.concatToString("DiaryEmptyPageCopy(title=", this.title, ", description=", this.description, ")");
     }
 }

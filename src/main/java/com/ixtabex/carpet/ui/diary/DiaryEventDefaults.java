@@ -7,5 +7,5 @@ public final class DiaryEventDefaults {
     /**
      * Built once during class initialization and shared through DiaryEvent.Companion.
      */
-    public static final sa.r_2 json = com.bumptech.glide.e_2.d(new JsonBuilderLambda(7));
+    public static final kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonBuilderLambda(7));
 }

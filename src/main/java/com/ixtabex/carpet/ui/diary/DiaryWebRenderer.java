@@ -6,48 +6,27 @@ import android.webkit.WebView;
 
 import app.ui.CallbackHandler;
 
-import app.live2d.util.MiscUtils;
-
-import decoding.DecodingException;
-
-import feature.FeatureFlags;
-
-import format.FormatDescriptor;
+import androidx.webkit.WebViewAssetLoader;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
-import java.util.WeakHashMap;
 
-import json.JsonFormatImpl;
-import json.JsonMap;
-import json.JsonNode;
-import json.JsonNullValue;
-import json.JsonScalar;
-import json.JsonUtils;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import logging.Logger2;
 
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
-
-import proxy.DelegatingInvocationHandler;
-
 import setup.BuilderAction;
 
-import text.StringUtils;
-
-import util.PathHandler;
-
-import app.webview.compat.CompatAdapter;
-import webcompat.ProviderAdapter;
-import webcompat.WebFeatures;
-
-import webtools.AssetLoader;
-import webtools.PathEntry;
-import webtools.ProviderRegistry;
-import webtools.WebResourceLoader;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the diary page in a WebView. It loads the page, turns bridge messages into listener
@@ -55,8 +34,8 @@ import webtools.WebResourceLoader;
  */
 public final class DiaryWebRenderer {
     public final WebView webView;
-    public final JsonFormatImpl json;
-    public final WebResourceLoader webResourceLoader;
+    public final Json json;
+    public final WebViewAssetLoader webResourceLoader;
     public DiaryEventListener listener;
 
     public boolean isReady;
@@ -80,22 +59,16 @@ public final class DiaryWebRenderer {
 
     public DiaryWebRenderer(WebView webView, DiaryEventListener listener) {
         this.webView = webView;
-        this.json = com.bumptech.glide.e_2.d(new BuilderAction(8));
-        ArrayList<PathHandler> webResourceEntries = new ArrayList<>();
+        this.json = kotlinx.serialization.json.JsonKt.Json(Json.Default, new BuilderAction(8));
+        WebViewAssetLoader.Builder webResourceEntries = new WebViewAssetLoader.Builder();
         // Requests are matched to a loader by path prefix. The page URL falls under /assets/.
-        webResourceEntries.add(new PathHandler("/assets/",
-                new AssetLoader(webView.getContext().getApplicationContext(), 0)));
-        webResourceEntries.add(new PathHandler("/res/",
-                new AssetLoader(webView.getContext().getApplicationContext(), 1)));
-        ArrayList<PathEntry> pathEntries = new ArrayList<>();
-        Iterator iterator = webResourceEntries.iterator();
-        while (iterator.hasNext()) {
-            PathHandler pathHandler = (PathHandler) iterator.next();
-            pathEntries.add(new PathEntry((String) pathHandler.first, (AssetLoader) pathHandler.second));
-        }
-        this.webResourceLoader = new WebResourceLoader(pathEntries);
+        webResourceEntries.addPathHandler("/assets/",
+                new WebViewAssetLoader.AssetsPathHandler(webView.getContext().getApplicationContext()));
+        webResourceEntries.addPathHandler("/res/",
+                new WebViewAssetLoader.ResourcesPathHandler(webView.getContext().getApplicationContext()));
+        this.webResourceLoader = webResourceEntries.build();
         this.listener = listener;
-        DiaryWebRenderer$LegacyMessageBridge legacyBridge = new DiaryWebRenderer$LegacyMessageBridge(
+        LegacyMessageBridge legacyBridge = new LegacyMessageBridge(
                 new CallbackHandler(1, this, DiaryWebRenderer.class, "handleLegacyMessage", "handleLegacyMessage(Ljava/lang/String;)V", 0, 0, 1));
         webView.setBackgroundColor(0);
         // 2 is OVER_SCROLL_NEVER.
@@ -131,31 +104,26 @@ public final class DiaryWebRenderer {
         // Installed before loadUrl, so the first load is already intercepted and its errors
         // reported.
         webView.setWebViewClient(new DiaryWebViewClient(this));
-        if (!FeatureFlags.isEnabled("WEB_MESSAGE_LISTENER")) {
+        if (!WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
             // 将原生桥对象以 buluDiaryBridge 的名字注入到 JS 全局作用域
             webView.addJavascriptInterface(legacyBridge, "buluDiaryBridge");
             // 旧版注入的桥不按来源限制
             this.legacyBridgeActive = true;
-            Logger2.log.warn("[DiaryWebRenderer] WEB_MESSAGE_LISTENER unavailable; use local legacy bridge.");
+            Logger2.warn("[DiaryWebRenderer] WEB_MESSAGE_LISTENER unavailable; use local legacy bridge.");
         } else {
             // 仅允许指定来源向 buluDiaryBridge 发送消息
-            Set allowedOrigins = MiscUtils.singletonSet("https://appassets.androidplatform.net");
-            CompatAdapter actualCompatAdapter = new CompatAdapter(6, this);
-            WeakHashMap providers = ProviderRegistry.providers;
+            Set allowedOrigins = java.util.Collections.singleton("https://appassets.androidplatform.net");
+            DiaryMessageListener actualCompatAdapter = new DiaryMessageListener(this);
             // With the flag on but the feature unsupported, the constructor throws. There is no
             // fallback to the legacy bridge at this point.
-            if (!WebFeatures.webMessageListener.isSupported()) {
+            if (!WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }
-            ProviderAdapter providerAdapter = ProviderRegistry.getProvider(webView);
-            String[] originRules = (String[]) allowedOrigins.toArray(new String[0]);
-            WebViewProviderBoundaryInterface providerBoundary = providerAdapter.boundary;
-            CompatAdapter listenerAdapter = new CompatAdapter(0, actualCompatAdapter);
             // Uses the same name as the legacy bridge, so the page script looks up one name on
             // either path.
-            providerBoundary.addWebMessageListener("buluDiaryBridge", originRules, new DelegatingInvocationHandler(listenerAdapter));
+            WebViewCompat.addWebMessageListener(webView, "buluDiaryBridge", allowedOrigins, actualCompatAdapter);
             this.webMessageListenerActive = true;
-            Logger2.log.info("[DiaryWebRenderer] Use origin-scoped WebMessageListener bridge.");
+            Logger2.info("[DiaryWebRenderer] Use origin-scoped WebMessageListener bridge.");
         }
         // Must stay last. Both bridge kinds take effect only for loads started after they are
         // registered.
@@ -168,15 +136,14 @@ public final class DiaryWebRenderer {
      */
     public final void handleLegacyMessage(String raw) {
         Object rawEvent = null;
-        JsonMap jsonObject;
+        JsonObject jsonObject;
         ReadyEvent readyEvent = ReadyEvent.INSTANCE;
         // 无法解析为 JSON 对象的消息直接忽略
         try {
-            JsonNode element = DiaryEventDefaults.lazySerializer.parseToJsonElement(raw);
-            FormatDescriptor descriptor = JsonUtils.descriptor;
-            jsonObject = element instanceof JsonMap ? (JsonMap) element : null;
+            JsonElement element = DiaryEventDefaults.json.parseToJsonElement(raw);
+            jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
             if (jsonObject == null) {
-                JsonUtils.typeMismatch("JsonObject", element);
+                JsonElementKt.getJsonObject(element);
                 // Throwing here lands in the catch below, so any non-object message ends as a null
                 // jsonObject.
                 throw null;
@@ -186,24 +153,24 @@ public final class DiaryWebRenderer {
         }
         if (jsonObject != null) {
             String type;
-            JsonNode typeElement = (JsonNode) jsonObject.get("type");
+            JsonElement typeElement = (JsonElement) jsonObject.get("type");
             if (typeElement == null) {
                 type = null;
             } else {
-                JsonScalar contentProperty = JsonUtils.asPrimitive(typeElement);
-                type = contentProperty instanceof JsonNullValue ? null : contentProperty.getContent();
+                JsonPrimitive contentProperty = JsonElementKt.getJsonPrimitive(typeElement);
+                type = contentProperty instanceof JsonNull ? null : contentProperty.getContent();
             }
             if (type != null) {
                 switch (type) {
                     case "pageChanged": {
-                        JsonNode physicalIndexElement = (JsonNode) jsonObject.get("physicalPageIndex");
+                        JsonElement physicalIndexElement = (JsonElement) jsonObject.get("physicalPageIndex");
                         Integer physicalIndex = null;
                         if (physicalIndexElement != null) {
-                            JsonScalar indexPrimitive = JsonUtils.asPrimitive(physicalIndexElement);
+                            JsonPrimitive indexPrimitive = JsonElementKt.getJsonPrimitive(physicalIndexElement);
                             Long indexValue = null;
                             try {
-                                indexValue = JsonUtils.asLong(indexPrimitive);
-                            } catch (DecodingException ignored) {
+                                indexValue = JsonElementKt.getLong(indexPrimitive);
+                            } catch (NumberFormatException ignored) {
                             }
                             // Values outside int range are discarded, not truncated. For example,
                             // 4294967296 would wrap to 0 through intValue.
@@ -218,10 +185,10 @@ public final class DiaryWebRenderer {
 
                         if (physicalIndex != null) {
                             String anchorEntryId = null;
-                            JsonNode anchorEntryIdElement = (JsonNode) jsonObject.get("anchorEntryId");
+                            JsonElement anchorEntryIdElement = (JsonElement) jsonObject.get("anchorEntryId");
                             if (anchorEntryIdElement != null) {
-                                JsonScalar contentProperty = JsonUtils.asPrimitive(anchorEntryIdElement);
-                                String value = contentProperty instanceof JsonNullValue ? null : contentProperty.getContent();
+                                JsonPrimitive contentProperty = JsonElementKt.getJsonPrimitive(anchorEntryIdElement);
+                                String value = contentProperty instanceof JsonNull ? null : contentProperty.getContent();
                                 // An anchorEntryId longer than 256 characters becomes null, but
                                 // the event is still sent.
                                 anchorEntryId = (value != null && value.length() > 256) ? null : value;
@@ -229,17 +196,17 @@ public final class DiaryWebRenderer {
 
                             Boolean canGoPrevious = null;
                             Boolean canGoNext = null;
-                            JsonNode canGoPreviousElement = (JsonNode) jsonObject.get("canGoPrevious");
+                            JsonElement canGoPreviousElement = (JsonElement) jsonObject.get("canGoPrevious");
                             if (canGoPreviousElement != null) {
-                                canGoPrevious = JsonUtils.asBoolean(JsonUtils.asPrimitive(canGoPreviousElement));
+                                canGoPrevious = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(canGoPreviousElement));
                             }
 
                             // canGoNext is read only if canGoPrevious parsed. Both must be present
                             // booleans or the event is dropped.
                             if (canGoPrevious != null) {
-                                JsonNode canGoNextElement = (JsonNode) jsonObject.get("canGoNext");
+                                JsonElement canGoNextElement = (JsonElement) jsonObject.get("canGoNext");
                                 if (canGoNextElement != null) {
-                                    canGoNext = JsonUtils.asBoolean(JsonUtils.asPrimitive(canGoNextElement));
+                                    canGoNext = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(canGoNextElement));
                                 }
                             }
 
@@ -256,12 +223,12 @@ public final class DiaryWebRenderer {
 
                     case "imageClick": {
                         rawEvent = null;
-                        JsonNode entryIdElement = (JsonNode) jsonObject.get("entryId");
+                        JsonElement entryIdElement = (JsonElement) jsonObject.get("entryId");
                         if (entryIdElement != null) {
-                            JsonScalar contentProperty = JsonUtils.asPrimitive(entryIdElement);
-                            String entryId = contentProperty instanceof JsonNullValue ? null : contentProperty.getContent();
+                            JsonPrimitive contentProperty = JsonElementKt.getJsonPrimitive(entryIdElement);
+                            String entryId = contentProperty instanceof JsonNull ? null : contentProperty.getContent();
                             // entryId must be non-blank and at most 256 characters.
-                            if (entryId != null && !StringUtils.isBlank(entryId) && entryId.length() <= 256) {
+                            if (entryId != null && !StringsKt.isBlank(entryId) && entryId.length() <= 256) {
                                 rawEvent = new ImageClick(entryId);
                             }
                         }
@@ -270,10 +237,10 @@ public final class DiaryWebRenderer {
 
                     case "flipState": {
                         rawEvent = null;
-                        JsonNode stateElement = (JsonNode) jsonObject.get("state");
+                        JsonElement stateElement = (JsonElement) jsonObject.get("state");
                         if (stateElement != null) {
-                            JsonScalar contentProperty = JsonUtils.asPrimitive(stateElement);
-                            String stateValue = contentProperty instanceof JsonNullValue ? null : contentProperty.getContent();
+                            JsonPrimitive contentProperty = JsonElementKt.getJsonPrimitive(stateElement);
+                            String stateValue = contentProperty instanceof JsonNull ? null : contentProperty.getContent();
                             if (stateValue != null) {
                                 // Matching ignores case: "flipping" maps to FLIPPING. Locale.ROOT
                                 // avoids locale-specific case rules such as Turkish dotted I.
@@ -295,21 +262,21 @@ public final class DiaryWebRenderer {
                     case "renderError": {
                         String code = null;
                         String message = null;
-                        JsonNode codeElement = (JsonNode) jsonObject.get("code");
+                        JsonElement codeElement = (JsonElement) jsonObject.get("code");
                         if (codeElement != null) {
-                            JsonScalar contentProperty = JsonUtils.asPrimitive(codeElement);
-                            String codeValue = contentProperty instanceof JsonNullValue ? null : contentProperty.getContent();
+                            JsonPrimitive contentProperty = JsonElementKt.getJsonPrimitive(codeElement);
+                            String codeValue = contentProperty instanceof JsonNull ? null : contentProperty.getContent();
                             // code must be non-blank and at most 80 characters. message may be
                             // empty but at most 1000 characters, and both are required.
-                            if (codeValue != null && !StringUtils.isBlank(codeValue) && codeValue.length() <= 80) {
+                            if (codeValue != null && !StringsKt.isBlank(codeValue) && codeValue.length() <= 80) {
                                 code = codeValue;
                             }
                         }
                         if (code != null) {
-                            JsonNode messageElement = (JsonNode) jsonObject.get("message");
+                            JsonElement messageElement = (JsonElement) jsonObject.get("message");
                             if (messageElement != null) {
-                                JsonScalar contentProperty = JsonUtils.asPrimitive(messageElement);
-                                String messageValue = contentProperty instanceof JsonNullValue ? null : contentProperty.getContent();
+                                JsonPrimitive contentProperty = JsonElementKt.getJsonPrimitive(messageElement);
+                                String messageValue = contentProperty instanceof JsonNull ? null : contentProperty.getContent();
                                 if (messageValue != null && messageValue.length() <= 1000) {
                                     message = messageValue;
                                 }
@@ -381,7 +348,7 @@ public final class DiaryWebRenderer {
                 return;
             } else {
                 // 事件类型必须穷尽，未知类型直接抛出
-                throw new androidx.car.app.j();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }
@@ -392,7 +359,7 @@ public final class DiaryWebRenderer {
         }
         // The third argument is nulled in the dedup key, so payloads differing only there count as
         // the same content.
-        DiaryBookPayload nextKey = new DiaryBookPayload(payload.version, payload.locale, null, payload.entries, payload.emptyPage);
+        DiaryBookPayload nextKey = new DiaryBookPayload(payload.schemaVersion, payload.locale, null, payload.entries, payload.emptyPage);
         // Content already applied is skipped.
         if (nextKey.equals(this.lastPayload)) {
             return;
@@ -418,7 +385,7 @@ public final class DiaryWebRenderer {
             return;
         }
         this.lastError = new RendererError(code, detail);
-        Logger2.log.error("[DiaryWebRenderer] " + code + ": " + detail);
+        Logger2.error("[DiaryWebRenderer] " + code + ": " + detail, null);
         this.listener.onRenderError(code, detail);
     }
 

@@ -7,21 +7,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import androidx.webkit.WebResourceErrorCompat;
 import androidx.webkit.WebViewClientCompat;
-
-import convert.CompatConverters;
-
-import feature.FeatureFlags;
-
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
-
-import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
-
-import webcompat.GlueCommunicator;
-
-import weberror.ResourceErrorCompat;
+import androidx.webkit.WebViewFeature;
 
 /**
  * Client bound to one renderer. Every callback forwards to that renderer or its resource loader.
@@ -34,22 +22,16 @@ public final class DiaryWebViewClient extends WebViewClientCompat {
     }
 
     @Override
-    public final void onReceivedError(WebView view, WebResourceRequest request, ResourceErrorCompat errorCompat) {
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceErrorCompat errorCompat) {
         // Subframe and subresource failures are ignored, so only a failed main-frame load reaches
         // reportError.
         if (!request.isForMainFrame()) return;
         String description = "Web resource failed to load";
-        if (FeatureFlags.isEnabled("WEB_RESOURCE_ERROR_GET_DESCRIPTION")) {
+        if (WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION")) {
             CharSequence charSequenceDescription = null;
             // The framework error is built from the boundary object on first use and stored on
             // errorCompat, so later reads skip the conversion.
-            if ((WebResourceError) errorCompat.frameworkError == null) {
-                CompatConverters compatConverters = GlueCommunicator.compatConverter;
-                InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) errorCompat.boundaryError);
-                // 通过兼容转换器把边界接口的错误对象转换为框架的 WebResourceError
-                errorCompat.frameworkError = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) compatConverters.impl).convertWebResourceError(invocationHandler);
-            }
-            charSequenceDescription = ((WebResourceError) errorCompat.frameworkError).getDescription();
+            charSequenceDescription = errorCompat.getDescription();
             // A null description becomes an empty string, so reportError never gets null here.
             // With the flag off, the fixed text is sent instead.
             description = charSequenceDescription != null ? charSequenceDescription.toString() : null;

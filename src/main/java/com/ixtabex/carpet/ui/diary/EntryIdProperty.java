@@ -2,7 +2,7 @@ package com.ixtabex.carpet.ui.diary;
 
 import app.repository.DiaryEntry;
 
-public final class EntryIdProperty extends m9.n_2 {
+public final class EntryIdProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Property reference to DiaryEntry.id. get casts its argument, so a non-DiaryEntry argument
      * throws ClassCastException.
@@ -15,6 +15,6 @@ public final class EntryIdProperty extends m9.n_2 {
     }
 
     public EntryIdProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

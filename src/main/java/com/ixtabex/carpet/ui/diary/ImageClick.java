@@ -1,6 +1,7 @@
 package com.ixtabex.carpet.ui.diary;
 
-import app.util.Strings;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying entryId. It must be non-null because hashCode calls entryId.hashCode() directly.
@@ -20,7 +21,7 @@ public final class ImageClick implements DiaryEvent {
         if (!(obj instanceof ImageClick)) {
             return false;
         }
-        return m9.j.a(this.entryId, ((ImageClick) obj).entryId);
+        return Intrinsics.areEqual(this.entryId, ((ImageClick) obj).entryId);
     }
 
     public final int hashCode() {

@@ -6,9 +6,9 @@ import androidx.annotation.Keep;
 
 @Keep
 final class LegacyMessageBridge {
-    private final l9.l_2 onMessage;
+    private final kotlin.jvm.functions.Function1 onMessage;
 
-    public LegacyMessageBridge(l9.l_2 onMessage) {
+    public LegacyMessageBridge(kotlin.jvm.functions.Function1 onMessage) {
         this.onMessage = onMessage;
     }
 

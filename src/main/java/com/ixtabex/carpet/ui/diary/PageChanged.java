@@ -1,6 +1,7 @@
 package com.ixtabex.carpet.ui.diary;
 
-import app.di.CacheKeys;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * anchorEntryId may be null. equals accepts null, and hashCode counts null as 0.
@@ -30,7 +31,7 @@ public final class PageChanged implements DiaryEvent {
         if (this.physicalPageIndex != pageChanged.physicalPageIndex) {
             return false;
         }
-        if (!m9.j.a(this.anchorEntryId, pageChanged.anchorEntryId)) {
+        if (!Intrinsics.areEqual(this.anchorEntryId, pageChanged.anchorEntryId)) {
             return false;
         }
         if (this.canGoPrevious != pageChanged.canGoPrevious) {
@@ -46,7 +47,7 @@ public final class PageChanged implements DiaryEvent {
     public final int hashCode() {
         int i = Integer.hashCode(this.physicalPageIndex) * 31;
         String str = this.anchorEntryId;
-        return Boolean.hashCode(this.canGoNext) + CacheKeys.mixBoolean((i + (str == null ? 0 : str.hashCode())) * 31, 31, this.canGoPrevious);
+        return Boolean.hashCode(this.canGoNext) + Strings.mixBoolean((i + (str == null ? 0 : str.hashCode())) * 31, 31, this.canGoPrevious);
     }
 
     public final String toString() {

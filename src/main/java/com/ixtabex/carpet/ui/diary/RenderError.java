@@ -1,6 +1,7 @@
 package com.ixtabex.carpet.ui.diary;
 
-import app.di.CacheKeys;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event with code and message, both required non-null because hashCode dereferences each. It has
@@ -25,10 +26,10 @@ public final class RenderError implements DiaryEvent {
             return false;
         }
         RenderError renderError = (RenderError) obj;
-        if (!m9.j.a(this.code, renderError.code)) {
+        if (!Intrinsics.areEqual(this.code, renderError.code)) {
             return false;
         }
-        return m9.j.a(this.message, renderError.message);
+        return Intrinsics.areEqual(this.message, renderError.message);
     }
 
     public final int hashCode() {
@@ -36,6 +37,6 @@ public final class RenderError implements DiaryEvent {
     }
 
     public final String toString() {
-        return CacheKeys.concatToString("RenderError(code=", this.code, ", message=", this.message, ")");
+        return Strings.concatToString("RenderError(code=", this.code, ", message=", this.message, ")");
     }
 }

@@ -27,10 +27,10 @@ public final class RenderRequest {
             return false;
         }
         RenderRequest renderRequest = (RenderRequest) obj;
-        if (!m9.j.a(this.payload, renderRequest.payload)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payload, renderRequest.payload)) {
             return false;
         }
-        return m9.j.a(this.contentKey, renderRequest.contentKey);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.contentKey, renderRequest.contentKey);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package com.ixtabex.carpet.ui.diary;
 
-import app.di.CacheKeys;
+import a2.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain code and message pair that does not implement DiaryEvent. hashCode needs both fields
@@ -25,10 +26,10 @@ public final class RendererError {
             return false;
         }
         RendererError rendererError = (RendererError) obj;
-        if (!m9.j.a(this.code, rendererError.code)) {
+        if (!Intrinsics.areEqual(this.code, rendererError.code)) {
             return false;
         }
-        return m9.j.a(this.message, rendererError.message);
+        return Intrinsics.areEqual(this.message, rendererError.message);
     }
 
     public final int hashCode() {
@@ -36,6 +37,6 @@ public final class RendererError {
     }
 
     public final String toString() {
-        return CacheKeys.concatToString("RendererError(code=", this.code, ", message=", this.message, ")");
+        return Strings.concatToString("RendererError(code=", this.code, ", message=", this.message, ")");
     }
 }

@@ -16,7 +16,7 @@ public final class ScriptReadyCallback implements ValueCallback {
         if (this.renderer.isDestroyed) {
             return;
         }
-        if (!m9.j.a(result, "true")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(result, "true")) {
             this.renderer.reportError("DIARY_SCRIPT_UNAVAILABLE", "The diary JavaScript did not initialize.");
         }
     }

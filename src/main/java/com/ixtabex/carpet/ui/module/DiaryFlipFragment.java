@@ -21,26 +21,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c1_2;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import compat.Sentinels;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import contextfix.ContextFixFlags;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import factories.HiltFactories;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.MutableState;
+import androidx.fragment.app.FragmentActivity;
+import base.BaseFragment;
 
-import fragments.BaseActivity;
-import fragments.BaseFragment;
-
-import injection.FragmentComponentHolder;
-import injection.FragmentInjectionContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.main.MainViewModel;
 
@@ -63,30 +61,30 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import app.repository.DiaryEntry;
 import app.repository.DiaryUiState;
 
-import result.ResultFailure;
+import kotlin.Result;
 
 import app.support.ComponentParser;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.CollectionUtils;
 
 import viewbinding.FragmentDiaryFlipBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the shared diary web view while its view exists and keeps the page navigation state in
  * sync with the view model.
  */
-public final class DiaryFlipFragment extends BaseFragment implements DiaryEventListener, ComponentManagerHolder {
+public final class DiaryFlipFragment extends BaseFragment implements DiaryEventListener, GeneratedComponentManager {
 
-    public FragmentInjectionContext componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean hiltContextReady = false;
 
@@ -94,7 +92,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
      * Volatile so the unlocked null check in generatedComponent sees a fully built holder
      * published by another thread.
      */
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public FragmentDiaryFlipBinding binding;
@@ -104,10 +102,10 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
     public boolean prevEnabled;
     public boolean isFlipping;
     public String currentPageId;
-    public final a1_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public DiaryFlipFragment() {
         super(com.yimengai.bulu.R.layout.fragment_diary_flip);
-        viewModel$delegate = com.bumptech.glide.c_2.h(this, ClassReferences.kotlinClass(MainViewModel.class),
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new FragmentViewModelSupplier(this, 0), new FragmentViewModelSupplier(this, 1),
                 new FragmentViewModelSupplier(this, 2));
     }
@@ -129,11 +127,11 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentInjectionContext componentContext = this.componentContext;
+        FragmentContextWrapper componentContext = this.componentContext;
         // The first attach leaves componentContext set, so a later attach to a different activity
         // fails here instead of reusing a context bound to the old one.
-        StateChecks.checkState(
-                componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContextOnce();
@@ -148,7 +146,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapping context instead of the plain activity
         // context.
-        return baseInflater.cloneInContext(new FragmentInjectionContext(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /** Hands the shared renderer and web view back to the host activity. */
@@ -156,7 +154,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
     public final void onDestroyView() {
         DiaryWebRenderer renderer = this.flipController;
         if (renderer != null) {
-            BaseActivity baseActivity = getActivity();
+            FragmentActivity baseActivity = getActivity();
             MainShellActivity hostActivity;
             if (baseActivity instanceof MainShellActivity) {
                 hostActivity = (MainShellActivity) baseActivity;
@@ -212,61 +210,61 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Looks up every required child; the first missing one is reported by its resource name.
         int id = com.yimengai.bulu.R.id.diary_flip_backplate;
-        if ((ImageView) ViewLookup.findChildViewById(view, com.yimengai.bulu.R.id.diary_flip_backplate) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.diary_flip_backplate) != null) {
             id = com.yimengai.bulu.R.id.diary_flip_design;
-            if ((ConstraintLayout) ViewLookup.findChildViewById(view, com.yimengai.bulu.R.id.diary_flip_design) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.diary_flip_design) != null) {
                 id = com.yimengai.bulu.R.id.diary_flip_error;
-                LinearLayout errorLayout = (LinearLayout) ViewLookup.findChildViewById(view,
+                LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                         com.yimengai.bulu.R.id.diary_flip_error);
                 if (errorLayout != null) {
                     id = com.yimengai.bulu.R.id.diary_flip_error_text;
-                    TextView errorText = (TextView) ViewLookup.findChildViewById(view,
+                    TextView errorText = (TextView) ViewBindings.findChildViewById(view,
                             com.yimengai.bulu.R.id.diary_flip_error_text);
                     if (errorText != null) {
                         id = com.yimengai.bulu.R.id.diary_flip_fit_area;
-                        if ((ScaleToFitLayout) ViewLookup.findChildViewById(view,
+                        if ((ScaleToFitLayout) ViewBindings.findChildViewById(view,
                                 com.yimengai.bulu.R.id.diary_flip_fit_area) != null) {
                             id = com.yimengai.bulu.R.id.diary_flip_loading;
-                            LinearLayout loadingLayout = (LinearLayout) ViewLookup.findChildViewById(view,
+                            LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                     com.yimengai.bulu.R.id.diary_flip_loading);
                             if (loadingLayout != null) {
                                 id = com.yimengai.bulu.R.id.diary_flip_next;
-                                ImageButton nextButton = (ImageButton) ViewLookup.findChildViewById(view,
+                                ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(view,
                                         com.yimengai.bulu.R.id.diary_flip_next);
                                 if (nextButton != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     id = com.yimengai.bulu.R.id.diary_flip_panel;
-                                    if ((FrameLayout) ViewLookup.findChildViewById(view,
+                                    if ((FrameLayout) ViewBindings.findChildViewById(view,
                                             com.yimengai.bulu.R.id.diary_flip_panel) != null) {
                                         id = com.yimengai.bulu.R.id.diary_flip_paper_bed;
-                                        if ((ImageView) ViewLookup.findChildViewById(view,
+                                        if ((ImageView) ViewBindings.findChildViewById(view,
                                                 com.yimengai.bulu.R.id.diary_flip_paper_bed) != null) {
                                             id = com.yimengai.bulu.R.id.diary_flip_prev;
-                                            ImageButton prevButton = (ImageButton) ViewLookup.findChildViewById(view,
+                                            ImageButton prevButton = (ImageButton) ViewBindings.findChildViewById(view,
                                                     com.yimengai.bulu.R.id.diary_flip_prev);
                                             if (prevButton != null) {
                                                 id = com.yimengai.bulu.R.id.diary_flip_registered_layers;
-                                                if ((ArtworkRegistrationLayout) ViewLookup.findChildViewById(view,
+                                                if ((ArtworkRegistrationLayout) ViewBindings.findChildViewById(view,
                                                         com.yimengai.bulu.R.id.diary_flip_registered_layers) != null) {
                                                     id = com.yimengai.bulu.R.id.diary_flip_retry;
-                                                    TextView retryText = (TextView) ViewLookup.findChildViewById(view,
+                                                    TextView retryText = (TextView) ViewBindings.findChildViewById(view,
                                                             com.yimengai.bulu.R.id.diary_flip_retry);
                                                     if (retryText != null) {
                                                         id = com.yimengai.bulu.R.id.diary_flip_surface;
-                                                        if ((FrameLayout) ViewLookup.findChildViewById(view,
+                                                        if ((FrameLayout) ViewBindings.findChildViewById(view,
                                                                 com.yimengai.bulu.R.id.diary_flip_surface) != null) {
                                                             id = com.yimengai.bulu.R.id.diary_flip_webview_host;
-                                                            FrameLayout webviewHost = (FrameLayout) ViewLookup
+                                                            FrameLayout webviewHost = (FrameLayout) ViewBindings
                                                                     .findChildViewById(view,
                                                                             com.yimengai.bulu.R.id.diary_flip_webview_host);
                                                             if (webviewHost != null) {
                                                                 binding = new FragmentDiaryFlipBinding(errorLayout,
                                                                         errorText, loadingLayout, nextButton,
                                                                         prevButton, retryText, webviewHost);
-                                                                com.bumptech.glide.d_2.c(retryText, 0.96F);
+                                                                app.anim.PressScale.c(retryText, 0.96F);
                                                                 ((ImageButton) binding.diaryFlipNext)
                                                                         .setOnClickListener(new DiaryFlipClickListener(this, 0));
                                                                 ((ImageButton) binding.diaryFlipPrev)
@@ -308,7 +306,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
 
     /** Moves the shared diary web view from the host activity into this fragment. */
     public final boolean attachController() {
-        BaseActivity baseActivity = getActivity();
+        FragmentActivity baseActivity = getActivity();
         boolean isShell = baseActivity instanceof MainShellActivity;
         ViewGroup oldParent = null;
         DiaryWebRenderer attached = null;
@@ -349,14 +347,14 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
                     reduceMotionResult = Settings.Global.getFloat(requireContext().getContentResolver(),
                             "animator_duration_scale", 1.0F) == 0.0F;
                 } catch (Throwable t) {
-                    reduceMotionResult = com.bumptech.glide.f_2.j(t);
+                    reduceMotionResult = kotlin.ResultKt.createFailure(t);
                 }
                 Boolean fallback = Boolean.FALSE;
                 // A failed read falls back to false, normal motion.
-                attached.reducedMotion = (Boolean) (reduceMotionResult instanceof ResultFailure ? fallback
+                attached.reducedMotion = (Boolean) (reduceMotionResult instanceof Result.Failure ? fallback
                         : reduceMotionResult);
                 // Pushed after reducedMotion is set so the renderer receives the current value.
-                attached.pushSettings();
+                attached.syncReducedMotion();
                 return true;
             }
         }
@@ -380,7 +378,6 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
             ((LinearLayout) binding.diaryFlipLoading).setVisibility(8);
             ((LinearLayout) binding.diaryFlipError).setVisibility(8);
             LocaleList locales = getResources().getConfiguration().getLocales();
-            Object localeSentinel = Sentinels.DEFAULT;
             Locale locale = locales.get(0);
             String safeLocaleTag;
             if (locale != null) {
@@ -393,7 +390,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
             if (safeLocaleTag == null) {
                 safeLocaleTag = "";
             }
-            if (StringUtils.isBlank(safeLocaleTag)) {
+            if (StringsKt.isBlank(safeLocaleTag)) {
                 safeLocaleTag = "zh-CN";
             }
             DiaryWebRenderer renderer = flipController;
@@ -447,10 +444,10 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
         // A null anchor or a repeat of the last one leaves the view model alone, but currentPageId
         // still takes the new value, null included.
         if (entryId != null && !entryId.equals(currentPageId)) {
-            a1_2 viewModelLazy = this.viewModel$delegate;
+            Lazy viewModelLazy = this.viewModel$delegate;
             if (!entryId.equals(((DiaryUiState) ((MainViewModel) viewModelLazy.getValue()).diaryState.getValue())
                     .currentSpreadText())) {
-                MutableState state = ((MainViewModel) viewModelLazy.getValue()).mutableDiaryState;
+                MutableStateFlow state = ((MainViewModel) viewModelLazy.getValue()).diaryState;
                 Object expected;
                 DiaryUiState updated;
                 // Compare-and-set loop: if the state changed between read and write, the copy is
@@ -489,7 +486,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
             String imageUrl = entry.imageUrl;
             // Falls back to the second URL; with neither set, no dialog opens.
             if (imageUrl == null) {
-                imageUrl = entry.fallbackImageUrl;
+                imageUrl = entry.imageAsset;
                 if (imageUrl == null) {
                     return;
                 }
@@ -500,7 +497,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
             ImageView imageView = new ImageView(requireContext());
             imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             imageView.setAdjustViewBounds(true);
-            imageView.setContentDescription(entry.title);
+            imageView.setContentDescription(entry.displayDate);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             FrameLayout container = new FrameLayout(requireContext());
             // Black at alpha 0xE6, 230 of 255, about 90% opaque.
@@ -513,7 +510,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
             dialog.setContentView(container);
             dialog.setOnShowListener(new DialogShowListener(dialog));
             dialog.show();
-            com.bumptech.glide.b_2.b(getContext()).d(this).j(Drawable.class).E(imageUrl).C(imageView);
+            com.bumptech.glide.Glide.with(this).as(Drawable.class).load(imageUrl).into(imageView);
         }
     }
 
@@ -541,7 +538,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -549,8 +546,8 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
-        return HiltFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -559,8 +556,8 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
     public final void initializeComponentContextOnce() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentInjectionContext(context, this);
-            hiltContextReady = ContextFixFlags.isContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,28 +8,30 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.s0_2;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import decoration.GridSpacingDecoration;
 
-import factories.HiltFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import injection.FragmentComponentHolder;
-import injection.FragmentInjectionContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import java.util.List;
 
@@ -44,37 +46,37 @@ import app.ui.DressFlowCoroutine;
 import app.ui.DressViewModelProvider;
 import app.ui.FragmentClickListener;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import app.support.ComponentParser;
 
 import tech.ixtabex.component.widgets.basic.TextView;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dress screen: a two-column asset grid with a single visible tab and an action button.
  */
-public final class DressFragment extends BaseFragment implements ComponentManagerHolder {
+public final class DressFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public FragmentInjectionContext componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean hiltContextReady = false;
 
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully built holder.
      */
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public DressBinding binding;
-    public final a1_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final AssetListAdapter assetAdapter;
     public DressFragment() {
         super(com.yimengai.bulu.R.layout.fragment_dress);
-        viewModel$delegate = com.bumptech.glide.c_2.h(this, ClassReferences.kotlinClass(MainViewModel.class),
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new DressViewModelProvider(this, 0), new DressViewModelProvider(this, 1),
                 new DressViewModelProvider(this, 2));
         // Built once per fragment, so the same adapter is reused across view recreations.
@@ -97,11 +99,11 @@ public final class DressFragment extends BaseFragment implements ComponentManage
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentInjectionContext componentContext = this.componentContext;
+        FragmentContextWrapper componentContext = this.componentContext;
         // Fails when a retained fragment is attached to a different activity than the one its
         // context wraps.
-        StateChecks.checkState(
-                componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContextOnce();
@@ -115,66 +117,66 @@ public final class DressFragment extends BaseFragment implements ComponentManage
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapping context.
-        return baseInflater.cloneInContext(new FragmentInjectionContext(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Looks up every required child; the first missing one is reported by its resource name.
         int id = com.yimengai.bulu.R.id.dress_action_button;
-        TextView actionButton = (TextView) ViewLookup.findChildViewById(view, com.yimengai.bulu.R.id.dress_action_button);
+        TextView actionButton = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.dress_action_button);
         if (actionButton != null) {
             id = com.yimengai.bulu.R.id.dress_asset_list;
-            RecyclerView assetList = (RecyclerView) ViewLookup.findChildViewById(view,
+            RecyclerView assetList = (RecyclerView) ViewBindings.findChildViewById(view,
                     com.yimengai.bulu.R.id.dress_asset_list);
             if (assetList != null) {
                 id = com.yimengai.bulu.R.id.dress_empty;
-                TextView emptyText = (TextView) ViewLookup.findChildViewById(view, com.yimengai.bulu.R.id.dress_empty);
+                TextView emptyText = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.dress_empty);
                 if (emptyText != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     id = com.yimengai.bulu.R.id.dress_panel;
-                    if ((ConstraintLayout) ViewLookup.findChildViewById(view, com.yimengai.bulu.R.id.dress_panel) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.dress_panel) != null) {
                         id = com.yimengai.bulu.R.id.dress_tab_expression;
-                        TextView tabExpression = (TextView) ViewLookup.findChildViewById(view,
+                        TextView tabExpression = (TextView) ViewBindings.findChildViewById(view,
                                 com.yimengai.bulu.R.id.dress_tab_expression);
                         if (tabExpression != null) {
                             id = com.yimengai.bulu.R.id.dress_tab_fashion;
-                            TextView tabFashion = (TextView) ViewLookup.findChildViewById(view,
+                            TextView tabFashion = (TextView) ViewBindings.findChildViewById(view,
                                     com.yimengai.bulu.R.id.dress_tab_fashion);
                             if (tabFashion != null) {
                                 id = com.yimengai.bulu.R.id.dress_tab_other;
-                                TextView tabOther = (TextView) ViewLookup.findChildViewById(view,
+                                TextView tabOther = (TextView) ViewBindings.findChildViewById(view,
                                         com.yimengai.bulu.R.id.dress_tab_other);
                                 if (tabOther != null) {
                                     id = com.yimengai.bulu.R.id.dress_tabs;
-                                    if ((LinearLayout) ViewLookup.findChildViewById(view,
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view,
                                             com.yimengai.bulu.R.id.dress_tabs) != null) {
                                         id = com.yimengai.bulu.R.id.dress_title;
-                                        if ((TextView) ViewLookup.findChildViewById(view,
+                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                 com.yimengai.bulu.R.id.dress_title) != null) {
                                             binding = new DressBinding(actionButton, assetList, emptyText,
                                                     tabExpression, tabFashion, tabOther, 4);
                                             requireContext();
                                             // Two columns, matched by the 2 given to the spacing
                                             // decoration below; the gap is 36 dp.
-                                            assetList.setLayoutManager(new GridLayoutManager(2));
+                                            assetList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
                                             ((RecyclerView) binding.assetList).setAdapter(assetAdapter);
                                             RecyclerView list = (RecyclerView) binding.assetList;
                                             int spacing = ComponentParser.dpToPx(36);
-                                            list.g(new GridSpacingDecoration(2, spacing, 1));
+                                            list.addItemDecoration(new GridSpacingDecoration(2, spacing, 1));
                                             ((TextView) binding.tabFashion).setOnClickListener(new FragmentClickListener(this, 0));
                                             ((TextView) binding.tabExpression).setVisibility(8);
                                             ((TextView) binding.tabOther).setVisibility(8);
-                                            for (TextView tab : (List<TextView>) CollectionUtils
+                                            for (TextView tab : (List<TextView>) CollectionsKt
                                                     .listOf((TextView) binding.tabFashion)) {
-                                                com.bumptech.glide.d_2.c(tab, 0.96F);
+                                                app.anim.PressScale.c(tab, 0.96F);
                                             }
-                                            com.bumptech.glide.d_2.c((TextView) binding.actionButton, 0.97F);
+                                            app.anim.PressScale.c((TextView) binding.actionButton, 0.97F);
                                             ((TextView) binding.actionButton).setOnClickListener(new FragmentClickListener(this, 1));
                                             // Started from onViewCreated against the view
                                             // lifecycle owner rather than the fragment.
-                                            CoroutineDelay.launch(s0_2.f(getViewLifecycleOwner()), null,
-                                                    new DressFlowCoroutine(this, null, 1), 3);
+                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                    new DressFlowCoroutine(this, null, 1));
                                             return;
                                         }
                                     }
@@ -203,7 +205,7 @@ public final class DressFragment extends BaseFragment implements ComponentManage
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -211,8 +213,8 @@ public final class DressFragment extends BaseFragment implements ComponentManage
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
-        return HiltFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -221,8 +223,8 @@ public final class DressFragment extends BaseFragment implements ComponentManage
     public final void initializeComponentContextOnce() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentInjectionContext(context, this);
-            hiltContextReady = ContextFixFlags.isContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,20 +1,22 @@
 package com.ixtabex.carpet.ui.module;
 
-import checks.Preconditions;
-import collections.ArraysKt;
-import componentmanager.FragmentComponentManager;
-import componentmanager.FragmentContextWrapper;
-import components.ComponentManagerHolder;
-import contextfix.ContextFixUtils;
-import coroutines.CoroutineDelay;
+import dagger.hilt.internal.Preconditions;
+import kotlin.collections.ArraysKt;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.binding.MyBinding;
 import app.dialog.LoginDialogFragment;
-import fragment.BaseFragment;
+import base.BaseFragment;
 import app.main.MainViewModel;
 import app.repository.AccountRepository;
 import app.repository.SuspendTask;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import toast.ToastHandler;
 import toast.ToastMessage;
 import app.ui.MyFragmentActivityAccessor;
@@ -23,8 +25,8 @@ import ui.MyFragmentDialogCallback;
 import ui.MyFragmentGeneratedComponent;
 import app.ui.MyFragmentTask;
 import app.di.CacheKeys;
-import viewmodel.ViewModelFactories;
-import viewutil.ViewLookup;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,12 +37,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.s0_2;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.anim.PressScale;
 import com.bumptech.glide.f_2;
 import com.yimengai.bulu.R;
 
@@ -48,14 +50,14 @@ import java.util.List;
 
 import tech.ixtabex.component.widgets.basic.TextView;
 
-public final class MyFragment extends BaseFragment implements ComponentManagerHolder {
+public final class MyFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public MyBinding binding;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final a1_2 viewModel = c_2.h(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new MyFragmentActivityAccessor(this, 0), new MyFragmentActivityAccessor(this, 1),
             new MyFragmentActivityAccessor(this, 2));
 
@@ -84,7 +86,7 @@ public final class MyFragment extends BaseFragment implements ComponentManagerHo
     @Override
     public final void onAttach(Activity activity) {
         // Set directly instead of calling super, so the fragment's super-call check still passes.
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach is allowed only to the same activity the existing wrapper was built on.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -115,40 +117,40 @@ public final class MyFragment extends BaseFragment implements ComponentManagerHo
         // The binding is valid only between onViewCreated and this call; code that runs after the
         // view is gone must not use it.
         binding = null;
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the fragment-bound wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // id always holds the view being looked up, so on failure the exception names the first
         // missing one; the checks' order decides which is reported.
         int id = R.id.my_avatar;
-        if ((ImageView) ViewLookup.findChildViewById(view, R.id.my_avatar) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.my_avatar) != null) {
             id = R.id.my_edit_username;
-            TextView editUsername = (TextView) ViewLookup.findChildViewById(view, R.id.my_edit_username);
+            TextView editUsername = (TextView) ViewBindings.findChildViewById(view, R.id.my_edit_username);
             if (editUsername != null) {
                 id = R.id.my_logged_in_group;
-                Group loggedInGroup = (Group) ViewLookup.findChildViewById(view, R.id.my_logged_in_group);
+                Group loggedInGroup = (Group) ViewBindings.findChildViewById(view, R.id.my_logged_in_group);
                 if (loggedInGroup != null) {
                     id = R.id.my_logged_out_group;
-                    Group loggedOutGroup = (Group) ViewLookup.findChildViewById(view, R.id.my_logged_out_group);
+                    Group loggedOutGroup = (Group) ViewBindings.findChildViewById(view, R.id.my_logged_out_group);
                     if (loggedOutGroup != null) {
                         id = R.id.my_login_button;
-                        TextView loginButton = (TextView) ViewLookup.findChildViewById(view, R.id.my_login_button);
+                        TextView loginButton = (TextView) ViewBindings.findChildViewById(view, R.id.my_login_button);
                         if (loginButton != null) {
                             id = R.id.my_logout;
-                            TextView logout = (TextView) ViewLookup.findChildViewById(view, R.id.my_logout);
+                            TextView logout = (TextView) ViewBindings.findChildViewById(view, R.id.my_logout);
                             if (logout != null) {
                                 id = R.id.my_nickname;
-                                TextView nickname = (TextView) ViewLookup.findChildViewById(view, R.id.my_nickname);
+                                TextView nickname = (TextView) ViewBindings.findChildViewById(view, R.id.my_nickname);
                                 if (nickname != null) {
                                     // The root view must be a ConstraintLayout or this cast
                                     // throws.
@@ -156,19 +158,19 @@ public final class MyFragment extends BaseFragment implements ComponentManagerHo
                                     id = R.id.my_panel;
                                     // my_avatar, my_panel and my_title must exist but are not kept
                                     // in the binding.
-                                    if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.my_panel) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.my_panel) != null) {
                                         id = R.id.my_register_days;
-                                        TextView registerDays = (TextView) ViewLookup.findChildViewById(view, R.id.my_register_days);
+                                        TextView registerDays = (TextView) ViewBindings.findChildViewById(view, R.id.my_register_days);
                                         if (registerDays != null) {
                                             id = R.id.my_subtitle;
-                                            TextView subtitle = (TextView) ViewLookup.findChildViewById(view, R.id.my_subtitle);
+                                            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.my_subtitle);
                                             if (subtitle != null) {
                                                 id = R.id.my_switch_account;
-                                                TextView switchAccount = (TextView) ViewLookup.findChildViewById(view,
+                                                TextView switchAccount = (TextView) ViewBindings.findChildViewById(view,
                                                         R.id.my_switch_account);
                                                 if (switchAccount != null) {
                                                     id = R.id.my_title;
-                                                    if ((TextView) ViewLookup.findChildViewById(view, R.id.my_title) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.my_title) != null) {
                                                         this.binding = new MyBinding(editUsername, loggedInGroup, loggedOutGroup,
                                                                 loginButton, logout, nickname, registerDays, subtitle, switchAccount);
                                                         // These four views get the same 0.96 factor; add any
@@ -184,7 +186,7 @@ public final class MyFragment extends BaseFragment implements ComponentManagerHo
                                                         views[3] = logoutBinding.logout;
                                                         for (TextView textView : (List<TextView>) ArraysKt.asList(views)) {
                                                             Intrinsics.checkNotNull(textView);
-                                                            d_2.c(textView, 0.96F);
+                                                            PressScale.c(textView, 0.96F);
                                                         }
                                                         MyBinding loginClickBinding = this.binding;
                                                         Intrinsics.checkNotNull(loginClickBinding);
@@ -200,9 +202,9 @@ public final class MyFragment extends BaseFragment implements ComponentManagerHo
                                                         logoutClickBinding.logout.setOnClickListener(new MyFragmentClickListener(this, 3));
                                                         // Both launches run only after the binding and
                                                         // listeners are set up.
-                                                        CoroutineDelay.launch(s0_2.f(getViewLifecycleOwner()), null, new MyFragmentTask(this, null, 2), 3);
-                                                        AccountRepository repository = getViewModel().accountRepository;
-                                                        CoroutineDelay.launch(repository.scope, null, new SuspendTask(null, repository, null, 0), 3);
+                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyFragmentTask(this, null, 2));
+                                                        AccountRepository repository = getViewModel().accountRepo;
+                                                        BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(null, repository, null, 0));
                                                         return;
                                                     }
                                                 }
@@ -232,8 +234,8 @@ public final class MyFragment extends BaseFragment implements ComponentManagerHo
             // Uses super.getContext() because this class's getContext() calls back into this
             // method and would recurse.
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextFixUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -252,17 +254,17 @@ public final class MyFragment extends BaseFragment implements ComponentManagerHo
     }
 
     public final void showLoginDialog() {
-        LoginDialogFragment dialog = new LoginDialogFragment(s0_2.f(this).b, getViewModel().accountRepository,
+        LoginDialogFragment dialog = new LoginDialogFragment(LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext(), getViewModel().accountRepo,
                 new MyFragmentDialogCallback(this, 0), new MyFragmentDialogCallback(this, 1),
                 new MyFragmentDialogCallback(this, 2));
         // Shown through the parent fragment manager under the dialog's own tag.
-        dialog.show(getParentFragmentManager(), dialog.dialogTag);
+        dialog.show(getParentFragmentManager(), dialog.tag);
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.s0_2;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.ProgressBarWidthListener;
 import app.ui.OwnerFragmentSupplier;
@@ -32,10 +32,18 @@ import app.ui.ProfileClickListener;
 
 import app.dialog.SuspendTask;
 
-import com.bumptech.glide.c_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import da.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.time.Instant;
@@ -43,25 +51,28 @@ import java.time.ZoneId;
 
 import app.carpet.UserSessionStore;
 
-import m9.u_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 import app.repository.VipStatus;
 import app.repository.UserAvatarSelection;
 import app.repository.UserInfo;
 import app.repository.EnergyAccount;
 
-import r8.f_2;
-import r8.j;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import t8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.analytics.a_2;
+import kotlin.text.StringsKt;
 
-import v1.t_2;
-
-import v9.l_2;
-
-import w8.e_2;
 
 import app.main.VipExpirationPresentation;
 
@@ -72,13 +83,13 @@ import app.binding.FragmentMyProfileBinding;
  * language, settings, login and logout actions. All view access goes through binding, which exists
  * only between T and J.
  */
-public final class MyProfileFragment extends t_2 implements b_2 {
+public final class MyProfileFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Created once by injectIfNeeded and kept for the fragment's lifetime. E compares it against
      * the attaching activity, so one instance cannot be attached to a different activity.
      */
-    public j viewComponentManager;
-    public final a1_2 viewModel;
+    public FragmentContextWrapper viewComponentManager;
+    public final Lazy viewModel;
     /**
      * Null before T binds the views and again after J. Every method here that reads it assumes T
      * has already run.
@@ -88,7 +99,7 @@ public final class MyProfileFragment extends t_2 implements b_2 {
      * Volatile so that the double-checked creation in e() publishes a fully built object to other
      * threads.
      */
-    public volatile f_2 fragmentComponentManager = null;
+    public volatile FragmentComponentManager fragmentComponentManager = null;
     public final Object componentLock = new Object();
     /**
      * Fixed on the first injectIfNeeded call. When true, q() returns the wrapper even if the base
@@ -103,10 +114,10 @@ public final class MyProfileFragment extends t_2 implements b_2 {
     public MyProfileFragment() {
         super(com.yimengai.bulu.R.layout.fragment_my_profile);
         OwnerFragmentSupplier ownerProducer = new OwnerFragmentSupplier(0, this);
-        e_2 lazyOwner = com.bumptech.glide.e_2.p(w8.f_2.NONE, new OwnerFragmentSupplier(1, ownerProducer));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerFragmentSupplier(1, ownerProducer));
         // The AccountViewModel is looked up through lazyOwner rather than at construction time.
         // getViewModel casts whatever this holder returns.
-        this.viewModel = c_2.h(this, u_2.a(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner, 0), new ViewModelStoreSupplier(lazyOwner, 1), new StoreOwnerSupplier(this, lazyOwner, 0));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner, 0), new ViewModelStoreSupplier(lazyOwner, 1), new StoreOwnerSupplier(this, lazyOwner, 0));
     }
 
     public final AccountViewModel getViewModel() {
@@ -114,10 +125,10 @@ public final class MyProfileFragment extends t_2 implements b_2 {
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // With no base context and the flag off, this returns null instead of building a wrapper
         // around a missing context.
-        if (super.q() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         // Creates the wrapper on first use, so callers get the same object every time after that.
@@ -126,119 +137,119 @@ public final class MyProfileFragment extends t_2 implements b_2 {
     }
 
     @Override
-    public final void E(Activity activity) {
-        K = true;
-        j fragmentContextWrapper = this.viewComponentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = this.viewComponentManager;
         // Only the first attach, or a repeat attach with the same activity, passes. A second
         // activity would not match the wrapper that was already built.
-        pb.b_2.n(fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The injected guard skips this after the first call, including when F already ran it.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentEntryPoint) e()).getClass();
+            ((FragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void F(Context context) {
+    public final void onAttach(Context context) {
         // The base call goes first, so super.q() can already supply the context that
         // injectIfNeeded wraps.
-        super.F(context);
+        super.onAttach(context);
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentEntryPoint) e()).getClass();
+            ((FragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void J() {
-        K = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops every view reference. Code that touches binding after this point and before the
         // next T would fail.
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get the j built here as their context, not
         // the base inflater's context.
-        return inflater.cloneInContext(new j(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void R() {
-        K = true;
+    public final void onResume() {
+        super.onResume();
         // Refreshes only when the account state holds Boolean.TRUE. A null or FALSE value skips
         // the refresh.
-        if (m9.j.a(getViewModel().accountStateFlow.a.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getViewModel().accountStateFlow.getValue(), Boolean.TRUE)) {
             getViewModel().refresh();
         }
     }
 
     @Override
-    public final void T(View view) {
-        m9.j.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         int missingId;
         // Every required view is looked up by id inside the root. The first id not found, in this
         // order, is the one reported in the exception at the end.
-        ShapeableImageView avatar = (ShapeableImageView) a_2.g(view, com.yimengai.bulu.R.id.avatar);
+        ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.avatar);
         if (avatar != null) {
-            FrameLayout avatarPicker = (FrameLayout) a_2.g(view, com.yimengai.bulu.R.id.avatar_picker);
+            FrameLayout avatarPicker = (FrameLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.avatar_picker);
             if (avatarPicker != null) {
-                FrameLayout battBarBg = (FrameLayout) a_2.g(view, com.yimengai.bulu.R.id.batt_bar_bg);
+                FrameLayout battBarBg = (FrameLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.batt_bar_bg);
                 if (battBarBg != null) {
-                    View battBarFill = a_2.g(view, com.yimengai.bulu.R.id.batt_bar_fill);
+                    View battBarFill = ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.batt_bar_fill);
                     if (battBarFill != null) {
-                        TextView battVal = (TextView) a_2.g(view, com.yimengai.bulu.R.id.batt_val);
+                        TextView battVal = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.batt_val);
                         if (battVal != null) {
-                            TextView daysNum = (TextView) a_2.g(view, com.yimengai.bulu.R.id.days_num);
+                            TextView daysNum = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.days_num);
                             if (daysNum != null) {
-                                LinearLayout editBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.edit_btn);
+                                LinearLayout editBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.edit_btn);
                                 if (editBtn != null) {
-                                    LinearLayout languageBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.language_btn);
+                                    LinearLayout languageBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.language_btn);
                                     if (languageBtn != null) {
-                                        TextView languageVal = (TextView) a_2.g(view, com.yimengai.bulu.R.id.language_val);
+                                        TextView languageVal = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.language_val);
                                         if (languageVal != null) {
-                                            LinearLayout loginPrompt = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.login_prompt);
+                                            LinearLayout loginPrompt = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.login_prompt);
                                             if (loginPrompt != null) {
-                                                LinearLayout loginPromptBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.login_prompt_btn);
+                                                LinearLayout loginPromptBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.login_prompt_btn);
                                                 if (loginPromptBtn != null) {
-                                                    LinearLayout logoutBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.logout_btn);
+                                                    LinearLayout logoutBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.logout_btn);
                                                     if (logoutBtn != null) {
                                                         // The root view must be a ConstraintLayout, or this
                                                         // cast throws ClassCastException before the
                                                         // remaining ids are checked.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                        LinearLayout nameRow = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.name_row);
+                                                        LinearLayout nameRow = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.name_row);
                                                         if (nameRow != null) {
-                                                            LinearLayout planActionBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.plan_action_btn);
+                                                            LinearLayout planActionBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_action_btn);
                                                             if (planActionBtn != null) {
-                                                                ImageView planActionIcon = (ImageView) a_2.g(view, com.yimengai.bulu.R.id.plan_action_icon);
+                                                                ImageView planActionIcon = (ImageView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_action_icon);
                                                                 if (planActionIcon != null) {
-                                                                    TextView planActionText = (TextView) a_2.g(view, com.yimengai.bulu.R.id.plan_action_text);
+                                                                    TextView planActionText = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_action_text);
                                                                     if (planActionText != null) {
-                                                                        LinearLayout planBattCard = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.plan_batt_card);
+                                                                        LinearLayout planBattCard = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_batt_card);
                                                                         if (planBattCard != null) {
-                                                                            TextView planExpiry = (TextView) a_2.g(view, com.yimengai.bulu.R.id.plan_expiry);
+                                                                            TextView planExpiry = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_expiry);
                                                                             if (planExpiry != null) {
-                                                                                LinearLayout planRow = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.plan_row);
+                                                                                LinearLayout planRow = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_row);
                                                                                 if (planRow != null) {
-                                                                                    TextView planVal = (TextView) a_2.g(view, com.yimengai.bulu.R.id.plan_val);
+                                                                                    TextView planVal = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_val);
                                                                                     if (planVal != null) {
-                                                                                        LinearLayout profilePanel = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.profile_panel);
+                                                                                        LinearLayout profilePanel = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.profile_panel);
                                                                                         if (profilePanel != null) {
-                                                                                            LinearLayout settingsBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.settings_btn);
+                                                                                            LinearLayout settingsBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.settings_btn);
                                                                                             if (settingsBtn != null) {
-                                                                                                LinearLayout userDaysCard = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.user_days_card);
+                                                                                                LinearLayout userDaysCard = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.user_days_card);
                                                                                                 if (userDaysCard != null) {
-                                                                                                    TextView userId = (TextView) a_2.g(view, com.yimengai.bulu.R.id.user_id);
+                                                                                                    TextView userId = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.user_id);
                                                                                                     if (userId != null) {
-                                                                                                        TextView userName = (TextView) a_2.g(view, com.yimengai.bulu.R.id.user_name);
+                                                                                                        TextView userName = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.user_name);
                                                                                                         if (userName != null) {
-                                                                                                            LinearLayout vipBadge = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.vip_badge);
+                                                                                                            LinearLayout vipBadge = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.vip_badge);
                                                                                                             if (vipBadge != null) {
                                                                                                                 // Binding and listeners are set only after every
                                                                                                                 // lookup succeeds. A missing view therefore leaves
@@ -248,36 +259,36 @@ public final class MyProfileFragment extends t_2 implements b_2 {
                                                                                                                 // index, 0 through 6, built with this fragment.
                                                                                                                 editBtn.setOnClickListener(new ProfileClickListener(this, 0));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
-                                                                                                                m9.j.b(fragmentMyProfileBinding);
+                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding);
                                                                                                                 fragmentMyProfileBinding.avatarPicker.setOnClickListener(new ProfileClickListener(this, 1));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
-                                                                                                                m9.j.b(fragmentMyProfileBinding2);
+                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding2);
                                                                                                                 fragmentMyProfileBinding2.planActionBtn.setOnClickListener(new ProfileClickListener(this, 2));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
-                                                                                                                m9.j.b(fragmentMyProfileBinding3);
+                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding3);
                                                                                                                 fragmentMyProfileBinding3.logoutBtn.setOnClickListener(new ProfileClickListener(this, 3));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding4 = this.binding;
-                                                                                                                m9.j.b(fragmentMyProfileBinding4);
+                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding4);
                                                                                                                 fragmentMyProfileBinding4.loginPromptBtn.setOnClickListener(new ProfileClickListener(this, 4));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding5 = this.binding;
-                                                                                                                m9.j.b(fragmentMyProfileBinding5);
+                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding5);
                                                                                                                 fragmentMyProfileBinding5.languageBtn.setOnClickListener(new ProfileClickListener(this, 5));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding6 = this.binding;
-                                                                                                                m9.j.b(fragmentMyProfileBinding6);
+                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding6);
                                                                                                                 fragmentMyProfileBinding6.settingsBtn.setOnClickListener(new ProfileClickListener(this, 6));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding7 = this.binding;
-                                                                                                                m9.j.b(fragmentMyProfileBinding7);
+                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding7);
                                                                                                                 // The language label comes from the session store's
                                                                                                                 // current value at the time the views are bound.
-                                                                                                                fragmentMyProfileBinding7.languageVal.setText(v(UserSessionStore.appLanguageState.labelRes));
+                                                                                                                fragmentMyProfileBinding7.languageVal.setText(getString(UserSessionStore.appLanguageState.labelRes));
                                                                                                                 // Plan and battery are drawn from the flows' current
                                                                                                                 // values straight away. This must follow the binding
                                                                                                                 // assignment, because updatePlanUi reads binding.
-                                                                                                                VipStatus value = (VipStatus) getViewModel().vipFlow.a.getValue();
-                                                                                                                updatePlanUi((EnergyAccount) getViewModel().energyFlow.a.getValue(), value);
+                                                                                                                VipStatus value = (VipStatus) getViewModel().vipFlow.getValue();
+                                                                                                                updatePlanUi((EnergyAccount) getViewModel().energyFlow.getValue(), value);
                                                                                                                 // Launched last, once the binding and all listeners
                                                                                                                 // are in place.
-                                                                                                                z_2.s(s0_2.f(x()), null, new SuspendTask(4, null, this), 3);
+                                                                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(4, null, this));
                                                                                                                 return;
                                                                                                             }
                                                                                                             missingId = com.yimengai.bulu.R.id.vip_badge;
@@ -365,24 +376,24 @@ public final class MyProfileFragment extends t_2 implements b_2 {
         // Runs only while no wrapper exists. After the first call, the wrapper and
         // disableGetContextFix stay fixed even if the base context changes.
         if (this.viewComponentManager == null) {
-            Context superContext = super.q();
-            this.viewComponentManager = new j(superContext, this);
-            this.disableGetContextFix = b0.a_2.t(super.q());
+            Context superContext = super.getContext();
+            this.viewComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The outer check avoids taking the lock once the manager exists,
         // and the inner check stops two threads from both creating one.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new f_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.e();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     /**
@@ -394,10 +405,10 @@ public final class MyProfileFragment extends t_2 implements b_2 {
         int capacity = energy != null ? energy.capacity : vip != null ? vip.energyCapacity : 30;
         int remaining = energy != null ? energy.remaining : 0;
         FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
-        m9.j.b(fragmentMyProfileBinding);
+        Intrinsics.checkNotNull(fragmentMyProfileBinding);
         fragmentMyProfileBinding.battVal.setText(remaining + " / " + capacity);
         FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
-        m9.j.b(fragmentMyProfileBinding2);
+        Intrinsics.checkNotNull(fragmentMyProfileBinding2);
         View view = fragmentMyProfileBinding2.battBarBg;
         // The fill width depends on the track width, so wait for a layout pass first.
         if (!view.isLaidOut() || view.isLayoutRequested()) {
@@ -408,17 +419,17 @@ public final class MyProfileFragment extends t_2 implements b_2 {
         }
         // A capacity of 0 or less gives a ratio of 0 instead of dividing by zero. Example: 12 of
         // 30 on a 300px track gives a ratio of 0.4, about 120px.
-        float ratio = capacity > 0 ? c_2.d((float) remaining / capacity, 0.0f, 1.0f) : 0.0f;
-        int fillWidth = c_2.o(view.getWidth() * ratio);
+        float ratio = capacity > 0 ? RangesKt.coerceIn((float) remaining / capacity, 0.0f, 1.0f) : 0.0f;
+        int fillWidth = MathKt.roundToInt(view.getWidth() * ratio);
         FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
-        m9.j.b(fragmentMyProfileBinding3);
+        Intrinsics.checkNotNull(fragmentMyProfileBinding3);
         View view2 = fragmentMyProfileBinding3.battBarFill;
         ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
         // A non-empty battery always gets at least 4px, so a very small remaining value still
         // shows as a sliver. An empty one can shrink to 0.
         layoutParams.width = Math.max(fillWidth, remaining > 0 ? 4 : 0);
         FragmentMyProfileBinding fragmentMyProfileBinding4 = this.binding;
-        m9.j.b(fragmentMyProfileBinding4);
+        Intrinsics.checkNotNull(fragmentMyProfileBinding4);
         fragmentMyProfileBinding4.battBarFill.setLayoutParams(layoutParams);
     }
 
@@ -446,7 +457,7 @@ public final class MyProfileFragment extends t_2 implements b_2 {
      */
     public final void updatePlanUi(EnergyAccount energy, VipStatus vip) {
         java.time.Instant now = java.time.Instant.now();
-        m9.j.d(now, "now(...)");
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         DailyCheckinStatusResponseSerializerHolder noPlan = DailyCheckinStatusResponseSerializerHolder.INSTANCE;
         Object state;
         // With no VIP status at all, the shared noPlan state is used instead of a ReadyState.
@@ -461,7 +472,7 @@ public final class MyProfileFragment extends t_2 implements b_2 {
                 // Days are counted in the device's default time zone, so the count can differ
                 // between devices set to different zones.
                 ZoneId zoneId = ZoneId.systemDefault();
-                m9.j.d(zoneId, "systemDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(zoneId, "systemDefault(...)");
                 VipExpirationPresentation expiration = com.bumptech.glide.f_2.i(expiresAt, now, zoneId);
                 if (expiration != null) {
                     // If the expiry cannot be turned into a presentation, daysLeft stays null and
@@ -475,10 +486,10 @@ public final class MyProfileFragment extends t_2 implements b_2 {
         // and colors keep whatever they showed before.
         if (state.equals(noPlan)) {
             FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
-            m9.j.b(fragmentMyProfileBinding);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding);
             fragmentMyProfileBinding.planRow.setVisibility(0);
             FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
-            m9.j.b(fragmentMyProfileBinding2);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding2);
             fragmentMyProfileBinding2.planActionBtn.setVisibility(0);
             updateBatteryUi(energy, vip);
             return;
@@ -488,75 +499,75 @@ public final class MyProfileFragment extends t_2 implements b_2 {
             boolean isVip = readyState.isVip;
             Integer daysRemaining = readyState.daysRemaining;
             FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
-            m9.j.b(fragmentMyProfileBinding3);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding3);
             fragmentMyProfileBinding3.planRow.setVisibility(0);
             FragmentMyProfileBinding fragmentMyProfileBinding4 = this.binding;
-            m9.j.b(fragmentMyProfileBinding4);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding4);
             fragmentMyProfileBinding4.planActionBtn.setVisibility(0);
             FragmentMyProfileBinding fragmentMyProfileBinding5 = this.binding;
-            m9.j.b(fragmentMyProfileBinding5);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding5);
             fragmentMyProfileBinding5.vipBadge.setVisibility(isVip ? 0 : 8);
             FragmentMyProfileBinding fragmentMyProfileBinding6 = this.binding;
-            m9.j.b(fragmentMyProfileBinding6);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding6);
             // The VIP state uses one color value for the avatar stroke, the plan text, the icon
             // tint and the action text. Change them together to keep the state consistent.
             fragmentMyProfileBinding6.avatar.setStrokeColor(ColorStateList.valueOf(isVip ? -2845334 : -1));
             FragmentMyProfileBinding fragmentMyProfileBinding7 = this.binding;
-            m9.j.b(fragmentMyProfileBinding7);
-            fragmentMyProfileBinding7.planVal.setText(v(isVip ? com.yimengai.bulu.R.string.app_my_vip_plan : com.yimengai.bulu.R.string.app_my_free_plan));
+            Intrinsics.checkNotNull(fragmentMyProfileBinding7);
+            fragmentMyProfileBinding7.planVal.setText(getString(isVip ? com.yimengai.bulu.R.string.app_my_vip_plan : com.yimengai.bulu.R.string.app_my_free_plan));
             FragmentMyProfileBinding fragmentMyProfileBinding8 = this.binding;
-            m9.j.b(fragmentMyProfileBinding8);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding8);
             fragmentMyProfileBinding8.planVal.setTextColor(isVip ? -2845334 : -10732242);
             FragmentMyProfileBinding fragmentMyProfileBinding9 = this.binding;
-            m9.j.b(fragmentMyProfileBinding9);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding9);
             // The expiry line appears only for an active VIP plan with a known day count.
             // Otherwise it is hidden with GONE.
             fragmentMyProfileBinding9.planExpiry.setVisibility((isVip && daysRemaining != null) ? 0 : 8);
             if (isVip && daysRemaining != null) {
                 FragmentMyProfileBinding fragmentMyProfileBinding10 = this.binding;
-                m9.j.b(fragmentMyProfileBinding10);
-                fragmentMyProfileBinding10.planExpiry.setText(w(com.yimengai.bulu.R.string.app_my_plan_expires_in, daysRemaining));
+                Intrinsics.checkNotNull(fragmentMyProfileBinding10);
+                fragmentMyProfileBinding10.planExpiry.setText(getString(com.yimengai.bulu.R.string.app_my_plan_expires_in, daysRemaining));
             }
             if (isVip) {
                 FragmentMyProfileBinding fragmentMyProfileBinding11 = this.binding;
-                m9.j.b(fragmentMyProfileBinding11);
+                Intrinsics.checkNotNull(fragmentMyProfileBinding11);
                 // An active VIP is offered renewal on the secondary background. Everyone else is
                 // offered an upgrade on the primary background.
                 fragmentMyProfileBinding11.planActionBtn.setBackgroundResource(com.yimengai.bulu.R.drawable.bg_myp_btn_secondary);
                 FragmentMyProfileBinding fragmentMyProfileBinding12 = this.binding;
-                m9.j.b(fragmentMyProfileBinding12);
+                Intrinsics.checkNotNull(fragmentMyProfileBinding12);
                 fragmentMyProfileBinding12.planActionIcon.setVisibility(0);
                 FragmentMyProfileBinding fragmentMyProfileBinding13 = this.binding;
-                m9.j.b(fragmentMyProfileBinding13);
+                Intrinsics.checkNotNull(fragmentMyProfileBinding13);
                 fragmentMyProfileBinding13.planActionIcon.setImageTintList(ColorStateList.valueOf(-2845334));
                 FragmentMyProfileBinding fragmentMyProfileBinding14 = this.binding;
-                m9.j.b(fragmentMyProfileBinding14);
-                fragmentMyProfileBinding14.planActionText.setText(v(com.yimengai.bulu.R.string.app_my_plan_renew));
+                Intrinsics.checkNotNull(fragmentMyProfileBinding14);
+                fragmentMyProfileBinding14.planActionText.setText(getString(com.yimengai.bulu.R.string.app_my_plan_renew));
                 FragmentMyProfileBinding fragmentMyProfileBinding15 = this.binding;
-                m9.j.b(fragmentMyProfileBinding15);
+                Intrinsics.checkNotNull(fragmentMyProfileBinding15);
                 fragmentMyProfileBinding15.planActionText.setTextColor(-2845334);
             } else {
                 FragmentMyProfileBinding fragmentMyProfileBinding16 = this.binding;
-                m9.j.b(fragmentMyProfileBinding16);
+                Intrinsics.checkNotNull(fragmentMyProfileBinding16);
                 fragmentMyProfileBinding16.planActionBtn.setBackgroundResource(com.yimengai.bulu.R.drawable.bg_myp_btn_primary);
                 FragmentMyProfileBinding fragmentMyProfileBinding17 = this.binding;
-                m9.j.b(fragmentMyProfileBinding17);
+                Intrinsics.checkNotNull(fragmentMyProfileBinding17);
                 fragmentMyProfileBinding17.planActionIcon.setVisibility(0);
                 FragmentMyProfileBinding fragmentMyProfileBinding18 = this.binding;
-                m9.j.b(fragmentMyProfileBinding18);
+                Intrinsics.checkNotNull(fragmentMyProfileBinding18);
                 fragmentMyProfileBinding18.planActionIcon.setImageTintList(ColorStateList.valueOf(-1));
                 FragmentMyProfileBinding fragmentMyProfileBinding19 = this.binding;
-                m9.j.b(fragmentMyProfileBinding19);
-                fragmentMyProfileBinding19.planActionText.setText(v(com.yimengai.bulu.R.string.app_my_plan_upgrade));
+                Intrinsics.checkNotNull(fragmentMyProfileBinding19);
+                fragmentMyProfileBinding19.planActionText.setText(getString(com.yimengai.bulu.R.string.app_my_plan_upgrade));
                 FragmentMyProfileBinding fragmentMyProfileBinding20 = this.binding;
-                m9.j.b(fragmentMyProfileBinding20);
+                Intrinsics.checkNotNull(fragmentMyProfileBinding20);
                 fragmentMyProfileBinding20.planActionText.setTextColor(-1);
             }
             updateBatteryUi(energy, vip);
             return;
         }
         // state is always either noPlan or a ReadyState, so this throw acts only as a guard.
-        throw new androidx.car.app.j();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -569,7 +580,7 @@ public final class MyProfileFragment extends t_2 implements b_2 {
         String localPath = customAvatar != null ? customAvatar.localPath : null;
         if (localPath != null) {
             // A path that l_2.d0 rejects is treated as absent.
-            String localPath2 = l_2.d0(localPath) ? null : localPath;
+            String localPath2 = StringsKt.isBlank(localPath) ? null : localPath;
             if (localPath2 != null) {
                 File file = new File(localPath2);
                 // A path that does not name an existing regular file, such as a directory or a
@@ -583,16 +594,16 @@ public final class MyProfileFragment extends t_2 implements b_2 {
         if (localFile != null) {
             // The local file is loaded with default_avatar as the fallback drawable. This path
             // returns before any URL is considered.
-            com.bumptech.glide.l_2 fileRequest = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(q()).d(this).j(Drawable.class).E(localFile).o(com.yimengai.bulu.R.drawable.default_avatar)).h(com.yimengai.bulu.R.drawable.default_avatar)).b();
+            RequestBuilder fileRequest = Glide.with(this).as(Drawable.class).load(localFile).placeholder(com.yimengai.bulu.R.drawable.default_avatar).error(com.yimengai.bulu.R.drawable.default_avatar).centerCrop();
             FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
-            m9.j.b(fragmentMyProfileBinding);
-            fileRequest.C(fragmentMyProfileBinding.avatar);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding);
+            fileRequest.into(fragmentMyProfileBinding.avatar);
             return;
         }
         String avatarUrl = null;
         if (customAvatar != null && (selectedAvatarUrl = customAvatar.avatarUrl) != null) {
             // A custom URL that l_2.d0 rejects is ignored, so the user's own URL is tried next.
-            String selectedAvatarUrl2 = l_2.d0(selectedAvatarUrl) ? null : selectedAvatarUrl;
+            String selectedAvatarUrl2 = StringsKt.isBlank(selectedAvatarUrl) ? null : selectedAvatarUrl;
             if (selectedAvatarUrl2 != null) {
                 avatarUrl = selectedAvatarUrl2;
             }
@@ -603,21 +614,21 @@ public final class MyProfileFragment extends t_2 implements b_2 {
             avatarUrl = user != null ? user.avatarUrl : null;
         }
         // With no usable URL, the default drawable is set directly, without any request.
-        if (avatarUrl == null || l_2.d0(avatarUrl)) {
+        if (avatarUrl == null || StringsKt.isBlank(avatarUrl)) {
             FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
-            m9.j.b(fragmentMyProfileBinding2);
+            Intrinsics.checkNotNull(fragmentMyProfileBinding2);
             fragmentMyProfileBinding2.avatar.setImageResource(com.yimengai.bulu.R.drawable.default_avatar);
             return;
         }
-        com.bumptech.glide.l_2 urlRequest = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(q()).d(this).l(avatarUrl).e(i3.l_2.b)).o(com.yimengai.bulu.R.drawable.default_avatar)).h(com.yimengai.bulu.R.drawable.default_avatar)).b();
+        RequestBuilder urlRequest = Glide.with(this).load(avatarUrl).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(com.yimengai.bulu.R.drawable.default_avatar).error(com.yimengai.bulu.R.drawable.default_avatar).centerCrop();
         FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
-        m9.j.b(fragmentMyProfileBinding3);
-        urlRequest.C(fragmentMyProfileBinding3.avatar);
+        Intrinsics.checkNotNull(fragmentMyProfileBinding3);
+        urlRequest.into(fragmentMyProfileBinding3.avatar);
     }
 
     @Override
-    public final androidx.lifecycle.c1_2 g() {
-        return h8.a_2.h(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -625,7 +636,7 @@ public final class MyProfileFragment extends t_2 implements b_2 {
      * density 2.0 passes 16.5 on.
      */
     public final int dpToPx(float dp) {
-        DisplayMetrics displayMetrics = u().getDisplayMetrics();
-        return c_2.o((dp * displayMetrics.density) + 0.5f);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        return MathKt.roundToInt((dp * displayMetrics.density) + 0.5f);
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 
 import base.BaseFragment
 
-import com.bumptech.glide.d_2
+import app.anim.PressScale as d_2
 
 import com.yimengai.bulu.R
 import com.yimengai.bulu.databinding.FragmentPersonalityBinding

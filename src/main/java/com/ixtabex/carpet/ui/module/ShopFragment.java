@@ -13,9 +13,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.s0_2;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import app.repository.AssetCategory;
 import app.repository.DailyDiamondReward;
 import app.repository.DressAsset;
 import app.repository.DressCategory;
-import repository.DressUiState;
+import app.repository.DressUiState;
 import app.repository.ShopProduct;
 import app.repository.ShopTab;
 import app.repository.ShopUiState;
@@ -35,65 +35,66 @@ import ui.FragmentInjector;
 import app.ui.ShopClickListener;
 import app.ui.ShopFragmentTask;
 import app.ui.ShopProductAdapter;
-import ui.ShopProductClickReference;
+import app.ui.CallbackHandler;
 import app.ui.ShopRechargeAdapter;
 import app.ui.ShopViewModelFactoryProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.anim.PressScale;
 
 import com.yimengai.bulu.R;
 
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import databinding.LayoutFragmentShopBinding;
 
-import decoration.SpacingItemDecoration;
+import decoration.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import tech.ixtabex.component.widgets.basic.TextView;
 
 import base.BaseFragment;
 
 import text.StringMatcher;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
-import collections.IterablesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 商店模块，分 Tab 显示装扮商品和钻石充值。
  */
-public final class ShopFragment extends BaseFragment implements ComponentManagerHolder {
+public final class ShopFragment extends BaseFragment implements GeneratedComponentManager {
 
     public LayoutFragmentShopBinding binding;
     public ShopProduct selectedProduct;
 
-    public final a1_2 shopViewModelLazy = c_2.h(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ShopViewModelFactoryProvider(this, 0), new ShopViewModelFactoryProvider(this, 1), new ShopViewModelFactoryProvider(this, 2));
+    public final Lazy shopViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ShopViewModelFactoryProvider(this, 0), new ShopViewModelFactoryProvider(this, 1), new ShopViewModelFactoryProvider(this, 2));
     /**
      * Product taps are routed to handleShopProductClick on this fragment.
      */
-    public final ShopProductAdapter productAdapter = new ShopProductAdapter(new ShopProductClickReference(1, this, ShopFragment.class, "handleShopProductClick", "handleShopProductClick(Lcom/ixtabex/carpet/data/repository/ShopProduct;)V", 0, 0, 0));
+    public final ShopProductAdapter productAdapter = new ShopProductAdapter(new CallbackHandler(1, this, ShopFragment.class, "handleShopProductClick", "handleShopProductClick(Lcom/ixtabex/carpet/data/repository/ShopProduct;)V", 0, 0, 0));
     public final ShopRechargeAdapter rechargeAdapter = new ShopRechargeAdapter(
             new CallbackDispatcher(2, this),
             new TaskDispatcher(2, this)
@@ -110,12 +111,12 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = componentManager;
         // Re-attaching to a different Activity fails fast, because the cached componentManager is
         // bound to the first one.
@@ -140,7 +141,7 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // missingId always holds the id of the lookup in progress, for the error below.
         int missingId = R.id.shop_action_button;
@@ -207,21 +208,21 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
                                                                     // Products use a two-column grid and recharge packs
                                                                     // a three-column grid. Each spacing decoration is
                                                                     // given the same column count as its grid.
-                                                                    productList.setLayoutManager(new GridLayoutManager(2));
+                                                                    productList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
                                                                     ((RecyclerView) binding.productList).setAdapter(productAdapter);
-                                                                    ((RecyclerView) binding.productList).g(new SpacingItemDecoration(2, ComponentParser.dpToPx(24), 1));
+                                                                    ((RecyclerView) binding.productList).addItemDecoration(new GridSpacingDecoration(2, ComponentParser.dpToPx(24), 1));
                                                                     RecyclerView rechargeRecyclerView = (RecyclerView) binding.rechargeList;
                                                                     getResources();
-                                                                    rechargeRecyclerView.setLayoutManager(new GridLayoutManager(3));
+                                                                    rechargeRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
                                                                     ((RecyclerView) binding.rechargeList).setAdapter(rechargeAdapter);
-                                                                    ((RecyclerView) binding.rechargeList).g(new SpacingItemDecoration(3, ComponentParser.dpToPx(24), 1));
-                                                                    d_2.c((TextView) binding.actionButton, 0.97f);
+                                                                    ((RecyclerView) binding.rechargeList).addItemDecoration(new GridSpacingDecoration(3, ComponentParser.dpToPx(24), 1));
+                                                                    PressScale.c((TextView) binding.actionButton, 0.97f);
                                                                     ((TextView) binding.actionButton).setOnClickListener(new ShopClickListener(this, 0));
                                                                     ((TextView) binding.tabDress).setOnClickListener(new ShopClickListener(this, 1));
                                                                     ((TextView) binding.tabDiamond).setOnClickListener(new ShopClickListener(this, 2));
                                                                     Iterator tabIterator = ArraysKt.asList(new TextView[]{(TextView) binding.tabDress, (TextView) binding.tabDiamond}).iterator();
                                                                     while (tabIterator.hasNext()) {
-                                                                        d_2.c((TextView) tabIterator.next(), 0.96f);
+                                                                        PressScale.c((TextView) tabIterator.next(), 0.96f);
                                                                     }
                                                                     // Each category view's listener carries its
                                                                     // DressCategory. bindState styles the same five
@@ -229,16 +230,16 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
                                                                     Iterator categoryIterator = ArraysKt.asList(new Pair[]{new Pair(DressCategory.SUIT, (TextView) binding.categorySuit), new Pair(DressCategory.SKIN, (TextView) binding.categorySkin), new Pair(DressCategory.CLOTHES, (TextView) binding.categoryClothes), new Pair(DressCategory.ACCESSORY, (TextView) binding.categoryAccessory), new Pair(DressCategory.FURNITURE, (TextView) binding.categoryFurniture)}).iterator();
                                                                     while (categoryIterator.hasNext()) {
                                                                         Pair pair = (Pair) categoryIterator.next();
-                                                                        DressCategory dressCategory = (DressCategory) pair.first;
-                                                                        TextView categoryView = (TextView) pair.second;
+                                                                        DressCategory dressCategory = (DressCategory) pair.getFirst();
+                                                                        TextView categoryView = (TextView) pair.getSecond();
                                                                         categoryView.setOnClickListener(new MultiClickListener(6, this, dressCategory));
-                                                                        d_2.c(categoryView, 0.96f);
+                                                                        PressScale.c(categoryView, 0.96f);
                                                                     }
                                                                     // Both tasks run in the view lifecycle scope, so
                                                                     // they are cancelled with the view and do not
                                                                     // outlive binding.
-                                                                    CoroutineDelay.launch$default(s0_2.f(getViewLifecycleOwner()), null, new ShopFragmentTask(this, null, 1), 3);
-                                                                    CoroutineDelay.launch$default(s0_2.f(getViewLifecycleOwner()), null, new ShopFragmentTask(this, null, 3), 3);
+                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShopFragmentTask(this, null, 1));
+                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShopFragmentTask(this, null, 3));
                                                                     return;
                                                                 }
                                                             }
@@ -263,7 +264,7 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Check-in and balance are reloaded each time the fragment returns to the foreground.
         getShopViewModel().loadDailyCheckin();
         getShopViewModel().loadBalance();
@@ -275,7 +276,7 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
         // search does not carry over to the next visit.
         getShopViewModel().updateSelectedShopItem();
         getShopViewModel().setSearchKeyword(null);
-        called = true;
+        super.onPause();
     }
 
     @Override
@@ -286,7 +287,7 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
         // binding is null and bindState must not be called.
         selectedProduct = null;
         binding = null;
-        called = true;
+        super.onDestroyView();
     }
 
     /**
@@ -302,8 +303,8 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
         Iterator tabIterator = ArraysKt.asList(new Pair[]{new Pair(ShopTab.DRESS, (TextView) shopFragment.binding.tabDress), new Pair(ShopTab.DIAMOND, (TextView) shopFragment.binding.tabDiamond)}).iterator();
         while (tabIterator.hasNext()) {
             Pair pair = (Pair) tabIterator.next();
-            ShopTab tab = (ShopTab) pair.first;
-            TextView textView = (TextView) pair.second;
+            ShopTab tab = (ShopTab) pair.getFirst();
+            TextView textView = (TextView) pair.getSecond();
             boolean selected = tab == shopTab;
             int drawableRes;
             // The background is chosen by enum position: 0 first, 1 middle, 2 end. Any ordinal
@@ -315,7 +316,7 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
                 } else if (ordinal == 1) {
                     drawableRes = R.drawable.bg_shop_tab_selected_middle;
                 } else if (ordinal != 2) {
-                    throw new androidx.car.app.j();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 } else {
                     drawableRes = R.drawable.bg_shop_tab_selected_end;
                 }
@@ -326,7 +327,7 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
                 } else if (ordinal == 1) {
                     drawableRes = R.drawable.bg_shop_tab_normal;
                 } else if (ordinal != 2) {
-                    throw new androidx.car.app.j();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 } else {
                     drawableRes = R.drawable.bg_shop_tab_normal_end;
                 }
@@ -338,8 +339,8 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
         Iterator categoryIterator = ArraysKt.asList(new Pair[]{new Pair(DressCategory.SUIT, (TextView) shopFragment.binding.categorySuit), new Pair(DressCategory.SKIN, (TextView) shopFragment.binding.categorySkin), new Pair(DressCategory.CLOTHES, (TextView) shopFragment.binding.categoryClothes), new Pair(DressCategory.ACCESSORY, (TextView) shopFragment.binding.categoryAccessory), new Pair(DressCategory.FURNITURE, (TextView) shopFragment.binding.categoryFurniture)}).iterator();
         while (categoryIterator.hasNext()) {
             Pair pair = (Pair) categoryIterator.next();
-            DressCategory category = (DressCategory) pair.first;
-            TextView categoryView = (TextView) pair.second;
+            DressCategory category = (DressCategory) pair.getFirst();
+            TextView categoryView = (TextView) pair.getSecond();
             boolean selected = category == dressCategory;
             categoryView.setBackgroundResource(selected ? R.drawable.bg_shop_category_selected : R.drawable.bg_shop_category_normal);
             categoryView.setTextColor(shopFragment.getResources().getColor(selected ? R.color.color_brand_dress_text_primary : R.color.color_brand_dress_text_secondary));
@@ -361,7 +362,7 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
                     skinAssets.add(obj);
                 }
             }
-            ArrayList mergedProducts = new ArrayList(IterablesKt.collectionSizeOrDefault(visibleProducts, 10));
+            ArrayList mergedProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleProducts, 10));
             Iterator productIterator = visibleProducts.iterator();
             while (productIterator.hasNext()) {
                 ShopProduct shopProduct = (ShopProduct) productIterator.next();
@@ -382,18 +383,18 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
                     String imageUrl = shopProduct.imageUrl;
                     // Image fallback: a blank string counts as missing. Order is product image,
                     // then asset thumbnail, then preview, else null.
-                    if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                    if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                         imageUrl = dressAsset.thumbnailUrl;
-                        if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                        if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                             imageUrl = dressAsset.previewUrl;
-                            if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
+                            if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                                 imageUrl = null;
                             }
                         }
                     }
                     // A blank asset name falls back to the product name. Owned is true if either
                     // side says owned, while equipped comes from the asset alone.
-                    shopProduct = ShopProduct.copy$default(shopProduct, StringUtils.isBlank(dressAsset.name) ? shopProduct.name : dressAsset.name, shopProduct.owned || dressAsset.owned, imageUrl, dressAsset.id, dressAsset.equipped, 2173);
+                    shopProduct = ShopProduct.copy$default(shopProduct, StringsKt.isBlank(dressAsset.name) ? shopProduct.name : dressAsset.name, shopProduct.owned || dressAsset.owned, imageUrl, dressAsset.id, dressAsset.equipped, 2173);
                 }
                 mergedProducts.add(shopProduct);
             }
@@ -412,9 +413,9 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
             if (pajamasAsset != null) {
                 pajamasImage = pajamasAsset.thumbnailUrl;
                 // Same blank-as-missing fallback, thumbnail before preview, for the pajamas asset.
-                if (pajamasImage == null || StringUtils.isBlank(pajamasImage)) {
+                if (pajamasImage == null || StringsKt.isBlank(pajamasImage)) {
                     pajamasImage = pajamasAsset.previewUrl;
-                    if (pajamasImage == null || StringUtils.isBlank(pajamasImage)) {
+                    if (pajamasImage == null || StringsKt.isBlank(pajamasImage)) {
                         pajamasImage = null;
                     }
                 }
@@ -519,7 +520,7 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
         shopProductAdapter.products = visibleProducts;
         shopProductAdapter.disabled = disabled;
         shopProductAdapter.selectedId = selectedProductId;
-        shopProductAdapter.d();
+        shopProductAdapter.notifyDataSetChanged();
         ShopRechargeAdapter shopRechargeAdapter = shopFragment.rechargeAdapter;
         List rechargePacks = shopUiState.rechargePacks;
         DailyDiamondReward dailyDiamondReward = shopUiState.dailyDiamondReward;
@@ -532,14 +533,14 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
         shopRechargeAdapter.busy = busy;
         shopRechargeAdapter.dailyReward = dailyDiamondReward;
         shopRechargeAdapter.rewardClaiming = claimingDailyDiamond;
-        shopRechargeAdapter.d();
+        shopRechargeAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models created for this fragment go through the
         // component's factories.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -561,8 +562,8 @@ public final class ShopFragment extends BaseFragment implements ComponentManager
      */
     public final void injectIfNeeded() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtils.isContextFixDisabled(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixtabex.carpet.ui.module;
 
-import a1.MovementMethods;
+import android.text.method.LinkMovementMethod;
 
 import app.dialog.ClickableLinkSpan;
 
@@ -18,10 +18,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import b0.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.VipAgreementAction;
 import app.ui.VipClickListener;
@@ -29,54 +29,54 @@ import app.ui.VipFlowCoroutine;
 import app.ui.VipViewModelProvider;
 import app.ui.VipFragmentEntryPoint;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import app.anim.PressScale;
+import app.main.PriceFormat;
 import com.yimengai.bulu.R;
 
-import da.CoroutineDelay;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import h8.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.Iterator;
 
-import k2.LinkTextUtils;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import m9.LoudnessMeter;
-import m9.NullChecks;
-
-import pb.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import app.repository.VipPlan;
 
 import app.binding.VipBinding;
 
-import r8.FragmentComponentManager;
-import r8.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import t8.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import tech.ixtabex.component.widgets.basic.TextView;
 
 import app.analytics.AppUtils;
 
-import v1.BaseFragment;
+import base.BaseFragment;
 
-import v9.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.main.MainViewModel;
 
-import x8.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * VIP plans screen. The view binding exists only between onViewCreated and onDestroyView, and
  * every use re-reads and null-checks it. Hilt-style component state is created lazily and at most
  * once per instance.
  */
-public final class VipFragment extends BaseFragment implements ComponentManagerHolder {
+public final class VipFragment extends BaseFragment implements GeneratedComponentManager {
 
     public VipBinding binding;
-    public final ViewModelLazy viewModel = c_2.h(this, LoudnessMeter.kotlinClass(MainViewModel.class), new VipViewModelProvider(this, 0), new VipViewModelProvider(this, 1), new VipViewModelProvider(this, 2));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new VipViewModelProvider(this, 0), new VipViewModelProvider(this, 1), new VipViewModelProvider(this, 2));
 
     public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper componentContext;
@@ -100,12 +100,12 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
     @Override
     public final void onAttach(Activity activity) {
         // The called flag is set directly in these overrides in place of a super call.
-        this.called = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to a different Activity would keep a context wrapper
         // bound to the old one. So a wrapper may already exist only if it belongs to this same
         // Activity.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -133,7 +133,7 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
         // Dropping the binding lets the destroyed view hierarchy be released. Any code that runs
         // after this point finds binding null.
         this.binding = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -141,12 +141,12 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component context wrapper as their context,
         // not the bare host context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // Shop items and balance are reloaded on every resume, not only on first display, so
         // values changed elsewhere show up when the screen returns.
         this.getViewModel().loadShopItems();
@@ -154,8 +154,8 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // missingId always holds the id of the lookup in progress. When a required view is absent,
         // the exception names the first missing one, in the fixed order of these checks.
         int missingId = R.id.vip_action;
@@ -267,24 +267,24 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
                                                                                                                                                         // stays valid until onDestroyView clears it.
                                                                                                                                                         this.binding = new VipBinding(vipAction, vipAutoRenewAgreement, vipAutoRenewCheckbox, vipAutoRenewControl, vipAutoRenewRow, vipAutoRenewSwitch, vipBadge, vipMembershipAgreement, vipMembershipCard, vipMembershipExpiry, vipMembershipPlan, vipNormalFeatures, vipOrderList, vipPajamasGiftImage, vipPlanMonth, vipPlanMonthPrice, vipPlanMonthUnit, vipPlanQuarter, vipPlanQuarterPrice, vipPlanQuarterUnit, vipPlanTitle, vipPlanYear, vipPlanYearPrice, vipPlanYearUnit, vipPlans, vipPremiumFeatures);
                                                                                                                                                         VipBinding yearBinding = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(yearBinding);
+                                                                                                                                                        Intrinsics.checkNotNull(yearBinding);
                                                                                                                                                         LinearLayout planYear = yearBinding.vipPlanYear;
                                                                                                                                                         VipBinding actionBinding = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(actionBinding);
+                                                                                                                                                        Intrinsics.checkNotNull(actionBinding);
                                                                                                                                                         TextView action = actionBinding.vipAction;
                                                                                                                                                         VipBinding current = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(current);
+                                                                                                                                                        Intrinsics.checkNotNull(current);
                                                                                                                                                         // The year card and action button are read back from
                                                                                                                                                         // the new binding. They are the same objects as the
                                                                                                                                                         // locals found above.
-                                                                                                                                                        Iterator scaleTargets = ArrayUtils.toList(new View[]{vipPlanMonth, vipPlanQuarter, planYear, action, current.vipAutoRenewRow}).iterator();
+                                                                                                                                                        Iterator scaleTargets = ArraysKt.asList(new View[]{vipPlanMonth, vipPlanQuarter, planYear, action, current.vipAutoRenewRow}).iterator();
 
                                                                                                                                                         while(scaleTargets.hasNext()) {
-                                                                                                                                                            d_2.c((View)scaleTargets.next(), 0.96F);
+                                                                                                                                                            PressScale.c((View)scaleTargets.next(), 0.96F);
                                                                                                                                                         }
 
                                                                                                                                                         current = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(current);
+                                                                                                                                                        Intrinsics.checkNotNull(current);
                                                                                                                                                         // The second argument of VipClickListener selects
                                                                                                                                                         // the action: 0, 1 and 2 are the month, quarter and
                                                                                                                                                         // year plan cards, 3 and 4 the auto-renew row and
@@ -292,10 +292,10 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
                                                                                                                                                         // must stay in step with that listener.
                                                                                                                                                         current.vipPlanMonth.setOnClickListener(new VipClickListener(this, 0));
                                                                                                                                                         current = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(current);
+                                                                                                                                                        Intrinsics.checkNotNull(current);
                                                                                                                                                         current.vipPlanQuarter.setOnClickListener(new VipClickListener(this, 1));
                                                                                                                                                         current = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(current);
+                                                                                                                                                        Intrinsics.checkNotNull(current);
                                                                                                                                                         current.vipPlanYear.setOnClickListener(new VipClickListener(this, 2));
                                                                                                                                                         // Only the membership prompt takes its argument
                                                                                                                                                         // through an explicit array. The auto-renew prompt
@@ -306,19 +306,19 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
                                                                                                                                                         // argument and the text that becomes the link.
                                                                                                                                                         String membershipAgreement = this.getString(R.string.app_vip_membership_service_agreement);
                                                                                                                                                         promptArgs[0] = membershipAgreement;
-                                                                                                                                                        NullChecks.checkExpression(membershipAgreement, "getString(...)");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(membershipAgreement, "getString(...)");
                                                                                                                                                         String autoRenewAgreement = this.getString(R.string.app_vip_auto_renewal_service_agreement);
-                                                                                                                                                        NullChecks.checkExpression(autoRenewAgreement, "getString(...)");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(autoRenewAgreement, "getString(...)");
                                                                                                                                                         String prompt = this.getString(R.string.app_vip_membership_agreement_prompt, promptArgs);
-                                                                                                                                                        NullChecks.checkExpression(prompt, "getString(...)");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(prompt, "getString(...)");
                                                                                                                                                         current = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(current);
+                                                                                                                                                        Intrinsics.checkNotNull(current);
                                                                                                                                                         TextView membershipAgreementView = current.vipMembershipAgreement;
                                                                                                                                                         // Both agreement views are prepared the same way
                                                                                                                                                         // before their text is set: the movement method and
                                                                                                                                                         // LinkTextUtils setup first, then the spanned text.
-                                                                                                                                                        membershipAgreementView.setMovementMethod(MovementMethods.linkMovement());
-                                                                                                                                                        LinkTextUtils.setup(membershipAgreementView);
+                                                                                                                                                        membershipAgreementView.setMovementMethod(LinkMovementMethod.getInstance());
+                                                                                                                                                        membershipAgreementView.setHighlightColor(android.graphics.Color.TRANSPARENT);
                                                                                                                                                         SpannableString membershipText = new SpannableString(prompt);
                                                                                                                                                         VipAgreementAction membershipAction = new VipAgreementAction(this, 0);
                                                                                                                                                         // The prompt is formatted with the agreement title
@@ -326,7 +326,7 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
                                                                                                                                                         // If a translation's format drops the title,
                                                                                                                                                         // linkStart is -1 and the prompt is shown with no
                                                                                                                                                         // link.
-                                                                                                                                                        int linkStart = StringUtils.indexOf(prompt, membershipAgreement, 0, false, 6);
+                                                                                                                                                        int linkStart = StringsKt.indexOf(prompt, membershipAgreement, 0, false);
                                                                                                                                                         // Only the agreement title inside the prompt is made clickable.
                                                                                                                                                         if (linkStart >= 0) {
                                                                                                                                                             // The span covers exactly the title. For example, an
@@ -339,36 +339,36 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
 
                                                                                                                                                         membershipAgreementView.setText(membershipText);
                                                                                                                                                         prompt = this.getString(R.string.app_vip_auto_renew_agreement_prompt, autoRenewAgreement);
-                                                                                                                                                        NullChecks.checkExpression(prompt, "getString(...)");
+                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(prompt, "getString(...)");
                                                                                                                                                         current = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(current);
+                                                                                                                                                        Intrinsics.checkNotNull(current);
                                                                                                                                                         TextView autoRenewAgreementView = current.vipAutoRenewAgreement;
-                                                                                                                                                        autoRenewAgreementView.setMovementMethod(MovementMethods.linkMovement());
-                                                                                                                                                        LinkTextUtils.setup(autoRenewAgreementView);
+                                                                                                                                                        autoRenewAgreementView.setMovementMethod(LinkMovementMethod.getInstance());
+                                                                                                                                                        autoRenewAgreementView.setHighlightColor(android.graphics.Color.TRANSPARENT);
                                                                                                                                                         SpannableString autoRenewText = new SpannableString(prompt);
                                                                                                                                                         VipAgreementAction autoRenewAction = new VipAgreementAction(this, 1);
                                                                                                                                                         // This is the same rule as the membership prompt,
                                                                                                                                                         // applied to the auto-renewal agreement title inside
                                                                                                                                                         // its own prompt.
-                                                                                                                                                        linkStart = StringUtils.indexOf(prompt, autoRenewAgreement, 0, false, 6);
+                                                                                                                                                        linkStart = StringsKt.indexOf(prompt, autoRenewAgreement, 0, false);
                                                                                                                                                         if (linkStart >= 0) {
                                                                                                                                                             autoRenewText.setSpan(new ClickableLinkSpan(autoRenewAction, this), linkStart, autoRenewAgreement.length() + linkStart, 33);
                                                                                                                                                         }
 
                                                                                                                                                         autoRenewAgreementView.setText(autoRenewText);
                                                                                                                                                         current = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(current);
+                                                                                                                                                        Intrinsics.checkNotNull(current);
                                                                                                                                                         current.vipAutoRenewRow.setOnClickListener(new VipClickListener(this, 3));
                                                                                                                                                         current = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(current);
+                                                                                                                                                        Intrinsics.checkNotNull(current);
                                                                                                                                                         current.vipAutoRenewSwitch.setOnClickListener(new VipClickListener(this, 4));
                                                                                                                                                         current = this.binding;
-                                                                                                                                                        NullChecks.checkNotNull(current);
+                                                                                                                                                        Intrinsics.checkNotNull(current);
                                                                                                                                                         current.vipAction.setOnClickListener(new VipClickListener(this, 5));
                                                                                                                                                         // The coroutine runs in the view's lifecycle scope
                                                                                                                                                         // rather than the fragment's. It ends with this
                                                                                                                                                         // view, and a recreated view starts its own.
-                                                                                                                                                        CoroutineDelay.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, new VipFlowCoroutine(this, null, 1), 3);
+                                                                                                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipFlowCoroutine(this, null, 1));
                                                                                                                                                         return;
                                                                                                                                                     }
                                                                                                                                                 }
@@ -426,8 +426,8 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
             // initComponentManager(), so calling it here would recurse. contextFixEnabled is read
             // only once, together with the wrapper it belongs to.
             Context baseContext = super.getContext();
-            this.componentContext = new FragmentContextWrapper(baseContext, this);
-            this.contextFixEnabled = FragmentContextFix.isEnabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -441,7 +441,7 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
         String unit = null;
         String price;
         if (plan != null) {
-            price = e_2.m(plan.priceCents);
+            price = PriceFormat.format(plan.priceCents);
         } else {
             price = null;
         }
@@ -489,7 +489,7 @@ public final class VipFragment extends BaseFragment implements ComponentManagerH
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactories.getFragmentFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override

@@ -12,23 +12,25 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hjq.toast.Toaster
 import com.yimengai.bulu.R
-import common.LayoutDialogDailyCheckinBinding
+import app.dialog.LoginDialogFragment as LayoutDialogDailyCheckinBinding
 import app.dialog.SettingsListAdapter
-import app.dialog.InjectableFragmentBase
+import app.dialog.ProviderFactory
+import app.model.ListItem
+import app.ui2.BindingFragment as InjectableFragmentBase
 import core.SettingsItemDecoration
-import databinding.DiaryEntriesResponseCompanion
+import databinding.LayoutFragmentSettingsMainBinding as DiaryEntriesResponseCompanion
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.FeedbackContent
 import app.main.FeedbackViewModel
-import widget.ActionItemButton
+import tech.ixtabex.component.widgets.toolbar.ActionItemView as ActionItemButton
 
 class SettingsMainFragment : InjectableFragmentBase<DiaryEntriesResponseCompanion, FeedbackViewModel>() {
 
-    override val layoutId: Int = R.layout.layout_fragment_settings_main
+    override fun getLayoutId(): Int = R.layout.layout_fragment_settings_main
     private val viewModel: FeedbackViewModel by activityViewModels()
-    private val adapter = SettingsListAdapter(this)
+    private val adapter = SettingsListAdapter(1, this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,7 +93,7 @@ class SettingsMainFragment : InjectableFragmentBase<DiaryEntriesResponseCompanio
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         // The items come from a lazy value in the companion object. They are built once per
         // process and the same list is shared by every instance of this fragment.
-        adapter.submitList(settingsItems.value)
+        SettingsListAdapter.submitList(adapter, settingsItemsLazy.value)
 
         binding.actionButton.setOnClickListener {
             requireActivity().finish()
@@ -100,7 +102,7 @@ class SettingsMainFragment : InjectableFragmentBase<DiaryEntriesResponseCompanio
         return result
     }
 
-    private suspend fun submitFeedback(feedback: FeedbackContent): Boolean {
+    suspend fun submitFeedback(feedback: FeedbackContent): Boolean {
         // This holds the login outcome. It is completed at once when already logged in, or later
         // by one of the dialog callbacks.
         val loginResult = CompletableDeferred<Boolean>()
@@ -119,7 +121,7 @@ class SettingsMainFragment : InjectableFragmentBase<DiaryEntriesResponseCompanio
                 { loginResult.complete(true) },
                 { loginResult.complete(false) },
             )
-            loginDialog.show(childFragmentManager, loginDialog.dialogTag)
+            loginDialog.show(childFragmentManager, loginDialog.tag)
         } else {
             loginResult.complete(true)
         }
@@ -135,6 +137,7 @@ class SettingsMainFragment : InjectableFragmentBase<DiaryEntriesResponseCompanio
     }
 
     companion object {
-        private val settingsItems = lazy { SettingsListAdapter.defaultItems() }
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val settingsItemsLazy = lazy { ProviderFactory(4).invoke() as List<ListItem> }
     }
 }

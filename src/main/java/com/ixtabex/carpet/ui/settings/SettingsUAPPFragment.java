@@ -1,18 +1,18 @@
 package com.ixtabex.carpet.ui.settings;
 
 import app.binding.ToolbarBindingBase;
-import app.chat.ChatTurnTiming;
+import kotlin.collections.CollectionsKt;
 import app.common.ActivityViewModelProducer;
 import app.common.ArgumentsProducer;
-import app.common.BindingFragment;
-import app.common.ItemDressAssetBinding;
+import app.ui2.BindingFragment;
 import app.dialog.DialogActionListener;
 import app.dialog.WebViewErrorClient;
 import ui.display.DisplayScaler;
 import app.main.FeedbackViewModel;
-import app.runtime.Intrinsics;
-import app.runtime.Reflection;
-import app.widget.ActionItemView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import tech.ixtabex.component.widgets.toolbar.ActionItemView;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -22,9 +22,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
 
-import com.bumptech.glide.c_2;
 import com.yimengai.bulu.R;
 
 import tech.ixtabex.component.widgets.toolbar.ToolBarTitleLine;
@@ -34,7 +34,7 @@ public final class SettingsUAPPFragment
 {
   public static final int STABILITY = 0;
   public final int layoutId;
-  public final y0_2 viewModel;
+  public final NavArgsLazy viewModel;
   
   @Override
   public final int getLayoutId()
@@ -45,14 +45,14 @@ public final class SettingsUAPPFragment
   public SettingsUAPPFragment()
   {
     this.layoutId = R.layout.layout_fragment_settings_uapp;
-    c_2.h(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ActivityViewModelProducer(this, 0), new ActivityViewModelProducer(this, 1), new ActivityViewModelProducer(this, 2));
-    this.viewModel = new y0_2(2, Reflection.getOrCreateKotlinClass(ItemDressAssetBinding.class), new ArgumentsProducer(0, this));
+    FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ActivityViewModelProducer(this, 0), new ActivityViewModelProducer(this, 1), new ActivityViewModelProducer(this, 2));
+    this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SettingsUAPPFragmentArgs.class), new ArgumentsProducer(0, this));
   }
   
   // ordinal 0 is the user agreement, 1 the privacy policy
   public final String getUrl()
   {
-    int type = ((ItemDressAssetBinding)this.viewModel.getValue()).type.ordinal();
+    int type = ((SettingsUAPPFragmentArgs)this.viewModel.getValue()).type.ordinal();
     if (type == 0) {
       return "https://static.example/platform/user_agreement.html";
     }
@@ -72,7 +72,7 @@ public final class SettingsUAPPFragment
     DisplayScaler.INSTANCE.applyToActivity(requireActivity());
     ToolbarBindingBase binding = (ToolbarBindingBase)getBinding();
     Context context = requireContext();
-    int type = ((ItemDressAssetBinding)this.viewModel.getValue()).type.ordinal();
+    int type = ((SettingsUAPPFragmentArgs)this.viewModel.getValue()).type.ordinal();
     // Uses the same ordinal order as getUrl: 0 picks the user agreement title, 1 the privacy
     // policy title, anything else the settings title.
     String title = context.getString(type != 0 ? type != 1 ? R.string.app_settings_titleline_title : R.string.app_settings_item_pp : R.string.app_settings_item_ua);
@@ -82,7 +82,7 @@ public final class SettingsUAPPFragment
     backItem.setImageResource(R.drawable.ic_arrow_back);
     backItem.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.color_icon_icon_primary)));
     backItem.setOnClickListener(new DialogActionListener(9, this));
-    toolbar.setNavigationItems(ChatTurnTiming.listOf(backItem));
+    toolbar.setNavigationItems(CollectionsKt.listOf(backItem));
     WebSettings settings = ((ToolbarBindingBase)getBinding()).webView.getSettings();
     settings.setAllowFileAccess(true);
     settings.setAllowContentAccess(true);
@@ -93,7 +93,7 @@ public final class SettingsUAPPFragment
     } else {
       // setInitialScale takes a percentage, so a factor of 1.5 gives 150 here; the result is kept
       // at 1 or above.
-      scalePercent = c_2.o(f * 100.0F);
+      scalePercent = MathKt.roundToInt(f * 100.0F);
       if (scalePercent < 1) {
         scalePercent = 1;
       }

@@ -1,27 +1,31 @@
 package com.ixtabex.carpet.ui.sidebar;
 
-import app.collections.ArraysKt;
-import app.collections.EmptyValues;
-import app.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import app.common.SidebarItemClickListener;
-import app.core.LazyMode;
-import app.core.LazyValue;
-import app.core.Pair;
-import app.core.ResultFailure;
-import app.coroutines.CoroutineDelay;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.DialogActionListener;
-import app.flow.StateFlowHolder;
-import app.fragment.BaseFragment;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
-import app.hilt.internal.GeneratedComponentManager;
-import app.hilt.util.Preconditions;
-import app.nav.NavBackStackEntry;
-import app.nav.NavController;
-import app.navimpl.NavGraphHolder;
-import app.node.StopListenerNode;
-import app.runtime.Intrinsics;
-import app.runtime.Reflection;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.sidebar.DestinationListener;
 import app.sidebar.SidebarEntryPoint;
 import app.sidebar.SidebarViewCoroutine;
@@ -29,7 +33,6 @@ import app.sidebar.SidebarViewModel;
 import app.ui.OwnerFragmentSupplier;
 import app.ui.StoreOwnerSupplier;
 import app.ui.ViewModelStoreSupplier;
-import app.viewmodel.ViewModelFactoryHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,14 +44,10 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
 import com.yimengai.bulu.R;
 
 import java.util.Iterator;
@@ -56,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class SidebarFragment
-  extends BaseFragment
+  extends Fragment
   implements GeneratedComponentManager
 {
   public FragmentContextWrapper componentManager;
@@ -65,7 +64,7 @@ public final class SidebarFragment
   public boolean contextWrapped = false;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public final a1_2 viewModel;
+  public final Lazy viewModel;
   public final DestinationListener destinationListener;
   public final List itemIds;
   public final Object iconIds;
@@ -73,14 +72,14 @@ public final class SidebarFragment
   public final Object titleIds;
   // several destinations may map to the same sidebar item; the last pair for a key wins
   public final Object destinationIds;
-  public final EmptyValues emptyValues;
+  public final Map emptyValues;
   
   public SidebarFragment()
   {
     super(R.layout.fragment_sidebar);
     OwnerFragmentSupplier fragmentSupplier = new OwnerFragmentSupplier(2, this);
-    LazyValue owner = e_2.p(LazyMode.NONE, new OwnerFragmentSupplier(3, fragmentSupplier));
-    this.viewModel = c_2.h(this, Reflection.getOrCreateKotlinClass(SidebarViewModel.class), new ViewModelStoreSupplier(owner, 2), new ViewModelStoreSupplier(owner, 3), new StoreOwnerSupplier(this, owner, 1));
+    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerFragmentSupplier(3, fragmentSupplier));
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SidebarViewModel.class), new ViewModelStoreSupplier(owner, 2), new ViewModelStoreSupplier(owner, 3), new StoreOwnerSupplier(this, owner, 1));
     this.destinationListener = new DestinationListener(0, this);
     this.itemIds = ArraysKt.asList(new Integer[] {
       R.id.item_chat, R.id.item_pet, R.id.item_home, R.id.item_profile,
@@ -128,7 +127,7 @@ public final class SidebarFragment
       new Pair(R.id.item_club, R.id.vip_fragment),
       new Pair(R.id.item_me, R.id.my_profile_fragment)
     });
-    this.emptyValues = EmptyValues.INSTANCE;
+    this.emptyValues = MapsKt.emptyMap();
   }
   
   /**
@@ -169,7 +168,7 @@ public final class SidebarFragment
   @Override
   public final void onAttach(Activity activity)
   {
-    this.mCalled = true;
+    super.onAttach(activity);
     FragmentContextWrapper wrapper = this.componentManager;
     // The wrapper is tied to the first activity, so attaching again to a different one fails this
     // check.
@@ -201,14 +200,13 @@ public final class SidebarFragment
     NavController navController = this.navController;
     if (navController != null)
     {
-      NavGraphHolder impl = navController.impl;
       // The controller outlives this view, so the listener must be removed or the controller keeps
       // holding this fragment through it.
-      impl.destinationListeners.remove(this.destinationListener);
+      navController.removeOnDestinationChangedListener(this.destinationListener);
     }
     this.navController = null;
     // Stands in for the super call, which the fragment manager checks after this callback.
-    this.mCalled = true;
+    super.onDestroyView();
   }
   
   @Override
@@ -217,11 +215,11 @@ public final class SidebarFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the component-aware context instead of the
     // activity's.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
-  public final void onViewCreated(View view)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
     Intrinsics.checkNotNullParameter(view, "view");
     // Alpha 0x33 is 51 of 255, about 20% opaque white.
@@ -266,17 +264,17 @@ public final class SidebarFragment
     {
       this.navController = controllerSafe;
       controllerSafe.addOnDestinationChangedListener(this.destinationListener);
-      NavBackStackEntry currentBackStackEntry = controllerSafe.impl.currentBackStackEntry();
+      NavBackStackEntry currentBackStackEntry = controllerSafe.getCurrentBackStackEntry();
       // Seeds the selection from the current screen at view creation; without a match the view
       // model's selection stays as it was.
-      Integer currentItemId = destinationToItemId(currentBackStackEntry != null ? Integer.valueOf(currentBackStackEntry.destination.id) : null);
+      Integer currentItemId = destinationToItemId(currentBackStackEntry != null ? Integer.valueOf(currentBackStackEntry.getDestination().getId()) : null);
       if (currentItemId != null)
       {
-        StateFlowHolder selectedItem = ((SidebarViewModel)this.viewModel.getValue()).selectedItem;
-        selectedItem.updateState(null, Integer.valueOf(currentItemId.intValue()));
+        MutableStateFlow selectedItem = ((SidebarViewModel)this.viewModel.getValue()).selectedItem;
+        selectedItem.setValue(Integer.valueOf(currentItemId.intValue()));
       }
     }
-    CoroutineDelay.launch(s0_2.f(getViewLifecycleOwner()), null, new SidebarViewCoroutine(this, view, null, 2), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SidebarViewCoroutine(this, view, null, 2));
   }
   
   public final NavController findNavController()
@@ -286,20 +284,20 @@ public final class SidebarFragment
     Object result;
     try
     {
-      BaseFragment hostFragment = requireActivity().getSupportFragmentManager().findFragmentById(R.id.navHost);
+      Fragment hostFragment = requireActivity().getSupportFragmentManager().findFragmentById(R.id.navHost);
       NavHostFragment navHostFragment;
       if (hostFragment instanceof NavHostFragment) {
         navHostFragment = (NavHostFragment)hostFragment;
       } else {
         navHostFragment = null;
       }
-      result = navHostFragment != null ? navHostFragment.b0() : null;
+      result = navHostFragment != null ? navHostFragment.getNavController() : null;
     }
     catch (Throwable th)
     {
-      result = f_2.j(th);
+      result = ResultKt.createFailure(th);
     }
-    if (result instanceof ResultFailure) {
+    if (result instanceof Result.Failure) {
       result = null;
     }
     return (NavController)result;
@@ -311,8 +309,8 @@ public final class SidebarFragment
     if (this.componentManager == null)
     {
       Context context = super.getContext();
-      this.componentManager = new FragmentContextWrapper(context, this);
-      this.contextWrapped = StopListenerNode.isContextFixDisabled(super.getContext());
+      this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -329,9 +327,9 @@ public final class SidebarFragment
   }
   
   @Override
-  public final c1_2 getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return ViewModelFactoryHelper.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public final void applyLabels(View view)
@@ -343,7 +341,7 @@ public final class SidebarFragment
       Map.Entry entry = (Map.Entry)it.next();
       int itemId = ((Number)entry.getKey()).intValue();
       int titleRes = ((Number)entry.getValue()).intValue();
-      ((TextView)view.findViewById(((Number)MapsKt.getValue(itemId, (Map)this.labelIds)).intValue())).setText(getString(titleRes));
+      ((TextView)view.findViewById(((Number)MapsKt.getValue((Map)this.labelIds, itemId)).intValue())).setText(getString(titleRes));
     }
   }
   

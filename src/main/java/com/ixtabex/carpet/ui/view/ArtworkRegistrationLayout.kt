@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import kotlin.math.roundToInt
-import app.di.CacheKeys
+import com.yimengai.bulu.R
 
 class ArtworkRegistrationLayout @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class ArtworkRegistrationLayout @JvmOverloads constructor(
     init {
         // The values are read by index 0 to 3 in styleable order. The array is recycled even if a
         // read throws.
-        val array = context.obtainStyledAttributes(attrs, CacheKeys.artworkRegistrationLayout, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ArtworkRegistrationLayout, 0, 0)
         try {
             // The defaults (scale 1, offset 0) leave the artwork and the other children unchanged.
             artworkScaleX = array.getFloat(0, 1f)

@@ -13,9 +13,9 @@ import android.view.SurfaceView;
 
 import com.yimengai.bulu.R;
 
-import app.di.ViewStyleables;
+import com.yimengai.bulu.R;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SurfaceView that paints one drawable onto its own surface. The drawable is repainted when the
@@ -26,14 +26,14 @@ public final class BackgroundSurfaceView extends SurfaceView implements SurfaceH
 
     public BackgroundSurfaceView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
         paint.setDither(true);
         new BitmapFactory.Options().inPreferredConfig = Bitmap.Config.ARGB_8888;
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleables.BACKGROUND_SURFACE, 0, 0);
-        Intrinsics.d(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.BackgroundSurfaceView, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
         Drawable drawable = typedArrayObtainStyledAttributes.getDrawable(0);
         // Without the attribute, the app's main background is used, so a drawable is normally set
         // before the surface exists.
@@ -96,18 +96,18 @@ public final class BackgroundSurfaceView extends SurfaceView implements SurfaceH
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         drawBackground();
     }
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceCreated(SurfaceHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         drawBackground();
     }
 
     @Override // android.view.SurfaceHolder.Callback
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 }

@@ -6,23 +6,20 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
 import com.yimengai.bulu.R;
 
-import b0.CornerTreatment;
+import com.google.android.material.shape.CornerFamily;
 
-import e5.AbsoluteCornerSize;
-import e5.EdgeTreatment;
-import e5.MaterialShapeDrawable;
-import e5.MaterialShapeState;
-import e5.ShapeAppearanceModel;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import app.di.ViewStyleables;
 
 import ui.graphics.ChatTurnTiming;
 import ui.graphics.CutoutEdgeTreatment;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -45,11 +42,11 @@ public final class ChatBubbleView extends FrameLayout {
 
     public ChatBubbleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.bubbleDrawable = new MaterialShapeDrawable();
         setWillNotDraw(false);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleables.CHAT_BUBBLE, 0, 0);
-        Intrinsics.d(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ChatBubbleView, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
         // Defaults are dp values scaled by density. At density 2 the arrow is 44x44 px, the corner
         // radius 32 px and the stroke 4 px.
         float f10 = context.getResources().getDisplayMetrics().density;
@@ -87,22 +84,17 @@ public final class ChatBubbleView extends FrameLayout {
     private final void setupDrawable(Context context) {
         ColorStateList colorStateListValueOf = ColorStateList.valueOf(this.fillColor);
         MaterialShapeDrawable materialShapeDrawable = this.bubbleDrawable;
-        materialShapeDrawable.p(colorStateListValueOf);
+        materialShapeDrawable.setFillColor(colorStateListValueOf);
         ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(this.strokeColor);
-        materialShapeDrawable.b.k = this.strokeWidth;
+        materialShapeDrawable.setStrokeWidth(this.strokeWidth);
         materialShapeDrawable.invalidateSelf();
-        MaterialShapeState materialShapeState = materialShapeDrawable.b;
-        // This is an identity check, so a state refresh only happens when a different list object
-        // is assigned.
-        if (materialShapeState.e != colorStateListValueOf2) {
-            materialShapeState.e = colorStateListValueOf2;
-            materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
-        }
-        materialShapeDrawable.s();
-        materialShapeDrawable.l(context);
-        materialShapeDrawable.o(this.elevation);
-        materialShapeDrawable.t();
-        materialShapeDrawable.r(this.shadowColor);
+        // A state refresh only happens when a different list object is assigned.
+        materialShapeDrawable.setStrokeColor(colorStateListValueOf2);
+        materialShapeDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS);
+        materialShapeDrawable.initializeElevationOverlay(context);
+        materialShapeDrawable.setElevation(this.elevation);
+        materialShapeDrawable.invalidateSelf();
+        materialShapeDrawable.setShadowColor(this.shadowColor);
         // The shape is built before the drawable becomes the background, so the first frame
         // already has its arrow.
         updateShape();
@@ -113,12 +105,11 @@ public final class ChatBubbleView extends FrameLayout {
     public final void updateShape() {
         float f10;
         float f11;
-        EdgeTreatment edgeTreatment = new EdgeTreatment(0);
-        EdgeTreatment edgeTreatment2 = new EdgeTreatment(0);
-        EdgeTreatment edgeTreatment3 = new EdgeTreatment(0);
-        EdgeTreatment edgeTreatment4 = new EdgeTreatment(0);
-        // All four corners share one treatment and are sized by cornerRadius.
-        CornerTreatment cornerTreatmentG = c_2.g(0);
+        EdgeTreatment edgeTreatment = new EdgeTreatment();
+        EdgeTreatment edgeTreatment2 = new EdgeTreatment();
+        EdgeTreatment edgeTreatment3 = new EdgeTreatment();
+        EdgeTreatment edgeTreatment4 = new EdgeTreatment();
+        // All four corners are rounded and sized by cornerRadius.
         AbsoluteCornerSize absoluteCornerSize = new AbsoluteCornerSize(this.cornerRadius);
         AbsoluteCornerSize absoluteCornerSize2 = new AbsoluteCornerSize(this.cornerRadius);
         AbsoluteCornerSize absoluteCornerSize3 = new AbsoluteCornerSize(this.cornerRadius);
@@ -147,19 +138,17 @@ public final class ChatBubbleView extends FrameLayout {
             float f13 = f10;
             edgeTreatment4 = new CutoutEdgeTreatment(this.arrowWidth, this.arrowHeight, this.arrowStyle, f13);
         }
-        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
-        shapeAppearanceModel.a = cornerTreatmentG;
-        shapeAppearanceModel.b = cornerTreatmentG;
-        shapeAppearanceModel.c = cornerTreatmentG;
-        shapeAppearanceModel.d = cornerTreatmentG;
-        shapeAppearanceModel.e = absoluteCornerSize;
-        shapeAppearanceModel.f = absoluteCornerSize2;
-        shapeAppearanceModel.g = absoluteCornerSize3;
-        shapeAppearanceModel.h = absoluteCornerSize4;
-        shapeAppearanceModel.i = edgeTreatment;
-        shapeAppearanceModel.j = edgeTreatment2;
-        shapeAppearanceModel.k = edgeTreatment3;
-        shapeAppearanceModel.l = edgeTreatment4;
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder()
+                .setAllCorners(CornerFamily.ROUNDED, 0.0f)
+                .setTopLeftCornerSize(absoluteCornerSize)
+                .setTopRightCornerSize(absoluteCornerSize2)
+                .setBottomRightCornerSize(absoluteCornerSize3)
+                .setBottomLeftCornerSize(absoluteCornerSize4)
+                .setTopEdge(edgeTreatment)
+                .setRightEdge(edgeTreatment2)
+                .setBottomEdge(edgeTreatment3)
+                .setLeftEdge(edgeTreatment4)
+                .build();
         this.bubbleDrawable.setShapeAppearanceModel(shapeAppearanceModel);
     }
 
@@ -195,7 +184,7 @@ public final class ChatBubbleView extends FrameLayout {
     }
 
     public final void setArrowStyle(ChatTurnTiming chatTurnTiming) {
-        Intrinsics.e(chatTurnTiming, "style");
+        Intrinsics.checkNotNullParameter(chatTurnTiming, "style");
         this.arrowStyle = chatTurnTiming;
         updateShape();
         invalidate();

@@ -12,9 +12,9 @@ import android.view.animation.DecelerateInterpolator;
 
 import ui.graphics.FocusAnimationListener;
 
-import app.di.ViewStyleables;
+import com.yimengai.bulu.R;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View with a fixed centre circle drawn over a larger circle that the repeating animator keeps
@@ -37,12 +37,12 @@ public final class FocusButton extends View {
 
     public FocusButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.centerPaint = new Paint(1);
         Paint paint = new Paint(1);
         this.pulsePaint = new Paint(1);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleables.FOCUS_BUTTON, 0, 0);
-        Intrinsics.d(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.FocusButton, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
         float f10 = context.getResources().getDisplayMetrics().density;
         this.centerRadius = typedArrayObtainStyledAttributes.getDimension(5, 28.0f * f10);
         // -436207617 is 0xE5FFFFFF, white at alpha 229. The pulse default Integer.MAX_VALUE is
@@ -85,7 +85,7 @@ public final class FocusButton extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float width = getWidth() / 2.0f;
         float height = getHeight() / 2.0f;

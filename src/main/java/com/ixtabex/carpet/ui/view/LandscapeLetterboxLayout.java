@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import ui.graphics.Bounds;
 import ui.graphics.ContentBounds;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LandscapeLetterboxLayout extends FrameLayout {
     public LandscapeLetterboxLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Children are measured at landscape size; in portrait they are scaled down to the width and centred vertically.

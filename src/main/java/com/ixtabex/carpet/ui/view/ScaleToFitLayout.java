@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
+import kotlin.math.MathKt;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each child is scaled down, never up, to fit inside the padding, then centred.
@@ -15,7 +15,7 @@ import m9.Intrinsics;
 public final class ScaleToFitLayout extends FrameLayout {
     public ScaleToFitLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // android.view.ViewGroup
@@ -41,8 +41,8 @@ public final class ScaleToFitLayout extends FrameLayout {
                     // The child shows as 800x320 at top offset (400 - 320) / 2 = 40.
                     f10 = Math.min(1.0f, Math.min((float) iMax / measuredWidth, (float) iMax2 / measuredHeight));
                 }
-                int iO = c_2.o(childAt.getMeasuredWidth() * f10);
-                int iO2 = c_2.o(childAt.getMeasuredHeight() * f10);
+                int iO = MathKt.roundToInt(childAt.getMeasuredWidth() * f10);
+                int iO2 = MathKt.roundToInt(childAt.getMeasuredHeight() * f10);
                 int paddingLeft = getPaddingLeft() + Math.max((iMax - iO) / 2, 0);
                 int paddingTop = getPaddingTop() + Math.max((iMax2 - iO2) / 2, 0);
                 childAt.setPivotX(0.0f);

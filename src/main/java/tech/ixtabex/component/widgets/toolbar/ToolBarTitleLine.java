@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,11 +36,10 @@ public class ToolBarTitleLine extends Toolbar {
 
     private final Views binding;
 
+    // Set through Toolbar's own setters, which its constructor also calls for the style's values.
     private int titleTextAppearance;
 
     private ColorStateList titleTextColor;
-
-    private boolean titleCentered = true;
 
     public ToolBarTitleLine(Context context) {
         this(context, null);
@@ -79,11 +79,24 @@ public class ToolBarTitleLine extends Toolbar {
         return titleTextColor;
     }
 
+    /** The title line always centres its title. */
     public boolean isTitleCentered() {
-        return titleCentered;
+        return true;
     }
 
-    /** Shows title as a single ellipsized line in the title slot, centered or at the start. */
+    @Override
+    public void setTitleTextAppearance(Context context, int resId) {
+        super.setTitleTextAppearance(context, resId);
+        titleTextAppearance = resId;
+    }
+
+    @Override
+    public void setTitleTextColor(ColorStateList color) {
+        super.setTitleTextColor(color);
+        titleTextColor = color;
+    }
+
+    /** Shows title as a single ellipsized line, centred in the title slot. */
     @Override
     public void setTitle(CharSequence title) {
         tech.ixtabex.component.widgets.basic.TextView view = new tech.ixtabex.component.widgets.basic.TextView(getContext(), null, 0);
@@ -98,15 +111,19 @@ public class ToolBarTitleLine extends Toolbar {
         view.setEllipsize(TextUtils.TruncateAt.END);
         view.setText(title);
         view.setGravity(Gravity.CENTER);
-        if (titleCentered) {
-            addTitleView(this, view, Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, 24);
-        } else {
-            addTitleView(this, view, Gravity.START, ViewGroup.LayoutParams.WRAP_CONTENT, 16);
+        addTitleView(this, view, Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, 24);
+    }
+
+    public List<View> getStartView() {
+        List<View> views = new ArrayList<>();
+        for (int i = 0; i < binding.startContainer.getChildCount(); i++) {
+            views.add(binding.startContainer.getChildAt(i));
         }
+        return views;
     }
 
     /** Replaces the start items (a back arrow, for one). */
-    public void setStartView(List<? extends View> views) {
+    public void setStartView(List<View> views) {
         binding.startContainer.removeAllViews();
         for (View view : views) {
             binding.startContainer.addView(view);
@@ -114,7 +131,7 @@ public class ToolBarTitleLine extends Toolbar {
     }
 
     public void setNavigationItems(List<? extends View> views) {
-        setStartView(views);
+        setStartView(new ArrayList<View>(views));
     }
 
     /** Puts view in the title slot, replacing the one there, with the given gravity and width. */

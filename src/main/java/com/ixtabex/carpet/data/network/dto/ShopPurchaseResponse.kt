@@ -1,5 +1,6 @@
 package com.ixtabex.carpet.data.network.dto
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,4 +14,8 @@ data class ShopPurchaseResponse(
     val owned: Boolean,
     @SerialName("energy_balance") val energyBalance: Int? = null,
     @SerialName("energy_capacity") val energyCapacity: Int? = null,
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<ShopPurchaseResponse> = ShopPurchaseResponseSerializer
+    }
+}

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** The library's hour/minute wheel; the app only asks whether it shows 12-hour time. */
+/**
+ * The library's hour/minute wheel. The app only asks whether it shows 12-hour time, and nothing in
+ * the app switches it out of 24-hour time.
+ */
 public class TimeWheelLayout extends LinearLayout {
-
-    private boolean hour12Mode;
 
     public TimeWheelLayout(Context context) {
         super(context);
@@ -18,6 +19,6 @@ public class TimeWheelLayout extends LinearLayout {
     }
 
     public boolean isHour12Mode() {
-        return hour12Mode;
+        return false;
     }
 }

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * State of the group QR dialog: EmptyState while loading, StateHolder with the loaded image result.
+ */
+public interface UiState {
+}

@@ -1,0 +1,23 @@
+package app.log
+
+import timber.log.Timber
+
+/**
+ * App log facade over Timber, used as Logger2.instance.info(...) from Kotlin and Logger2.INSTANCE.info(...) from Java.
+ */
+object Logger2 {
+    @JvmField
+    val instance: Logger2 = this
+
+    fun info(message: String) {
+        Timber.i(message)
+    }
+
+    fun warn(message: String) {
+        Timber.w(message)
+    }
+
+    fun error(error: Throwable?, message: String) {
+        Timber.e(error, message)
+    }
+}

@@ -1,0 +1,9 @@
+package app.realtime;
+
+/** The chat socket opened. */
+public final class Connected extends ChatStreamEvent {
+    public static final Connected INSTANCE = new Connected();
+
+    private Connected() {
+    }
+}

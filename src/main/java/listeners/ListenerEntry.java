@@ -1,0 +1,5 @@
+package listeners;
+
+/** One registered listener of a ListenerRegistry. */
+public final class ListenerEntry {
+}

@@ -34,4 +34,8 @@ object Logger {
     fun log(error: Throwable?, message: String) {
         Timber.e(error, message)
     }
+
+    fun log(message: String) {
+        Timber.i(message)
+    }
 }

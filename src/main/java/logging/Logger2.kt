@@ -6,6 +6,16 @@ import timber.log.Timber
  * App log facade over Timber: info, warn and error lines (an error may carry its throwable).
  */
 object Logger2 {
+    /** The [Logger] channel under the names Java and Kotlin callers use. */
+    @JvmField
+    val instance: Logger = Logger
+
+    @JvmField
+    val logger: Logger = Logger
+
+    @JvmField
+    val DEFAULT: Logger = Logger
+
     @JvmStatic
     fun info(message: String) {
         Timber.i(message)
@@ -29,5 +39,30 @@ object Logger2 {
     @JvmStatic
     fun logException(error: Throwable, message: String) {
         Timber.e(error, message)
+    }
+
+    @JvmStatic
+    fun error(error: Throwable?, message: String) {
+        Timber.e(error, message)
+    }
+
+    @JvmStatic
+    fun log(message: String) {
+        Timber.i(message)
+    }
+
+    @JvmStatic
+    fun i(message: String) {
+        Timber.i(message)
+    }
+
+    @JvmStatic
+    fun w(message: String) {
+        Timber.w(message)
+    }
+
+    @JvmStatic
+    fun e(message: String) {
+        Timber.e(message)
     }
 }

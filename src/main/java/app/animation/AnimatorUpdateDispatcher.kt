@@ -9,7 +9,9 @@ import com.ixtabex.carpet.ui.module.HomeFragment
 import drawable.FadingDrawable
 import fade.FadeInDelegate
 import app.room.RoomUiState
+import app.ui.uiState
 import kotlin.math.sin
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * One listener serves several animations; kind picks the branch, and target must be the type that
@@ -83,3 +85,11 @@ class AnimatorUpdateDispatcher(
         }
     }
 }
+
+/** The room state flow read as a flow of values (it is one already). */
+private val <T> StateFlow<T>.flow: StateFlow<T>
+    get() = this
+
+/** Kind 1 flattens the call wave while the room voice call is muted. */
+private val RoomUiState.muted: Boolean
+    get() = roomVoiceCallMuted

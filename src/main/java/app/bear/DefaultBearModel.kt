@@ -3,6 +3,7 @@ package app.bear
 import android.content.res.AssetManager
 import kotlinx.coroutines.cancelChildren
 import app.main.MainActivityAction
+import app.playback.PlaybackState
 import app.repository.DressModelConfig
 import gesture.TapGate
 import kotlinx.coroutines.launch
@@ -247,6 +248,7 @@ class DefaultBearModel: Live2dModel() {
         if (tapGate.isBlocked()) {
             Timber.i("[DefaultBearModel] onDoubleTap: x=${rawX}, y=${rawY}, enabled=${interactionEnabled}, hitAreas=$hitAreas")
             scope.coroutineContext.cancelChildren()
+            callbacks.onAction?.invoke(hitAreas)
         } else {
             scope.launch {
                 delay(250)
@@ -310,5 +312,50 @@ class DefaultBearModel: Live2dModel() {
             pendingMotionGroup = motionGroup
             lastTapTime = now
         }
+    }
+
+    /** The double-tap gate; its onAction (the floating window's menu) runs on a double tap. */
+    @JvmField val callbacks: TapGate = tapGate
+
+    /** The callers' name for [callbacks]: MainActivity clears its listener. */
+    val motionPlayer: TapGate
+        get() = callbacks
+
+    /**
+     * Supplies the playback level that moves the mouth (MainActivityAction kind 0 returns the
+     * audio player's PlaybackState); it becomes the model's dragSource.
+     */
+    var tapCallback: Function0<*>? = null
+        set(value) {
+            field = value
+            dragSource = value?.let { source -> { source.invoke() as PlaybackState } }
+        }
+
+    /** Runs once the bear entered without the global entrance; the same field as driveController. */
+    var readyCallback: MainActivityAction?
+        get() = driveController
+        set(value) {
+            driveController = value
+        }
+
+    /** Whether the next entrance plays the global entrance motion (globalEntranceAllowed). */
+    var showEntranceMotion: Boolean
+        get() = globalEntranceAllowed
+        set(value) {
+            globalEntranceAllowed = value
+        }
+
+    /** Follows the driving state of the main screen. */
+    fun setActive(active: Boolean) {
+        setDriving(active)
+    }
+
+    fun setTargetState(state: BearState) {
+        targetState = state
+    }
+
+    /** Releases the model (FloatingWindowService.onDestroy). */
+    fun dispose() {
+        release()
     }
 }

@@ -11,7 +11,7 @@ import tech.ixtabex.component.widgets.basic.TextView;
  * Base for asset rows. It passes 0 to super, matching AssetItemBinding, whose k() observes no
  * fields.
  */
-public abstract class AssetItemBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AssetItemBaseBinding extends ItemDressAssetBinding {
     public static final int DEFAULT_FLAGS;
     public final ConstraintLayout rootLayout;
     public final ImageView iconView;
@@ -33,5 +33,10 @@ public abstract class AssetItemBaseBinding extends androidx.databinding.ViewData
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
+        this.assetCard = rootLayout;
+        this.assetImage = iconView;
+        this.initialText = titleText;
+        this.nameText = subtitleText;
+        this.equippedBadge = priceText;
     }
 }

@@ -38,6 +38,9 @@ public final class FragmentMyProfileBinding {
 
     public final LinearLayout logoutBtn;
 
+    /** logoutBtn under the name ProfileFlowCoroutine uses. */
+    public final LinearLayout logoutButton;
+
     public final LinearLayout planActionBtn;
 
     public final ImageView planActionIcon;
@@ -80,6 +83,7 @@ public final class FragmentMyProfileBinding {
         this.loginPrompt = loginPrompt;
         this.loginPromptBtn = loginPromptBtn;
         this.logoutBtn = logoutBtn;
+        this.logoutButton = logoutBtn;
         this.planActionBtn = planActionBtn;
         this.planActionIcon = planActionIcon;
         this.planActionText = planActionText;

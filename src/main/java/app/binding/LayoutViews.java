@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tech.ixtabex.component.widgets.basic.TextView;
 
+import com.yimengai.bulu.R;
+
 /**
  * Plain holder for the views of one layout. Unlike the ViewDataBinding classes, it has no dirty
  * flags, variables or rebind, and each field is assigned once in the constructor and never
@@ -327,5 +329,196 @@ public final class LayoutViews {
         this.tailTextOne = tailTextOne;
         this.tailTextTwo = tailTextTwo;
         this.tailRowEnd = tailRowEnd;
+    }
+
+    /** The root view passed to bind. */
+    public View root;
+
+    // The views the home fragment and its helpers name (HomeFragment, HomeStateUpdate,
+    // PressToTalkListener, CoroutineTask); bind looks them up by their layout ids.
+    public FrameLayout unityContainer;
+    public View placeholderView;
+    public View reloadButton;
+    public View retryButton;
+    public LinearLayout homeControls;
+    public View decorateButton;
+    public View friendsButton;
+    public View returnHomeButton;
+    public ImageView returnHomeIcon;
+    public android.widget.TextView returnHomeText;
+    public LinearLayout decorToolbar;
+    public LinearLayout categoryTabs;
+    public RecyclerView furnitureList;
+    public View decorCancelButton;
+    public android.widget.TextView saveButton;
+    public LinearLayout textInputRow;
+    public EditText messageText;
+    public View sendButton;
+    public View voiceModeButton;
+    public View keyboardButton;
+    public View voiceHoldButton;
+    public View voiceWaveBubble;
+    public LinearLayout voiceWaveRow;
+    public ImageView voiceCancelIcon;
+    public android.widget.TextView voiceCancelText;
+    public View callButton;
+    public LinearLayout voiceCallPanel;
+    public android.widget.TextView callTimerText;
+    public View muteButton;
+    public ImageView muteIcon;
+    public android.widget.TextView muteLabel;
+    public View hangUpButton;
+    public View panelScrim;
+    public LinearLayout friendPanel;
+    public android.widget.TextView friendPanelTitle;
+    public View friendPanelCloseButton;
+    public View friendPanelActionButton;
+    public ImageView friendPanelActionIcon;
+    public View friendsTabButton;
+    public View requestsTabButton;
+    public android.widget.TextView friendNoticeText;
+    public LinearLayout friendListContainer;
+    public EditText friendFilterInput;
+    public RecyclerView friendList;
+    public RecyclerView friendRequestList;
+    public LinearLayout addFriendContainer;
+    public EditText searchInput;
+    public android.widget.TextView searchButton;
+    public LinearLayout searchResultHeader;
+    public RecyclerView searchResultList;
+    public android.widget.TextView nearbyTitle;
+    public RecyclerView nearbyList;
+    public android.widget.TextView suggestedTitle;
+    public RecyclerView suggestedList;
+
+    /** Binds fragment_home: the positional views and the named ones, by their ids. */
+    @NonNull
+    public static LayoutViews bind(@NonNull View root) {
+        LayoutViews views = new LayoutViews(
+                root.findViewById(R.id.first_frame),
+                root.findViewById(R.id.second_frame),
+                root.findViewById(R.id.third_frame),
+                root.findViewById(R.id.fourth_frame),
+                root.findViewById(R.id.fifth_frame),
+                root.findViewById(R.id.sixth_frame),
+                root.findViewById(R.id.header_title),
+                root.findViewById(R.id.header_row),
+                root.findViewById(R.id.footer_row),
+                root.findViewById(R.id.left_frame),
+                root.findViewById(R.id.right_frame),
+                root.findViewById(R.id.action_row),
+                root.findViewById(R.id.action_icon),
+                root.findViewById(R.id.divider_view),
+                root.findViewById(R.id.content_frame),
+                root.findViewById(R.id.content_title),
+                root.findViewById(R.id.content_input),
+                root.findViewById(R.id.content_list),
+                root.findViewById(R.id.bottom_frame),
+                root.findViewById(R.id.bottom_title),
+                root.findViewById(R.id.bottom_subtitle),
+                root.findViewById(R.id.bottom_list),
+                root.findViewById(R.id.bottom_row),
+                root.findViewById(R.id.bottom_label),
+                root.findViewById(R.id.side_list),
+                root.findViewById(R.id.side_label),
+                root.findViewById(R.id.side_frame),
+                root.findViewById(R.id.side_recycler),
+                root.findViewById(R.id.side_title),
+                root.findViewById(R.id.side_input),
+                root.findViewById(R.id.extra_title),
+                root.findViewById(R.id.extra_list),
+                root.findViewById(R.id.extra_label_one),
+                root.findViewById(R.id.extra_label_two),
+                root.findViewById(R.id.extra_label_three),
+                root.findViewById(R.id.extra_row),
+                root.findViewById(R.id.extra_value),
+                root.findViewById(R.id.extra_frame),
+                root.findViewById(R.id.extra_recycler),
+                root.findViewById(R.id.root_constraint),
+                root.findViewById(R.id.strip_row_one),
+                root.findViewById(R.id.strip_row_two),
+                root.findViewById(R.id.strip_input),
+                root.findViewById(R.id.strip_icon_one),
+                root.findViewById(R.id.strip_icon_two),
+                root.findViewById(R.id.strip_title),
+                root.findViewById(R.id.strip_subtitle),
+                root.findViewById(R.id.strip_frame),
+                root.findViewById(R.id.strip_divider),
+                root.findViewById(R.id.strip_label),
+                root.findViewById(R.id.tail_frame),
+                root.findViewById(R.id.tail_row),
+                root.findViewById(R.id.tail_second_row),
+                root.findViewById(R.id.tail_frame_one),
+                root.findViewById(R.id.tail_frame_two),
+                root.findViewById(R.id.tail_icon),
+                root.findViewById(R.id.tail_title),
+                root.findViewById(R.id.tail_constraint),
+                root.findViewById(R.id.tail_label),
+                root.findViewById(R.id.tail_list),
+                root.findViewById(R.id.tail_image),
+                root.findViewById(R.id.tail_text_one),
+                root.findViewById(R.id.tail_text_two),
+                root.findViewById(R.id.tail_row_end));
+        views.root = root;
+        views.unityContainer = root.findViewById(R.id.unity_container);
+        views.placeholderView = root.findViewById(R.id.placeholder_view);
+        views.reloadButton = root.findViewById(R.id.reload_button);
+        views.retryButton = root.findViewById(R.id.retry_button);
+        views.homeControls = root.findViewById(R.id.home_controls);
+        views.decorateButton = root.findViewById(R.id.decorate_button);
+        views.friendsButton = root.findViewById(R.id.friends_button);
+        views.returnHomeButton = root.findViewById(R.id.return_home_button);
+        views.returnHomeIcon = root.findViewById(R.id.return_home_icon);
+        views.returnHomeText = root.findViewById(R.id.return_home_text);
+        views.decorToolbar = root.findViewById(R.id.decor_toolbar);
+        views.categoryTabs = root.findViewById(R.id.category_tabs);
+        views.furnitureList = root.findViewById(R.id.furniture_list);
+        views.decorCancelButton = root.findViewById(R.id.decor_cancel_button);
+        views.saveButton = root.findViewById(R.id.save_button);
+        views.textInputRow = root.findViewById(R.id.text_input_row);
+        views.messageText = root.findViewById(R.id.message_text);
+        views.sendButton = root.findViewById(R.id.send_button);
+        views.voiceModeButton = root.findViewById(R.id.voice_mode_button);
+        views.keyboardButton = root.findViewById(R.id.keyboard_button);
+        views.voiceHoldButton = root.findViewById(R.id.voice_hold_button);
+        views.voiceWaveBubble = root.findViewById(R.id.voice_wave_bubble);
+        views.voiceWaveRow = root.findViewById(R.id.voice_wave_row);
+        views.voiceCancelIcon = root.findViewById(R.id.voice_cancel_icon);
+        views.voiceCancelText = root.findViewById(R.id.voice_cancel_text);
+        views.callButton = root.findViewById(R.id.call_button);
+        views.voiceCallPanel = root.findViewById(R.id.voice_call_panel);
+        views.callTimerText = root.findViewById(R.id.call_timer_text);
+        views.muteButton = root.findViewById(R.id.mute_button);
+        views.muteIcon = root.findViewById(R.id.mute_icon);
+        views.muteLabel = root.findViewById(R.id.mute_label);
+        views.hangUpButton = root.findViewById(R.id.hang_up_button);
+        views.panelScrim = root.findViewById(R.id.panel_scrim);
+        views.friendPanel = root.findViewById(R.id.friend_panel);
+        views.friendPanelTitle = root.findViewById(R.id.friend_panel_title);
+        views.friendPanelCloseButton = root.findViewById(R.id.friend_panel_close_button);
+        views.friendPanelActionButton = root.findViewById(R.id.friend_panel_action_button);
+        views.friendPanelActionIcon = root.findViewById(R.id.friend_panel_action_icon);
+        views.friendsTabButton = root.findViewById(R.id.friends_tab_button);
+        views.requestsTabButton = root.findViewById(R.id.requests_tab_button);
+        views.friendNoticeText = root.findViewById(R.id.friend_notice_text);
+        views.friendListContainer = root.findViewById(R.id.friend_list_container);
+        views.friendFilterInput = root.findViewById(R.id.friend_filter_input);
+        views.friendList = root.findViewById(R.id.friend_list);
+        views.friendRequestList = root.findViewById(R.id.friend_request_list);
+        views.addFriendContainer = root.findViewById(R.id.add_friend_container);
+        views.searchInput = root.findViewById(R.id.search_input);
+        views.searchButton = root.findViewById(R.id.search_button);
+        views.searchResultHeader = root.findViewById(R.id.search_result_header);
+        views.searchResultList = root.findViewById(R.id.search_result_list);
+        views.nearbyTitle = root.findViewById(R.id.nearby_title);
+        views.nearbyList = root.findViewById(R.id.nearby_list);
+        views.suggestedTitle = root.findViewById(R.id.suggested_title);
+        views.suggestedList = root.findViewById(R.id.suggested_list);
+        return views;
+    }
+
+    @NonNull
+    public View getRoot() {
+        return root;
     }
 }

@@ -15,7 +15,7 @@ import tech.ixtabex.component.widgets.basic.TextView;
  * Product card with no bound variables. c() clears flags without writing views, so every text and
  * image is set by the caller directly.
  */
-public final class ProductCardBinding extends ProductItemBaseBinding {
+public final class ProductCardBinding extends ItemShopProductBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 

@@ -13,6 +13,8 @@ import tech.ixtabex.component.widgets.basic.TextView;
  */
 public abstract class ProductItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
+    /** The zero the product list reads before inflating a row. */
+    public static final int DEFAULT_ZERO = 0;
     public final TextView equippedBadge;
     public final TextView initialText;
     public final TextView nameText;

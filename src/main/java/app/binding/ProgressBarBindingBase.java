@@ -26,6 +26,20 @@ public abstract class ProgressBarBindingBase extends ViewDataBinding {
 
     public final FrameLayout fillFrame;
 
+    /**
+     * The names the personality collector uses: the pole letters (left_label, right_label), the
+     * percent text, the bar's track (@id/track, the frame) and its fill (@id/fill).
+     */
+    public final TextView leftLetter;
+
+    public final TextView rightLetter;
+
+    public final TextView percentLabel;
+
+    public final FrameLayout barTrack;
+
+    public final View barFill;
+
     public ProgressBarBindingBase(DataBindingComponent bindingComponent, View bindingRoot, View trackView, TextView leftLabel, TextView percentText, TextView rightLabel, FrameLayout fillFrame) {
         super(bindingComponent, bindingRoot, 0);
         this.trackView = trackView;
@@ -33,5 +47,10 @@ public abstract class ProgressBarBindingBase extends ViewDataBinding {
         this.percentText = percentText;
         this.rightLabel = rightLabel;
         this.fillFrame = fillFrame;
+        this.leftLetter = leftLabel;
+        this.rightLetter = rightLabel;
+        this.percentLabel = percentText;
+        this.barTrack = fillFrame;
+        this.barFill = trackView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,6 +67,42 @@ public final class VipBinding {
 
     public final tech.ixtabex.component.widgets.basic.TextView vipPremiumFeatures;
 
+    /*
+     * The names UiStateBinder (VipFragment's state) uses. badgeText, actionButton, autoRenewCheck,
+     * subscribeSwitch, cancelRow, membershipCard, planNameText, expiryText, the plan rows, the
+     * feature titles and the gift views follow bind's map of fragment_vip. The purchase views
+     * follow MainActivity's VIP page, which shows the same ones under the same condition:
+     * upgradeRow is the auto-renew row, benefitRow the plan title, vipCard the plan list and
+     * footerRow the auto-renew agreement text.
+     */
+    public final tech.ixtabex.component.widgets.basic.TextView badgeText;
+    public final tech.ixtabex.component.widgets.basic.TextView actionButton;
+    public final CheckBox autoRenewCheck;
+    public final AppCompatCheckBox subscribeSwitch;
+    /** The auto-renew switch under VipClickListener's name. */
+    public final AppCompatCheckBox autoRenewEnabledSwitch;
+    public final LinearLayout cancelRow;
+    public final ConstraintLayout upgradeRow;
+    public final View benefitRow;
+    public final LinearLayout vipCard;
+    public final View footerRow;
+    public final LinearLayout membershipCard;
+    public final TextView planNameText;
+    public final TextView expiryText;
+    public final LinearLayout monthPlan;
+    public final tech.ixtabex.component.widgets.basic.TextView monthPrice;
+    public final tech.ixtabex.component.widgets.basic.TextView monthDesc;
+    public final LinearLayout quarterPlan;
+    public final tech.ixtabex.component.widgets.basic.TextView quarterPrice;
+    public final tech.ixtabex.component.widgets.basic.TextView quarterDesc;
+    public final LinearLayout yearPlan;
+    public final tech.ixtabex.component.widgets.basic.TextView yearPrice;
+    public final tech.ixtabex.component.widgets.basic.TextView yearDesc;
+    public final tech.ixtabex.component.widgets.basic.TextView normalFeaturesTitle;
+    public final tech.ixtabex.component.widgets.basic.TextView premiumFeaturesTitle;
+    public final ImageView giftBadge;
+    public final LinearLayout giftContainer;
+
     public VipBinding(tech.ixtabex.component.widgets.basic.TextView vipAction, tech.ixtabex.component.widgets.basic.TextView vipAutoRenewAgreement, CheckBox vipAutoRenewCheckbox,
             LinearLayout vipAutoRenewControl, ConstraintLayout vipAutoRenewRow, AppCompatCheckBox vipAutoRenewSwitch,
             tech.ixtabex.component.widgets.basic.TextView vipBadge, tech.ixtabex.component.widgets.basic.TextView vipMembershipAgreement, LinearLayout vipMembershipCard,
@@ -101,5 +138,31 @@ public final class VipBinding {
         this.vipPlanYearUnit = vipPlanYearUnit;
         this.vipPlans = vipPlans;
         this.vipPremiumFeatures = vipPremiumFeatures;
+        this.badgeText = vipBadge;
+        this.actionButton = vipAction;
+        this.autoRenewCheck = vipAutoRenewCheckbox;
+        this.subscribeSwitch = vipAutoRenewSwitch;
+        this.autoRenewEnabledSwitch = vipAutoRenewSwitch;
+        this.cancelRow = vipAutoRenewControl;
+        this.upgradeRow = vipAutoRenewRow;
+        this.benefitRow = vipPlanTitle;
+        this.vipCard = vipPlans;
+        this.footerRow = vipAutoRenewAgreement;
+        this.membershipCard = vipMembershipCard;
+        this.planNameText = vipMembershipPlan;
+        this.expiryText = vipMembershipExpiry;
+        this.monthPlan = vipPlanMonth;
+        this.monthPrice = vipPlanMonthPrice;
+        this.monthDesc = vipPlanMonthUnit;
+        this.quarterPlan = vipPlanQuarter;
+        this.quarterPrice = vipPlanQuarterPrice;
+        this.quarterDesc = vipPlanQuarterUnit;
+        this.yearPlan = vipPlanYear;
+        this.yearPrice = vipPlanYearPrice;
+        this.yearDesc = vipPlanYearUnit;
+        this.normalFeaturesTitle = vipNormalFeatures;
+        this.premiumFeaturesTitle = vipPremiumFeatures;
+        this.giftBadge = vipPajamasGiftImage;
+        this.giftContainer = vipOrderList;
     }
 }

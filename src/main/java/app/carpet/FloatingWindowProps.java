@@ -66,4 +66,10 @@ public final class FloatingWindowProps {
     public final String toString() {
         return Strings.describe(this.x, this.y, "FloatingWindowProps(x=", ", y=", ", scale=").append(this.scale).append(")").toString();
     }
+
+    // The shared serializer, for Kotlin callers that write ClassName.serializer().
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<FloatingWindowProps> serializer() {
+        return Companion.serializer();
+    }
 }

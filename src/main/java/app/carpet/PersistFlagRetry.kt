@@ -1,6 +1,8 @@
 package app.carpet
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger2
 import preferences.PreferenceUpdate
@@ -60,5 +62,24 @@ private suspend fun persistUappConfirm(context: Context) {
         UserSessionStore.uappConfirmRetryJob?.cancel()
         UserSessionStore.uappConfirmRetryJob =
             UserSessionStore.scope.launch(block = FlagPersistRetry(context, null, 2))
+    }
+}
+
+/**
+ * Writes one flag, with a retry job when the write fails: kind 0 onboarding complete, 1 room
+ * location permission requested, 2 room privacy confirmed, else UAPP confirmed.
+ */
+class PersistFlagRetry(
+    private val context: Context,
+    private val continuation: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> persistOnboardingComplete(context)
+            1 -> persistRoomLocationPermissionRequested(context)
+            2 -> persistRoomPrivacyConfirm(context)
+            else -> persistUappConfirm(context)
+        }
     }
 }

@@ -1,6 +1,10 @@
 package app.carpet
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import logging.Logger2
@@ -66,4 +70,39 @@ class RetryWithBackoff(
             delay(delayMs)
         }
     }
+}
+
+/** One write attempt; retryOnFailure = false leaves the retrying to the caller. */
+internal suspend fun UserSessionStore.updatePreference(
+    context: Context,
+    operation: String,
+    retryOnFailure: Boolean,
+    transform: (MutablePreferences) -> Unit
+): Boolean = updatePreference(context, operation, true) { transform(it) }
+
+/** Sets the given flags to true and the user info JSON (a null argument leaves its entry as it is). */
+internal fun MutablePreferences.copy(
+    roomLocationPermissionRequested: Boolean? = null,
+    roomPrivacyConfirmed: Boolean? = null,
+    uappConfirmed: Boolean? = null,
+    userInfoJson: String? = null
+) {
+    roomLocationPermissionRequested?.let { this[UserSessionStore.roomLocationPermissionKey] = it }
+    roomPrivacyConfirmed?.let { this[UserSessionStore.roomPrivacyConfirmKey] = it }
+    uappConfirmed?.let { this[UserSessionStore.uappConfirmKey] = it }
+    userInfoJson?.let { this[UserSessionStore.userInfoKey] = it }
+}
+
+/** The retry job of a flag whose write failed: kind 0 room location, 1 room privacy, else UAPP. */
+fun FlagPersistRetry(context: Context, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
+    { RetryWithBackoff(kind, context).run() }
+
+/** A write whose edit is a compiled suspend lambda (SessionSaver) taking the preferences. */
+internal suspend fun UserSessionStore.updatePreference(
+    context: Context,
+    operation: String,
+    logFailure: Boolean,
+    transform: SessionSaver
+): Boolean = updatePreference(context, operation, logFailure) { preferences ->
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> transform.invoke(preferences, continuation) }
 }

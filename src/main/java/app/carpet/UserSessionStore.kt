@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import app.repository.UserAvatarSelection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -41,7 +42,7 @@ object UserSessionStore {
             PreferenceLogger.error(error, "[DataStore] Background write failed")
         }
     )
-    private val json: Json = Json
+    internal val json: Json = Json
 
     // Serialises session writes (token save, session clear)
     private val sessionMutex = Mutex()
@@ -157,6 +158,14 @@ object UserSessionStore {
 
     fun observeAppLanguage(context: Context): Flow<String?> {
         return readPreference(context, "getAppLanguage").map { it[appLanguageKey] }
+    }
+
+    fun getRoomFurnitureCatalogSyncKey(context: Context): Flow<String?> {
+        return readPreference(context, "getRoomFurnitureCatalogSyncKey").map { it[roomFurnitureCatalogSyncKey] }
+    }
+
+    fun getRoomFurnitureCatalogHash(context: Context): Flow<String?> {
+        return readPreference(context, "getRoomFurnitureCatalogHash").map { it[roomFurnitureCatalogHashKey] }
     }
 
     fun observeFloatingWindowProps(context: Context): Flow<String?> {
@@ -326,10 +335,91 @@ object UserSessionStore {
             // clears.
             val userInfo = json.encodeToString(UserInfo.Companion.serializer() as KSerializer<UserInfo>, info)
             sessionMutex.withLock {
+                // A logout that took the lock first wins: no user info is written back.
+                if (loggedOutState.value) return@withLock
+                userInfoState.value = userInfo
                 updatePreference(context, "saveUserInfo", true) { preferences ->
                     preferences[userInfoKey] = userInfo
                 }
             }
         }
     }
+
+    /** The stored preferences as a flow (read failures give empty preferences); operation names the read in the log. */
+    fun preferenceFlow(context: Context, operation: String): Flow<Preferences> = readPreference(context, operation)
+
+    /** The app's current language. */
+    val appLanguage: AppLanguage
+        get() = currentLanguage
+
+    // The names the flag-persisting code (PersistFlagRetry.kt, RetryWithBackoff) uses for the
+    // in-memory flags and their retry jobs.
+    var roomLocationPermissionRequested: Boolean?
+        get() = cachedRoomLocationPermissionRequested
+        set(value) {
+            cachedRoomLocationPermissionRequested = value
+        }
+
+    var roomLocationPermissionRetryJob: Job?
+        get() = roomLocationPermissionJob
+        set(value) {
+            roomLocationPermissionJob = value
+        }
+
+    var roomPrivacyConfirmed: Boolean?
+        get() = cachedRoomPrivacyConfirm
+        set(value) {
+            cachedRoomPrivacyConfirm = value
+        }
+
+    var roomPrivacyConfirmRetryJob: Job?
+        get() = roomPrivacyConfirmJob
+        set(value) {
+            roomPrivacyConfirmJob = value
+        }
+
+    var uappConfirmed: Boolean?
+        get() = cachedUappConfirm
+        set(value) {
+            cachedUappConfirm = value
+        }
+
+    var uappConfirmRetryJob: Job?
+        get() = uappConfirmJob
+        set(value) {
+            uappConfirmJob = value
+        }
+
+    /** The room location flag, as RetryWithBackoff kind 0 reads it. */
+    val cachedTokenActive: Boolean?
+        get() = cachedRoomLocationPermissionRequested
+
+    /** The room privacy flag, as RetryWithBackoff kind 1 reads it. */
+    val cachedLoggedOut: Boolean?
+        get() = cachedRoomPrivacyConfirm
+
+    /** The stored avatar selection, null when none is stored or it cannot be read. */
+    fun observeAvatarSelection(context: Context): Flow<UserAvatarSelection?> =
+        observeUserAvatarSelection(context).map { stored ->
+            stored?.let {
+                runCatching {
+                    json.decodeFromString(UserAvatarSelection.Companion.serializer() as KSerializer<UserAvatarSelection>, it)
+                }.getOrNull()
+            }
+        }
+
+    /** Stores the avatar selection; returns whether the write succeeded. */
+    suspend fun saveAvatarSelection(context: Context, selection: UserAvatarSelection): Boolean {
+        val encoded = json.encodeToString(UserAvatarSelection.Companion.serializer() as KSerializer<UserAvatarSelection>, selection)
+        return updatePreference(context, "saveUserAvatarSelection", true) { preferences ->
+            preferences[userAvatarSelectionKey] = encoded
+        }
+    }
+
+    /** The lock that serialises session writes (token saves, clears, user info). */
+    internal val mutex: Mutex
+        get() = sessionMutex
+
+    /** The stored preferences as a flow, under the name the shell reads them with. */
+    fun queryFlow(context: Context, operation: String): Flow<Preferences> = readPreference(context, operation)
 }

@@ -45,7 +45,7 @@ public final class ChatMessageDao {
         return Unit.INSTANCE;
     }
 
-    public final Object queryMessage(String str, Continuation continuation) {
+    public final Object queryMessage(String str, Continuation<? super ChatMessageEntity> continuation) {
         return DBUtil.performSuspending(this.database, true, false, new RoomAiChatAction(str, 1), continuation);
     }
 

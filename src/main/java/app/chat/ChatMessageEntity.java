@@ -128,4 +128,9 @@ public final class ChatMessageEntity {
         sb.append(")");
         return sb.toString();
     }
+
+    /** copy under the name the room chat helpers call (RoomAiChatAction). */
+    public static ChatMessageEntity copy$default(ChatMessageEntity chatMessageEntity, String str, long j, String str2, String str3, String str4, int i, String str5, boolean z, int i2) {
+        return copy(chatMessageEntity, str, j, str2, str3, str4, i, str5, z, i2);
+    }
 }

@@ -1,12 +1,13 @@
 package app.chat2
 
 import android.os.SystemClock
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.AsrRepository
+import app.repository.ChatMessageMapper
 import app.repository.ChatRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -15,14 +16,16 @@ import kotlinx.coroutines.flow.stateIn
  * recognition session.
  */
 class ChatSessionViewModel(
-    @JvmField val asrRepository: AsrRepository,
-    @JvmField val chatRepository: ChatRepository,
-) : ViewModel() {
+    asrRepository: AsrRepository,
+    chatRepository: ChatRepository,
+) : VoiceViewModel(asrRepository, chatRepository) {
     @JvmField
     val playbackState: StateFlow<Boolean> = chatRepository.playback
 
     val messages: StateFlow<List<ChatMessage>> =
-        chatRepository.pendingEvents.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        chatRepository.messages
+            .map { list -> list.mapNotNull { ChatMessageMapper().invoke(it) as ChatMessage? } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** elapsedRealtime when the call screen opened. */
     val startedAt: Long = SystemClock.elapsedRealtime()

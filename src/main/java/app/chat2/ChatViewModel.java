@@ -45,7 +45,7 @@ public final class ChatViewModel extends ViewModel {
         this.asrRepository = asrRepository;
         this.accountRepository = accountRepository;
         this.chatSession = new ChatSession(chatRepository);
-        Flow pendingEvents = chatRepository.getPendingEvents();
+        Flow pendingEvents = chatRepository.pendingEvents;
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         EmptyList emptyList = EmptyList.INSTANCE;
         // The same started value is passed to both derived flows below, so both follow one policy.

@@ -3,11 +3,9 @@ package app.dialog
 import android.graphics.Bitmap
 import app.repository.BitmapImage
 import app.repository.EmptyImageResult
-import app.main.FeedbackEvent
 import app.main.FeedbackViewModel
-import com.hjq.toast.Toaster
+import app.ui.SwitchCollector
 import com.ixtabex.carpet.ui.SettingsActivity
-import com.yimengai.bulu.R
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -46,14 +44,7 @@ class CooldownTicker(
             14 -> {
                 // SettingsActivity: each feedback submit result is shown as a toast.
                 val activity = owner as SettingsActivity
-                (activity.getViewModel() as FeedbackViewModel).results.collect { event ->
-                    val message = if (event == FeedbackEvent.FEEDBACK_SUBMIT_SUCCESS) {
-                        R.string.app_settings_dialog_feedback_submit_success
-                    } else {
-                        R.string.app_settings_dialog_feedback_submit_fail
-                    }
-                    Toaster.show(activity.getString(message))
-                }
+                (activity.getViewModel() as FeedbackViewModel).results.collect(SwitchCollector(7, activity))
             }
         }
     }

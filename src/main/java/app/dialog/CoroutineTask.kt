@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.dialog
 
 import android.content.Context
@@ -6,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.car.app.j
+import kotlin.NoWhenBranchMatchedException as j
 import androidx.core.os.LocaleListCompat
 import androidx.datastore.core.Data
 import androidx.datastore.core.DataStoreImpl
@@ -17,7 +18,7 @@ import androidx.datastore.core.SimpleActor
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.LiveDataScope
 import androidx.room.TransactionElement
 import app.carpet.AppLanguage
 import app.carpet.FloatingWindowProps
@@ -27,6 +28,7 @@ import app.common.RetryRule
 import app.log.AppLogger
 import app.model.FriendCandidate
 import app.model.FriendRequest
+import app.model.id
 import app.model.RoomCommand
 import app.model.RoomRequest
 import app.repository.FriendRequestCall
@@ -49,14 +51,14 @@ import com.ixtabex.carpet.ui.module.MyFragment
 import com.ixtabex.carpet.ui.module.MyProfileFragment
 import com.unity3d.player.EmbeddedUnityPlayer
 import com.yimengai.bulu.R
-import datastore.InitializerScope
-import datastore.InvalidState
-import datastore.PendingState
-import datastore.WriteTransform
-import roomdb.InvalidationChecker
-import roomdb.MigrationRunner
-import storage.StorageReadScope
-import storage.StorageWriteScope
+import androidx.datastore.core.InitializerApi
+import androidx.datastore.core.UnInitialized as InvalidState
+import androidx.datastore.core.UnInitialized as PendingState
+import app.dialog.WriteTransform
+import androidx.room.TriggerBasedInvalidationTracker as InvalidationChecker
+import androidx.datastore.core.DataMigrationInitializer.Companion as MigrationRunner
+import androidx.datastore.core.ReadScope
+import androidx.datastore.core.WriteScope
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -67,6 +69,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.dialog.SuspendTask as PreferenceEdit
+import app.dialog.FlowOperatorCollector as ForwardingCollector
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Suspend task selected by [kind]; [arg] and [receiver] hold the values it works on.
@@ -467,3 +472,31 @@ class CoroutineTask(
         }
     }
 }
+
+/**
+ * Kind 18's queued write: under the coordinator lock the store runs the update's transform and
+ * writes the result (the DataStore actor's own write step).
+ */
+internal class WriteTransform(
+    private val dataStore: DataStoreImpl<Any?>,
+    private val callerContext: CoroutineContext,
+    private val transform: suspend (Any?) -> Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = dataStore.transformAndWrite(transform, callerContext)
+}
+
+// Kind 18 reads the store and runs its initialisers once, rethrowing a read failure.
+private suspend fun DataStoreImpl<Any?>.readAndInit() = readAndInitOrPropagateAndThrowFailure()
+
+// Kind 21 hands each received message to the actor's consumer.
+private suspend fun SimpleActor<Any?>.consumeMessage(message: Any?) = (this.consumeMessage).invoke(message)
+
+// Kind 16 is the tracker's refresh: check the invalidated tables, notifying observers.
+private suspend fun InvalidationChecker.checkInvalidatedTables(): Set<Int> = notifyInvalidation()
+
+// The library scopes the copied kinds work on, with their value type left open.
+private typealias y0_2 = LiveDataScope<Any?>
+private typealias InitializerScope = InitializerApi<Any?>
+private typealias StorageReadScope = ReadScope<Any?>
+private typealias StorageWriteScope = WriteScope<Any?>

@@ -65,7 +65,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import list.ListAdapterBase;
+import app.floating2.MenuHistoryAdapter;
 import logging.Logger2;
 import pair.ValuePair;
 import screen.ActivityHelper;
@@ -577,17 +577,17 @@ public final class DeferredAction implements Runnable {
             }
             default: {
                 FloatingMenuController floatingMenuController = (FloatingMenuController) this.payload;
-                ListAdapterBase historyAdapter = floatingMenuController.historyAdapter;
+                MenuHistoryAdapter historyAdapter = floatingMenuController.menuView;
                 // This throws if the adapter or the list is used before being set.
                 if (historyAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
                 }
-                int historyCount = historyAdapter.itemCount();
+                int historyCount = historyAdapter.getItemCount();
                 // An empty history does nothing. Otherwise a0 gets the last index, for example 4
                 // when there are 5 items.
                 if (historyCount > 0) {
-                    RecyclerView historyList = floatingMenuController.historyList;
+                    RecyclerView historyList = floatingMenuController.recyclerList;
                     if (historyList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("historyList");
                         throw null;

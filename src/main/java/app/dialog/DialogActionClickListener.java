@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Iterable iterable = (Iterable) feedbackDialog2.selectedOptions.getValue();
                 // Options are submitted as their name() strings, so renaming an option changes the
                 // submitted value.
-                ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FeedbackOption option : (Iterable<FeedbackOption>) iterable) {
                     arrayList.add(option.name());
                 }

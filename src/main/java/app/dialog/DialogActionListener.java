@@ -112,7 +112,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
 
             case 6:
-                ((h.f_2) b).dismiss();
+                ((androidx.appcompat.app.AlertDialog) b).dismiss();
                 return;
 
             case 7:
@@ -125,7 +125,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
             case 9: {
                 Fragment fragment = (SettingsUAPPFragment) b;
-                fragment.requireActivity().f().c.a();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 

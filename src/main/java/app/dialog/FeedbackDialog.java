@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import app.player.binding.ConfirmDialogBinding;
 import app.support.ComponentParser;
 import tech.ixtabex.component.widgets.text.ResourceText;
-import app.widget.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 
 /**
  * Full-screen feedback form: a grid of selectable options plus free text. It owns the coroutine
@@ -250,5 +250,15 @@ public final class FeedbackDialog extends FullscreenDialogFragment {
                 }
             }
         }
+    }
+
+    /** Hides the soft keyboard opened for the feedback text and takes the focus off that field. */
+    public final void hideKeyboard() {
+        TextView feedbackInput = this.binding.feedbackEdit;
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(feedbackInput.getWindowToken(), 0);
+        }
+        feedbackInput.clearFocus();
     }
 }

@@ -36,7 +36,7 @@ import com.yimengai.bulu.R;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.MessageCallback;
+import kotlin.jvm.functions.Function1;
 
 import handlers.Handlers;
 
@@ -223,7 +223,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Only finished messages with non-empty content reach the callback; streaming or
                 // empty messages, or a missing callback, make the click a no-op.
                 if (!chatMessage.isStreaming && chatMessage.content.length() > 0) {
-                    MessageCallback messageCallback = chatListAdapter.callback;
+                    Function1 messageCallback = chatListAdapter.getCallback();
                     if (messageCallback != null) {
                         messageCallback.invoke(chatMessage);
                     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dialog
 
 import android.graphics.Bitmap
@@ -22,7 +23,7 @@ import app.floating2.FloatingLive2dManager
 import app.floating2.FloatingLive2dTask
 import app.repository.PaymentStatus
 import app.repository.UserInfo
-import app.ui.AccountFlowCoroutine
+import app.ui.SafeRequestCoroutine as AccountFlowCoroutine
 import app.ui.AccountViewModel
 import app.ui.ProfileFlowCoroutine
 import com.ixtabex.carpet.ui.chat.ChatFragment
@@ -32,6 +33,7 @@ import com.yimengai.bulu.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 import ui.display.DaysSinceCalculator
 import java.io.File
 import java.util.Locale
@@ -57,7 +59,7 @@ class SuspendTask(
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> { val binding = arg as LayoutDialogUserBinding; val fragment = extra as LoginDialogFragment; fragment.loginMode.j(binding); Unit }
+        0 -> { val binding = arg as DialogTag; val fragment = extra as LoginDialogFragment; (fragment.loginMode as MutableStateFlow<Any?>).value = binding; Unit }
         1 -> { (data as PaymentDialog).applyPaymentStatus(extra as PaymentStatus); Unit }
         // A null user leaves both texts unchanged. An empty nickname falls back to a placeholder
         // string, and the day count is clamped so a same-day account shows 1, not 0.
@@ -136,3 +138,6 @@ class SuspendTask(
         }
     }
 }
+
+// Kind 5 runs the account view model's refresh requests (0 = account, 1 = VIP) in the launched scope.
+private suspend operator fun AccountFlowCoroutine.invoke(scope: CoroutineScope) = run()

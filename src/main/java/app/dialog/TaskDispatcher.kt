@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.dialog
 
 import android.car.Car
@@ -5,45 +6,45 @@ import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
 import android.view.WindowManager
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelStoreOwner as g1_2
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.navigation.fragment.NavHostFragment
-import app.bundle.MissingKeyErrors
-import app.compat.BundleLists
-import app.dao.LocalDao
-import app.datastore.SettingsStoreSpec
-import app.decor.WindowDecorHost
-import app.filestore.ActiveFileRegistry
+import android.os.Bundle
+import android.os.Parcelable
+import app.chat.ChatMessageDao as LocalDao
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate as SettingsStoreSpec
+import androidx.appcompat.app.AppCompatActivity as WindowDecorHost
+import androidx.datastore.core.FileStorage.Companion as ActiveFileRegistry
 import app.floating.FloatingWindow
 import app.floating2.FloatingMenuController
-import app.functions.Producer
-import app.http2.ErrorKind
-import app.http2.PeerConnection
-import app.io.IoUtils
-import app.lambda.BuilderActions
-import app.navigation.DeepLinkPattern
-import app.navigation.NavigationController
-import app.navigation.SavedEntryState
-import app.navigators.DialogScreenNavigator
-import app.navigators.FragmentScreenNavigator
-import app.net.CallHolder
-import app.net.SocketHandle
-import app.providers.StateProviders
-import app.registry.SharedRegistry
-import app.room.HelperRequest
-import app.serialbuild.Descriptors
-import app.serialcore.PolymorphicHandler
-import app.serialdesc.ContextualDescriptor
-import app.serialdesc.Descriptor
-import app.serialdesc.DescriptorImpl
-import app.serialdesc.DescriptorKinds
-import app.serialinternal.DescriptorHashing
-import app.sqlite.FrameworkOpenHelper
-import app.sqlite.OpenHelperConfig
-import app.sqliteref.DatabaseRef
-import app.tracking.EventReporter
+import kotlin.jvm.functions.Function0 as Producer
+import okhttp3.internal.http2.ErrorCode as ErrorKind
+import okhttp3.internal.http2.Http2Connection as PeerConnection
+import okhttp3.internal.closeQuietly
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import androidx.navigation.NavDeepLink as DeepLinkPattern
+import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavBackStackEntryState as SavedEntryState
+import androidx.navigation.fragment.DialogFragmentNavigator as DialogScreenNavigator
+import androidx.navigation.fragment.FragmentNavigator as FragmentScreenNavigator
+import okhttp3.internal.ws.RealWebSocket as CallHolder
+import java.net.Socket as SocketHandle
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
+import androidx.savedstate.SavedStateRegistry as SharedRegistry
+import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool as HelperRequest
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.ContextDescriptor as ContextualDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl as DescriptorImpl
+import kotlinx.serialization.descriptors.PolymorphicKind as DescriptorKinds
+import kotlinx.serialization.internal.hashCodeImpl
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as FrameworkOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as OpenHelperConfig
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder as DatabaseRef
+import com.umeng.analytics.MobclickAgent
 import ui.display.ActivityDecorRefresher
-import app.viewmodel.ControllerViewModels
+import androidx.navigation.NavControllerViewModel.Companion as ControllerViewModels
 import app.watcher.WallpaperWatcher
 import app.watcher.WatcherObserver
 import com.ixtabex.carpet.CarpetApplication
@@ -56,6 +57,18 @@ import java.io.File
 import java.io.IOException
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Ref
+import app.dialog.FullscreenDialogFragment as ItemShopProductBinding
+import app.player.binding.ConfirmDialogBinding
+import app.main.MainViewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavControllerViewModel
+import androidx.navigation.NavInflater
+import androidx.lifecycle.ViewModelStore
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.descriptors.withContext
 
 private const val KEY_NAV_CONTROLLER_STATE = "android-support-nav:fragment:navControllerState"
 private const val KEY_NAV_CONTROLLER_NAVIGATOR_STATE = "android-support-nav:controller:navigatorState"
@@ -90,7 +103,7 @@ class TaskDispatcher(
             val serializerFactory = payload as ItemShopProductBinding
             serializerFactory.requireState().value
         }
-        1    -> s0_2.g(payload as g1_2)
+        1    -> (payload as g1_2).savedStateHandlesVM
         2    -> {
             val caller = payload as ShopFragment
             caller.getShopViewModel().reload()
@@ -110,7 +123,7 @@ class TaskDispatcher(
         }
         4    -> {
             val car = payload as Car
-            CarSourceImpl.createPropertyManager(car)
+            car.getCarManager(Car.PROPERTY_SERVICE)
         }
         5    -> {
             val fragment = payload as NavHostFragment
@@ -330,7 +343,7 @@ class TaskDispatcher(
             Unit
         }
         12    -> {
-            val openHelper = payload as SharedRegistry
+            val openHelper = payload as androidx.sqlite.SQLiteDriver
             // ":memory:" is SQLite's name for an in-memory database; nothing is written to a file.
             openHelper.open(":memory:")
         }
@@ -427,3 +440,110 @@ class TaskDispatcher(
         else -> (payload as Array<*>).iterator()
     }
 }
+
+// Kind 0 gives the keyboard listener the dialog's content: the bound dialog layout's root view.
+private fun ItemShopProductBinding.requireState(): ConfirmDialogBinding = requireBinding()
+private val ConfirmDialogBinding.value: View get() = root
+
+// Kind 3: ping payloads first, then the ack flag, as the writer's ping takes them last-first.
+private fun okhttp3.internal.http2.Http2Writer.sendPing(payload1: Int, payload2: Int, ack: Boolean) = ping(ack, payload1, payload2)
+
+// Kind 5 works on the controller's own state (this navigation version keeps it on the controller).
+private val NavController.state: NavController get() = this
+private val NavController.inflaterLazy: Lazy<NavInflater> get() = lazy { navInflater }
+private fun ControllerViewModels.of(viewModelStore: ViewModelStore): NavControllerViewModel = getInstance(viewModelStore)
+private fun SharedRegistry.consumeRestoredState(key: String): Bundle? = consumeRestoredStateForKey(key)
+private fun SharedRegistry.registerStateProvider(key: String, provider: SavedStateProvider) = registerSavedStateProvider(key, provider)
+private var NavHostFragment.h0: Int
+    get() = graphId
+    set(value) {
+        graphId = value
+    }
+
+// Restored back stack entries are saved as parcelable entry states.
+private fun SavedEntryState(state: Parcelable): SavedEntryState = state as SavedEntryState
+
+/** Throws for a saved-state key that is missing or holds no value of the expected type. */
+private object MissingKeyErrors {
+    fun raise(key: String): Nothing =
+        throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type.")
+}
+
+/** Reads a parcelable array saved under a key as a list. */
+private object BundleLists {
+    @Suppress("DEPRECATION")
+    fun read(key: String, bundle: Bundle): List<Parcelable> =
+        bundle.getParcelableArray(key)?.toList() ?: MissingKeyErrors.raise(key)
+}
+
+/** NavHostFragment's saved-state providers: 1 the controller's state, 2 the graph id. */
+private class StateProviders(private val kind: Int, private val target: Any) : SavedStateProvider {
+    override fun saveState(): Bundle {
+        if (kind == 1) {
+            return (target as NavController).saveState() ?: Bundle.EMPTY
+        }
+        val graphId = (target as NavHostFragment).h0
+        return if (graphId != 0) Bundle().apply { putInt(KEY_GRAPH_ID, graphId) } else Bundle.EMPTY
+    }
+}
+
+// Kind 8: the set of files in use by a DataStore and its lock.
+private val ActiveFileRegistry.lock: Any get() = activeFilesLock
+private val ActiveFileRegistry.paths: MutableSet<String> get() = activeFiles
+
+/** Closes quietly, swallowing failures. */
+private object IoUtils {
+    fun closeSocketQuietly(socket: SocketHandle) = socket.closeQuietly()
+
+    fun closeQuietly(closeable: Closeable?) {
+        closeable?.closeQuietly()
+    }
+}
+
+// Kind 7 reports the usage event with its parameters.
+private object EventReporter {
+    fun report(context: Context, eventId: String, params: Map<String, String>) = MobclickAgent.onEvent(context, eventId, params)
+}
+
+// Kind 16: the polymorphic serializer's descriptor, built like the library builds it.
+private typealias PolymorphicHandler = PolymorphicSerializer<*>
+
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+private object Descriptors {
+    fun build(name: String, kind: SerialKind, typeParameters: Array<Descriptor>, builder: (ClassSerialDescriptorBuilder) -> Unit): Descriptor =
+        buildSerialDescriptor(name, kind, *typeParameters, builder = builder)
+}
+
+/** Descriptor builder of the polymorphic serializer (kind 9): a type name and a contextual value. */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+private class BuilderActions(@Suppress("UNUSED_PARAMETER") kind: Int, private val handler: PolymorphicHandler) : (ClassSerialDescriptorBuilder) -> Unit {
+    override fun invoke(builder: ClassSerialDescriptorBuilder) {
+        builder.element("type", String.serializer().descriptor)
+        builder.element(
+            "value",
+            buildSerialDescriptor("kotlinx.serialization.Polymorphic<${handler.baseClass.simpleName}>", SerialKind.CONTEXTUAL)
+        )
+        builder.annotations = handler._annotations
+    }
+}
+
+// Kind 19: the descriptor's hash over its type parameters.
+private val DescriptorImpl.typeParameters: Array<SerialDescriptor> get() = typeParametersDescriptors
+
+private object DescriptorHashing {
+    fun hash(descriptor: Descriptor, typeParameters: Array<SerialDescriptor>): Int = hashCodeImpl(descriptor, typeParameters)
+}
+
+// Kind 21: the holder's database and the configuration the helper is built from.
+private var DatabaseRef.database: androidx.sqlite.db.framework.FrameworkSQLiteDatabase?
+    get() = db
+    set(value) {
+        db = value
+    }
+
+// Kind 2, the shop's daily reward tap: claim the daily diamond reward when it can be claimed.
+private fun MainViewModel.reload() = promptWhenReady()
+
+// Kind 13: the pool's single connection, opened from its driver and file name.
+private val HelperRequest.delegateOpenHelper: androidx.sqlite.SQLiteDriver get() = driver
+private val HelperRequest.alarmServiceRef: String get() = fileName

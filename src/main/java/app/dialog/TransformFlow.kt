@@ -54,3 +54,8 @@ class TransformFlow(
         }
     }
 }
+
+// Kind 4 hands the latest value of every flow, in flow order, to the calculator's suspend invoke.
+@Suppress("UNCHECKED_CAST")
+private suspend operator fun MenuStateCalculator.invoke(values: Array<Any?>): Any? =
+    (this as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?)(values[0], values[1], values[2], values[3], values[4])

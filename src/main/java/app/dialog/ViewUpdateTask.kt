@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dialog
 
 import android.animation.ObjectAnimator
@@ -13,13 +14,19 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.SpecialEffectsController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.live2d.sdk.cubism.framework.math.CubismMatrix44
 import live2d.model.Live2dModel
 import app.log.Logger
 import app.util.DimenUtils
 import app.binding.DailyCheckinBinding
 import app.repository.DailyCheckinDay
 import com.ixtabex.carpet.live2d.Live2dView
-import com.ixtabex.carpet.ui.diary.DiaryFlipController
+import com.ixtabex.carpet.ui.diary.DiaryWebRenderer as DiaryFlipController
 import com.unity3d.player.UnityPlayer
 import com.yimengai.bulu.R
 import tech.ixtabex.component.widgets.toolbar.ToolBarTitleLine
@@ -37,7 +44,7 @@ class ViewUpdateTask(
     /**
      * Builds kind 9, which the last branch handles.
      */
-    constructor(operations: ArrayList<*>, operation: v1.v0_2, controller: v1.h_2) : this(9, operations, operation)
+    internal constructor(operations: ArrayList<*>, operation: SpecialEffectsController.Operation, controller: SpecialEffectsController) : this(9, operations, operation)
 
     override fun run() {
         when (kind) {
@@ -139,9 +146,9 @@ class ViewUpdateTask(
             }
 
             1 -> {
-                val source = first as c.k_2
-                val target = second as c.z_2
-                source.a.a(c.d_2(0, target, source))
+                val source = first as androidx.activity.ComponentActivity
+                val target = second as androidx.activity.OnBackPressedDispatcher
+                source.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_CREATE) target.setOnBackInvokedDispatcher(source.onBackInvokedDispatcher) })
             }
 
             2 -> {
@@ -157,12 +164,12 @@ class ViewUpdateTask(
             }
 
             3 -> {
-                val executor = first as h.n_2
+                val executor = first as AppCompatDelegate.SerialExecutor
                 val runnable = second as Runnable
                 try {
                     runnable.run()
                 } finally {
-                    executor.a()
+                    executor.scheduleNext()
                 }
             }
 
@@ -220,11 +227,11 @@ class ViewUpdateTask(
             // Same as kind 3, with the arguments in the opposite order.
             6 -> {
                 val runnable = first as Runnable
-                val executor = second as h.n_2
+                val executor = second as AppCompatDelegate.SerialExecutor
                 try {
                     runnable.run()
                 } finally {
-                    executor.a()
+                    executor.scheduleNext()
                 }
             }
 
@@ -243,17 +250,31 @@ class ViewUpdateTask(
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val operations = first as ArrayList<v1.v0_2>
-                val operation = second as v1.v0_2
+                val operations = first as ArrayList<SpecialEffectsController.Operation>
+                val operation = second as SpecialEffectsController.Operation
                 // The operation is applied only while it is still in the list, so running twice
                 // applies it once.
                 if (operations.contains(operation)) {
                     operations.remove(operation)
                     val view = operation.c.M
                     val finalState = operation.a
-                    k6.j.a(view, finalState)
+                    finalState.applyState(view!!, view.parent as ViewGroup)
                 }
             }
         }
     }
 }
+
+// The operation's fragment, its view and its final state, under the names the kind 9 branch reads.
+private val SpecialEffectsController.Operation.c: Fragment get() = fragment
+private val Fragment.M: View? get() = view
+private val SpecialEffectsController.Operation.a: SpecialEffectsController.Operation.State get() = finalState
+
+// Kind 2 reads the diary renderer as a flip controller: released once destroyed, scripts go to its
+// legacy message handler.
+private val DiaryFlipController.released: Boolean get() = isDestroyed
+private fun DiaryFlipController.dispatch(script: String) = handleLegacyMessage(script)
+
+// Inverse of transformX/transformY: (src - translate) / scale, as in the Cubism framework's matrix.
+private fun CubismMatrix44.invertTransformX(src: Float): Float = (src - array[12]) / array[0]
+private fun CubismMatrix44.invertTransformY(src: Float): Float = (src - array[13]) / array[5]

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.ixtabex.carpet.ui.settings.SettingsUAPPFragment;
 
-import agreement.AgreementUiState;
+import com.ixtabex.carpet.ui.settings.SettingsUAPPFragmentArgs;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class WebViewErrorClient extends WebViewClient {
                 }
                 // Page ordinal 0 loads the user agreement, 1 the privacy policy, and any other
                 // value about:blank.
-                int iOrdinal = ((AgreementUiState) settingsUAPPFragment.viewModel.getValue()).page.ordinal();
+                int iOrdinal = ((SettingsUAPPFragmentArgs) settingsUAPPFragment.viewModel.getValue()).type.ordinal();
                 if (iOrdinal == 0) {
                     str = "file:///android_asset/webview/user_agreement.html";
                 } else if (iOrdinal != 1) {
@@ -84,7 +84,7 @@ public final class WebViewErrorClient extends WebViewClient {
                 if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !Intrinsics.areEqual(webResourceRequest.getUrl().toString(), settingsUAPPFragment.getUrl()) || webView == null) {
                     return;
                 }
-                int iOrdinal = ((AgreementUiState) settingsUAPPFragment.viewModel.getValue()).page.ordinal();
+                int iOrdinal = ((SettingsUAPPFragmentArgs) settingsUAPPFragment.viewModel.getValue()).type.ordinal();
                 if (iOrdinal == 0) {
                     str = "file:///android_asset/webview/user_agreement.html";
                 } else if (iOrdinal != 1) {

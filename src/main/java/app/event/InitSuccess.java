@@ -29,7 +29,7 @@ public final class InitSuccess extends RoomEvent {
     public final int hashCode() {
         // Hashes only payload.value while equals compares the whole payload. Equal payloads must
         // have equal value. Throws if payload or value is null.
-        return payload.value.hashCode();
+        return payload.roomUserId.hashCode();
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.event;
 import android.os.Handler;
 import android.os.Looper;
 
-import flow.m0_2;
-import flow.r0;
-import flow.s0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.dialog.ViewUpdateTask;
 import app.lambda.MergedLambda;
@@ -29,7 +29,7 @@ public abstract class RoomEvents {
      * One serializer instance is shared by all post methods. Its c method turns a value into a
      * JSON string using the serializer passed in.
      */
-    public static final sa.r_2 json = com.bumptech.glide.e_2.d(
+    public static final RoomJson json = new RoomJson(
             new MergedLambda(18));
 
     /**
@@ -41,9 +41,9 @@ public abstract class RoomEvents {
      * Arguments 0 and 64 with DROP_OLDEST: once the buffer is full, the oldest pending events give
      * way to newer ones.
      */
-    public static final r0 eventFlow = s0_2.a(0, 64, fa.a_2.DROP_OLDEST);
-    public static final m0_2 eventCollector =
-            new m0_2(eventFlow);
+    public static final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public static final kotlinx.coroutines.flow.SharedFlow eventCollector =
+            FlowKt.asSharedFlow(eventFlow);
 
     /**
      * Sends only the event type, with a null envelope payload. Unlike the other post methods, it
@@ -143,4 +143,24 @@ public abstract class RoomEvents {
         mainHandler.post(new ChatTurnTiming(wrapped, "room.decorate.locked"));
     }
 
+    /** The same handler under the name the Unity bridge and the home screen use. */
+    public static final Handler handler = mainHandler;
+
+    /** The event flow as the Unity bridge emits into it. */
+    public static final RoomEventSink events = new RoomEventSink(eventFlow);
+
+    /** Sends decorate.exit for the room being left (the view model names it a decorate event). */
+    public static void postDecorateEvent(String roomUserId, String reason) {
+        postDecorateExit(roomUserId, reason);
+    }
+
+    /** Records leaving a visited room (room.leave), under the name the room loader uses. */
+    public static void recordVisit(String roomUserId) {
+        postRoomLeave(roomUserId);
+    }
+
+    /** Shows a room message through room.error, under the name the room loader uses. */
+    public static void showMessage(int errCode, String message) {
+        postRoomError(errCode, message);
+    }
 }

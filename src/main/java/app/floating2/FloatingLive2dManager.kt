@@ -21,8 +21,8 @@ import app.repository.AsrRepository
 import app.repository.CarDrivingStateRepository
 import app.repository.ChatRepository
 import app.repository.DressCatalog
-import app.repository.DressRepository
-import app.repository.Live2dModelConfig
+import app.repository.DiamondRewardRepository as DressRepository
+import app.repository.DressModelConfig as Live2dModelConfig
 import app.util.DimenUtils
 import com.yimengai.bulu.R
 import java.util.concurrent.atomic.AtomicBoolean
@@ -31,6 +31,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ui.display.PressFeedback
 
 /**
  * Owns the floating model overlay, the menu bar placed under it and the two side buttons beside
@@ -43,7 +44,7 @@ class FloatingLive2dManager(
     chatRepository: ChatRepository,
     asrRepo: AsrRepository,
     private val dressRepo: DressRepository,
-    private val audioPlayer: MiniMaxAudioPlayer,
+    @JvmField val audioPlayer: MiniMaxAudioPlayer,
     homeComponent: ServiceComponentFactory,
     logOutComponent: ServiceComponentFactory,
 ) {
@@ -55,7 +56,8 @@ class FloatingLive2dManager(
         lifecycleOwner = lifecycleOwner,
         recordState = chatRepository,
         asrRepository = asrRepo,
-    ) { startLoading() }
+        settings = FloatingPermissionCallback(this, 0),
+    )
     @JvmField var menuShown = false
     @JvmField val homeButton = FloatingWindow(this, R.drawable.ic_menu_house, homeComponent)
     @JvmField val logOutButton = FloatingWindow(this, R.drawable.ic_menu_log_out, logOutComponent)
@@ -212,18 +214,18 @@ class FloatingLive2dManager(
                     menu.waveBars[index] = view.findViewById(waveBarIds[index])
                 }
                 menu.historyAdapter = HistoryAdapter(HistoryAdapter.DIFF_CALLBACK)
-                menu.historyList.layoutManager = LinearLayoutManager(1).apply { n1(true) }
+                menu.historyList.layoutManager = LinearLayoutManager(menu.context).apply { stackFromEnd = true }
                 menu.historyList.adapter = menu.historyAdapter
                 menu.historyList.setOnClickListener(HistoryListClickListener())
                 menu.collapsedRow.setOnClickListener(MenuClickListener(menu, 0))
                 menu.collapseArrow.setOnClickListener(MenuClickListener(menu, 1))
-                com.bumptech.glide.d_2.c(menu.collapseArrow, 0.9f)
+                PressFeedback.apply(menu.collapseArrow, 0.9f)
                 menu.expandedPanel.setOnClickListener(MenuClickListener(menu, 2))
-                com.bumptech.glide.d_2.c(menu.btnPhone, 0.9f)
+                PressFeedback.apply(menu.btnPhone, 0.9f)
                 menu.btnPhone.setOnClickListener(MenuClickListener(menu, 3))
-                com.bumptech.glide.d_2.c(menu.btnMute, 0.95f)
+                PressFeedback.apply(menu.btnMute, 0.95f)
                 menu.btnMute.setOnClickListener(MenuClickListener(menu, 4))
-                com.bumptech.glide.d_2.c(menu.btnHangup, 0.95f)
+                PressFeedback.apply(menu.btnHangup, 0.95f)
                 menu.btnHangup.setOnClickListener(MenuClickListener(menu, 5))
                 menu.btnPrimary.setOnTouchListener(menu.primaryTouchListener)
             }
@@ -309,5 +311,11 @@ class FloatingLive2dManager(
         layoutParams.y = y.coerceIn(-maxY, maxY)
         choreographer.postFrameCallback(frameCallback)
         updateMenuPosition()
+    }
+
+    companion object {
+        /** The equipped dress model, for the Java continuation (FloatingWindowContinuation). */
+        @JvmStatic
+        suspend fun loadEquippedDress(manager: FloatingLive2dManager): Live2dModelConfig = manager.loadEquippedDressModel()
     }
 }

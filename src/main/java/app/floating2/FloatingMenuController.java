@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.TaskDispatcher;
@@ -17,17 +17,17 @@ import app.repository.AsrRepository;
 import app.repository.ChatRepository;
 import app.ui.PressToTalkListener;
 
-import jobs.CoroutineJob;
+import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 
-import flow.FlowKt;
-import flow.MutableState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import app.log.Logger2;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Owns the floating menu views, their state flows and the animation and timer jobs; isShowing
@@ -35,7 +35,7 @@ import core.Lazy;
  */
 public final class FloatingMenuController {
     public final Context context;
-    public final r_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
     public final ChatRepository recordState;
     public final AsrRepository asrRepository;
     public final FloatingPermissionCallback settings;
@@ -69,19 +69,19 @@ public final class FloatingMenuController {
      * There are eight bars, and barWeights below holds eight entries read with the same index.
      */
     public final View[] levelBars = new View[8];
-    public final MutableState micEnabledState = FlowKt.mutableState(Boolean.FALSE);
-    public final MutableState cameraEnabledState = FlowKt.mutableState(Boolean.FALSE);
-    public final MutableState visibleState = FlowKt.mutableState(Boolean.FALSE);
-    public final MutableState recordStateFlow = FlowKt.mutableState(RecordState.IDLE);
-    public final Lazy barWeightsLazy = new Lazy(new ServiceFactory(26));
+    public final MutableStateFlow micEnabledState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow cameraEnabledState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow recordStateFlow = StateFlowKt.MutableStateFlow(RecordState.IDLE);
+    public final Lazy barWeightsLazy = LazyKt.lazy(new ServiceFactory(26));
     /**
      * Weights rise to 29 at index 3 and fall again, so the middle bar is tallest.
      */
     public final float[] barWeights = {10.0f, 16.0f, 22.0f, 29.0f, 22.0f, 16.0f, 10.0f, 13.0f};
     public boolean isShowing;
-    public CoroutineJob animationJob;
+    public Job animationJob;
     public final PressToTalkListener clockTicker = new PressToTalkListener(2, this);
-    public CoroutineJob timerJob;
+    public Job timerJob;
     public float touchStartY;
     public boolean isDragging;
     /**
@@ -93,7 +93,7 @@ public final class FloatingMenuController {
      * Only context and asrRepository are null-checked here; the other arguments are stored as
      * given.
      */
-    public FloatingMenuController(Context context, r_2 r_2Var, ChatRepository chatRepository, AsrRepository asrRepository, FloatingPermissionCallback floatingPermissionCallback) {
+    public FloatingMenuController(Context context, LifecycleCoroutineScope r_2Var, ChatRepository chatRepository, AsrRepository asrRepository, FloatingPermissionCallback floatingPermissionCallback) {
         Intrinsics.checkNotNull(context, "context");
         Intrinsics.checkNotNull(asrRepository, "asrRepo");
         this.context = context;
@@ -101,8 +101,8 @@ public final class FloatingMenuController {
         this.recordState = chatRepository;
         this.asrRepository = asrRepository;
         this.settings = floatingPermissionCallback;
-        this.windowManagerLazy = new Lazy(new TaskDispatcher(24, this));
-        this.layoutParamsLazy = new Lazy(new ServiceFactory(27));
+        this.windowManagerLazy = LazyKt.lazy(new TaskDispatcher(24, this));
+        this.layoutParamsLazy = LazyKt.lazy(new ServiceFactory(27));
     }
 
     /**
@@ -136,7 +136,7 @@ public final class FloatingMenuController {
         }
         // Visibility is reported as false only after the jobs are cancelled and the timer text is
         // reset.
-        this.visibleState.updateState(null, Boolean.FALSE);
+        this.visibleState.setValue(Boolean.FALSE);
     }
 
     public final WindowManager.LayoutParams getWindowParams() {

@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.ixtabex.carpet.ui.RecordAudioRequestActivity;
 
 import app.bear.DefaultBearModel;
-import app.function.Mapper;
-import app.lang.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Type 0 expects a Boolean argument. Any other type expects a Throwable.
  */
-public final class FloatingPermissionCallback implements Mapper {
+public final class FloatingPermissionCallback implements Function1 {
     public final int type;
 
     public final FloatingLive2dManager owner;
@@ -34,7 +34,7 @@ public final class FloatingPermissionCallback implements Mapper {
                 intent.setFlags(268435456);
                 intent.putExtra("com.ixtabex.carpet.ENTER_VOICE_CALL_AFTER_RECORD_AUDIO_GRANT", enterVoice);
                 context.startActivity(intent);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable e = (Throwable) obj;
                 // On failure the drive controller is cleared, if call state exists.
@@ -42,7 +42,7 @@ public final class FloatingPermissionCallback implements Mapper {
                 if (callState != null) {
                     callState.driveController = null;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,8 @@ package app.floating2;
 
 import android.content.Context;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FloatingServiceComponents {
     public final Context context;
@@ -17,9 +18,9 @@ public final class FloatingServiceComponents {
      */
     public FloatingServiceComponents(Context context) {
         this.context = context;
-        this.notificationManagerLazy = new Lazy(new ServiceLazyProvider(this, 0));
-        this.startServiceIntentLazy = new Lazy(new ServiceLazyProvider(this, 1));
-        this.stopServiceIntentLazy = new Lazy(new ServiceLazyProvider(this, 2));
-        this.notificationChannelLazy = new Lazy(new ServiceLazyProvider(this, 3));
+        this.notificationManagerLazy = LazyKt.lazy(new ServiceLazyProvider(this, 0));
+        this.startServiceIntentLazy = LazyKt.lazy(new ServiceLazyProvider(this, 1));
+        this.stopServiceIntentLazy = LazyKt.lazy(new ServiceLazyProvider(this, 2));
+        this.notificationChannelLazy = LazyKt.lazy(new ServiceLazyProvider(this, 3));
     }
 }

@@ -1,14 +1,14 @@
 package app.floating2;
 
-import app.coroutine.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.repository.DressCatalog;
 
-public final class FloatingWindowContinuation extends ContinuationFrame {
+public final class FloatingWindowContinuation extends ContinuationImpl {
     public int label;
     public final FloatingLive2dManager owner;
     public Object result;
     public DressCatalog session;
-    public FloatingWindowContinuation(FloatingLive2dManager fm, ContinuationFrame completion) {
+    public FloatingWindowContinuation(FloatingLive2dManager fm, ContinuationImpl completion) {
         super( completion);
         owner = fm;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import logging.Logger;
 import logging.Logger2;
@@ -31,26 +31,26 @@ public final class MenuClickListener implements View.OnClickListener {
                 Logger logger = Logger2.instance;
                 FloatingMenuController floatingMenuController = this.menu;
                 logger.log("[MenuBar] collapsedRow clicked → toggle expanded (was=" + floatingMenuController.visibleState.getValue() + ")");
-                MutableState mutableState = floatingMenuController.visibleState;
+                MutableStateFlow mutableState = floatingMenuController.visibleState;
                 // Flips the expanded flag. The state must hold a non-null Boolean, because
                 // unboxing null here would throw.
-                mutableState.updateState(null, !(Boolean) mutableState.getValue());
+                mutableState.setValue(!(Boolean) mutableState.getValue());
                 return;
             }
             case 1: {
                 Logger2.instance.log("[MenuBar] collapseArrow clicked → collapse");
-                MutableState mutableState = this.menu.visibleState;
+                MutableStateFlow mutableState = this.menu.visibleState;
                 Boolean value = Boolean.FALSE;
                 mutableState.getClass();
-                mutableState.updateState(null, value);
+                mutableState.setValue(value);
                 return;
             }
             case 2: {
                 Logger2.instance.log("[MenuBar] expandedPanel clicked → collapse");
-                MutableState mutableState = this.menu.visibleState;
+                MutableStateFlow mutableState = this.menu.visibleState;
                 Boolean value = Boolean.FALSE;
                 mutableState.getClass();
-                mutableState.updateState(null, value);
+                mutableState.setValue(value);
                 return;
             }
             case 3: {

@@ -3,13 +3,21 @@ package app.floating2
 import app.chat2.ChatMessage
 import app.chat2.MessageRole
 import app.chat2.MessageType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
 class MenuUpdateCoroutine(
     private val action: Int,
     private val menuBar: FloatingMenuController,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java callers' form (menu, completion, action); completion is not used. */
+    constructor(menuBar: FloatingMenuController, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, action: Int) : this(action, menuBar)
+
+    /** Launched as a coroutine body: runs execute(). */
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     /**
      * Action 0 resends the latest pending user message, or reconnects if there is none. Any other
      * action redraws the call timer every second until cancelled.

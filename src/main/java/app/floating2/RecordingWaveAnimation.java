@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Resizes each level bar from the float in progress, but only while recordStateFlow is RECORDING;
  * in any other state it returns without touching the views.
  */
-public final class RecordingWaveAnimation extends SuspendLambda implements SuspendFunction2 {
+public final class RecordingWaveAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public float progress;
     public final FloatingMenuController owner;
 

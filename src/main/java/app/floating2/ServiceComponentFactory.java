@@ -15,7 +15,7 @@ import app.playback.MiniMaxAudioPlayer;
 import app.repository.AsrRepository;
 import app.repository.ChatRepository;
 import app.repository.CarDrivingStateRepository;
-import app.repository.DressRepository;
+import app.repository.DiamondRewardRepository;
 import ui.display.DisplayScaler;
 
 /**
@@ -48,7 +48,7 @@ public final class ServiceComponentFactory implements Function0 {
                 CarDrivingStateRepository drivingStateRepository = comp.carDrivingStateRepository;
                 ChatRepository cacheRepository = comp.requireChatRepository();
                 AsrRepository asrRepo = comp.asrRepository;
-                DressRepository dressRepo = comp.dressRepo;
+                DiamondRewardRepository dressRepo = comp.diamondRewardRepository;
                 MiniMaxAudioPlayer audioPlayer = comp.audioPlayer;
                 // Factories 3 and 4 are handed to the manager as its two exit actions.
                 return new FloatingLive2dManager(context, scope, drivingStateRepository, cacheRepository, asrRepo, dressRepo, audioPlayer, new ServiceComponentFactory(comp, 3), new ServiceComponentFactory(comp, 4));

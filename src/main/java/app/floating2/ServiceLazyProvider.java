@@ -8,13 +8,13 @@ import android.content.Intent;
 
 import com.ixtabex.carpet.service.FloatingWindowService;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one value per kind: 0 the NotificationManager, 1 a service PendingIntent with the
  * stop-and-open extra, 2 one with the stop extra, and any other kind the notification channel.
  */
-public final class ServiceLazyProvider implements Producer {
+public final class ServiceLazyProvider implements Function0 {
     public final int kind;
     public final FloatingServiceComponents owner;
 
@@ -24,7 +24,7 @@ public final class ServiceLazyProvider implements Producer {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return (NotificationManager) this.owner.context.getSystemService(NotificationManager.class);

@@ -5,7 +5,8 @@ import app.carpet.SessionSaver
 import app.carpet.UserSessionStore
 import app.dialog.CoroutineTask
 import app.ui.SwitchCollector
-import flow.s0_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,22 +26,22 @@ class StartupWorker(
                     y = owner.layoutParams.y,
                     scale = owner.layoutParams.width.toFloat() / owner.widthPx
                 )
-                UserSessionStore.scope.launch(block = CoroutineTask(context, props, null, 26))
+                UserSessionStore.scope.launch { CoroutineTask(26, props, context).invoke(null) }
             }
             1 -> {
                 // Without a loaded model there is nothing to save.
                 val targetLive2dModel = owner.live2dModel ?: return
-                s0_2.h(
-                    targetLive2dModel.live2dView.frameworkInitialized,
-                    SessionSaver(owner, targetLive2dModel, null)
+                targetLive2dModel.live2dView.frameworkInitialized.collectLatest(
+                    @Suppress("UNCHECKED_CAST")
+                    (SessionSaver(owner, targetLive2dModel, null) as suspend (Boolean) -> Unit)
                 )
             }
             else -> {
                 val repository = owner.carDrivingStateRepository
                 // A refresh is requested before collection of permissionState begins.
-                repository.refreshTrigger.O(Unit)
-                s0_2.j(repository.permissionState, 300.milliseconds)
-                    .b(SwitchCollector(6, owner))
+                repository.refreshTrigger.tryEmit(Unit)
+                repository.permissionState.debounce(300.milliseconds)
+                    .collect(SwitchCollector(6, owner))
             }
         }
     }

@@ -8,11 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jobs.CoroutineDelay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.Job;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * One class serves three lambdas chosen by kind: 0 mirrors the emitted boolean into
  * micEnabledState, 1 into cameraEnabledState, and any other kind starts or stops the timer.
  */
-public final class ToggleSyncLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ToggleSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final FloatingMenuController owner;
     public boolean value;
@@ -87,7 +89,7 @@ public final class ToggleSyncLambda extends SuspendLambda implements SuspendFunc
                 boolean zBooleanValue = ((Boolean) floatingMenuController.micEnabledState.getValue()).booleanValue();
                 // Writes only when the value differs, so an equal value is never stored again.
                 if (zBooleanValue != z) {
-                    floatingMenuController.micEnabledState.updateState(null, Boolean.valueOf(z));
+                    floatingMenuController.micEnabledState.setValue(Boolean.valueOf(z));
                 }
                 return unit;
             case 1:
@@ -95,7 +97,7 @@ public final class ToggleSyncLambda extends SuspendLambda implements SuspendFunc
                 com.bumptech.glide.f_2.B(obj);
                 boolean zBooleanValue2 = ((Boolean) floatingMenuController.cameraEnabledState.getValue()).booleanValue();
                 if (zBooleanValue2 != z) {
-                    floatingMenuController.cameraEnabledState.updateState(null, Boolean.valueOf(z));
+                    floatingMenuController.cameraEnabledState.setValue(Boolean.valueOf(z));
                 }
                 return unit;
             default:
@@ -109,7 +111,7 @@ public final class ToggleSyncLambda extends SuspendLambda implements SuspendFunc
                         job.cancel(null);
                     }
                     // The job is tied to lifecycleOwner, so it also ends with that lifecycle.
-                    floatingMenuController.timerJob = CoroutineDelay.launch(floatingMenuController.lifecycleOwner, null, new MenuUpdateCoroutine(floatingMenuController, null, 1), 3);
+                    floatingMenuController.timerJob = BuildersKt.launch(floatingMenuController.lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuUpdateCoroutine(floatingMenuController, null, 1));
                 } else {
                     Job job2 = floatingMenuController.timerJob;
                     if (job2 != null) {

@@ -4,14 +4,14 @@ import android.view.WindowManager;
 
 import com.yimengai.bulu.R;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 import app.playback.AudioOutput;
 
 /**
  * Each type produces one value: 0 audio output, 1 window manager, 2 and 3 window size in pixels, 4
  * main overlay params, anything else button params.
  */
-public final class WindowParamsFactory implements Producer {
+public final class WindowParamsFactory implements Function0 {
     public final int type;
 
     public final FloatingLive2dManager owner;
@@ -21,7 +21,7 @@ public final class WindowParamsFactory implements Producer {
         owner = fm;
     }
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return (AudioOutput) owner.audioPlayer.engine.output.getValue();
@@ -44,7 +44,7 @@ public final class WindowParamsFactory implements Producer {
                 FloatingLive2dManager f2 = owner;
                 layoutParams.width = f2.getWidthPx();
                 // The height comes from the screenSize value, not from a dimension resource.
-                layoutParams.height = ( (Number) f2.screenSize.getValue()).intValue();
+                layoutParams.height = f2.getScreenSize().getSecond();
 
                 return layoutParams;
             default:

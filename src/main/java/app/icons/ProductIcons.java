@@ -12,4 +12,14 @@ public final class ProductIcons {
     public static Integer forName(String name) {
         return AssetIcons.iconForName(name);
     }
+
+    /** forProductId under the name the shop fragment's product list uses. */
+    public static Integer iconForId(String productId) {
+        return forProductId(productId);
+    }
+
+    /** forName under the name the shop fragment's product list uses. */
+    public static Integer iconForName(String name) {
+        return forName(name);
+    }
 }

@@ -13,6 +13,11 @@ object Logger2 {
         Timber.i(message)
     }
 
+    /** Same as info, under the name some room helpers use. */
+    fun log(message: String) {
+        info(message)
+    }
+
     fun warn(message: String) {
         Timber.w(message)
     }

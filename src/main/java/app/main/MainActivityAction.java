@@ -3,7 +3,7 @@ package app.main;
 import app.dialog.EditUsernameDialog;
 import app.dialog.WebViewDialogFragment;
 import app.carpet.UserSessionStore;
-import app.di.ApplicationHolder;
+import app.di.ChatTurnTiming;
 import app.room.RoomActionCoroutine;
 import app.repository.AccountRepository;
 import app.repository.SuspendTask;
@@ -143,11 +143,11 @@ public final class MainActivityAction implements Function0 {
                 // Clears the user session first. The SDK is then re-initialised, and only after
                 // that is coroutineScope given Unit.
                 UserSessionStore.logout(mainActivity);
-                ApplicationHolder applicationHolder = CarpetApplication.appConfigHolder;
+                ChatTurnTiming applicationHolder = CarpetApplication.appConfigHolder;
                 // Throws NullPointerException when appConfigHolder is null, before the delegated
                 // application instance is read.
                 applicationHolder.getClass();
-                ((CarpetApplication) CarpetApplication.appStateDelegate.getValue(applicationHolder, ApplicationHolder.delegatedProperties[0])).initUmengSdk();
+                ((CarpetApplication) CarpetApplication.appStateDelegate.getValue(applicationHolder, ChatTurnTiming.delegatedProperties[0])).initUmengSdk();
                 mainActivity.coroutineScope.complete(unit);
                 return unit;
             }

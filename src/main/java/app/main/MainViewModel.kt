@@ -115,6 +115,8 @@ class MainViewModel(
 
     private val _shopState = MutableStateFlow(ShopUiState())
     @JvmField val shopState = _shopState
+    /** The shop state under the name the shop and VIP fragments read. */
+    @JvmField val shopStateAlias = _shopState
 
     val energy = energyRepo.account
 
@@ -548,4 +550,17 @@ class MainViewModel(
     fun setSearchKeyword(keyword: String?) {
         _shopState.update { it.copy(selectedProductId = keyword) }
     }
+
+    /** The balance the shop and VIP pages show, refreshed with the rest of the user state. */
+    fun loadBalance() = refreshUserState()
+
+    /** MyFragment's logout: true when the local session was cleared (see logout). */
+    suspend fun doLogout(): Boolean = logout()
+
+    /** The logout result MyFragment's logout button shows (CoroutineTask kind 3): the same as logout. */
+    suspend fun checkStatus(): Boolean = logout()
+
+    /** The repository whose context MyFragment reads the stored user info with. */
+    val carRepo: AccountRepository
+        get() = accountRepo
 }

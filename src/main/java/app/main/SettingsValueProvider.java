@@ -2,9 +2,9 @@ package app.main;
 
 import com.ixtabex.carpet.ui.SettingsActivity;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsValueProvider implements Producer {
+public final class SettingsValueProvider implements Function0 {
     public final SettingsActivity activity;
     public final int type;
 
@@ -14,7 +14,7 @@ public final class SettingsValueProvider implements Producer {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // Types 0 and 1 pick specific values. Every other type falls through to the fallback, so
         // an unknown type never throws.
         switch (type) {

@@ -629,7 +629,7 @@ public final class UiStateCollector implements FlowCollector {
                     // Every emitted order builds and shows a new dialog under the same tag.
                     PaymentDialog dialog = new PaymentDialog(context, order, pollPayment, onPaid);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    dialog.show(fragmentManager, dialog.TAG);
+                    dialog.show(fragmentManager, dialog.tag);
                     return unit;
                 }
             case 3:
@@ -757,7 +757,7 @@ public final class UiStateCollector implements FlowCollector {
                     dressEmpty.setVisibility(dressState.getAssetsInCategory().isEmpty() ? 0 : 8);
                     View dressAssetList = ((HomeScreenBinding) activity.getBinding()).dressAssetList;
                     dressAssetList.setVisibility(!dressState.getAssetsInCategory().isEmpty() ? 0 : gone);
-                    ((HomeScreenBinding) activity.getBinding()).dressAction.setText(activity.getString(dressState.actionTextRes));
+                    ((HomeScreenBinding) activity.getBinding()).dressAction.setText(activity.getString(dressState.getActionTextRes()));
                     ((HomeScreenBinding) activity.getBinding()).dressAction.setEnabled(dressState.canApplySkin());
                     ((HomeScreenBinding) activity.getBinding()).dressAction.setAlpha(!dressState.canApplySkin() ? 0.45F : fullAlpha);
                     TextView actionButton = ((HomeScreenBinding) activity.getBinding()).dressAction;

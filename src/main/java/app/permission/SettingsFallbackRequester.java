@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.media.session.b_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +40,7 @@ public final class SettingsFallbackRequester extends PermissionRequestHelper {
         // 跳转到设置页申请权限
         final List<Intent> intentList;
         if (permissionList.isEmpty()) {
-            intentList = b_2.g(activity);
+            intentList = SettingIntents.common(activity);
         } else {
             // The loop reads the original list by index and removes only from this copy, so
             // indices stay valid.
@@ -78,7 +77,7 @@ public final class SettingsFallbackRequester extends PermissionRequestHelper {
             // An empty list, or one that is empty after filtering, uses b_2.g. A single item uses
             // its own intents.
             if (permissionList1.isEmpty()) {
-                intentList = b_2.g(activity);
+                intentList = SettingIntents.common(activity);
             } else if (permissionList1.size() == 1) {
                 final PermissionItem item = permissionList1.get(0);
                 intentList = item.getSettingIntents(activity);
@@ -107,7 +106,7 @@ public final class SettingsFallbackRequester extends PermissionRequestHelper {
                     lastIntentList = intentList2;
                 }
                 // Any mismatch replaces every item's intents with b_2.g, not with one item's list.
-                intentList = isSameIntentList ? lastIntentList : b_2.g(activity);
+                intentList = isSameIntentList ? lastIntentList : SettingIntents.common(activity);
             }
         }
         // 移除无法解析的Intent

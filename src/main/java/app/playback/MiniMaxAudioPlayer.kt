@@ -29,6 +29,7 @@ class MiniMaxAudioPlayer {
     internal val pendingChunks = java.util.ArrayDeque<PendingChunk>()
     val requestGate = RequestGate()
     internal val progressHolder = ProgressHolder()
+    @JvmField
     val progressFlow: StateFlow<PlaybackState> = progressHolder.levelState.asStateFlow()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -55,6 +56,19 @@ class MiniMaxAudioPlayer {
         val generation = requestGate.generation
         val streamId = synchronized(lock) { "local-" + (++localRequests) }
         scope.launch { LocalPlaybackStart(this@MiniMaxAudioPlayer, pcm, sampleRate, streamId, generation).run() }
+    }
+
+    /**
+     * Like [playLocalPcm], but waits until the buffer was handed over: true when the chunk and the
+     * end of its stream were accepted, false when the player refused them.
+     */
+    suspend fun playBytes(pcm: ByteArray, sampleRate: Int, content: String): Boolean {
+        hardReset()
+        updateText(content, true)
+        val generation = requestGate.generation
+        val streamId = synchronized(lock) { "local-" + (++localRequests) }
+        if (submitChunk(pcm, sampleRate, streamId, 0L, generation, null) != AudioSubmitResult.ACCEPTED) return false
+        return finishStream(streamId, 0L, pcm.size.toLong(), "local", generation) == AudioSubmitResult.ACCEPTED
     }
 
     /** Stops any playback and starts a new generation, so chunks of older streams come back STALE. */

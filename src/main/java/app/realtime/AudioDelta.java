@@ -7,7 +7,7 @@ import a2.Strings;
 /**
  * One chunk of streamed audio for a message. Equality covers all eight fields.
  */
-public final class AudioDelta extends ChatStreamEvent {
+public final class AudioDelta extends ChatStreamEvent.AudioDelta {
     public final String msgId;
     public final String clientMsgId;
     public final String audioB64;
@@ -18,6 +18,7 @@ public final class AudioDelta extends ChatStreamEvent {
     public final String finishReason;
 
     public AudioDelta(String msgId, String clientMsgId, String audioB64, int sampleRate, boolean isFinal, long sequence, long totalBytes, String finishReason) {
+        super(msgId, clientMsgId, audioB64, sampleRate, isFinal, sequence, totalBytes, finishReason);
         this.msgId = msgId;
         this.clientMsgId = clientMsgId;
         this.audioB64 = audioB64;

@@ -11,6 +11,6 @@ class AudioStreamSession(
     val key: String,
     val generation: Long,
 ) {
-    val channel = Channel<AudioDelta>(Channel.UNLIMITED)
+    val channel = Channel<ChatStreamEvent.AudioDelta>(Channel.UNLIMITED)
     var job: Job? = null
 }

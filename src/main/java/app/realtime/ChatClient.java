@@ -37,7 +37,7 @@ public final class ChatClient {
     public volatile WebSocket webSocket;
     public final Json json;
     public final CoroutineScope scope;
-    public final MutableSharedFlow events;
+    public final MutableSharedFlow<ChatStreamEvent> events;
     public final MutableSharedFlow eventFlow;
     public final SocketListener listener;
 

@@ -7,7 +7,7 @@ import a2.Strings;
 /**
  * The final event for a message. It carries the full content and the server-assigned id.
  */
-public final class Completed extends ChatStreamEvent {
+public final class Completed extends ChatStreamEvent.Completed {
     public final String msgId;
     public final String content;
     public final long serverMsgId;
@@ -17,6 +17,7 @@ public final class Completed extends ChatStreamEvent {
      * The parameter order differs from the field order: serverMsgId comes first.
      */
     public Completed(long serverMsgId, String msgId, String content, String clientMsgId) {
+        super(serverMsgId, msgId, content, clientMsgId);
         this.msgId = msgId;
         this.content = content;
         this.serverMsgId = serverMsgId;

@@ -1,7 +1,7 @@
 package app.realtime;
 
 /** The chat socket opened. */
-public final class Connected extends ChatStreamEvent {
+public final class Connected extends ChatStreamEvent.Open {
     public static final Connected INSTANCE = new Connected();
 
     private Connected() {

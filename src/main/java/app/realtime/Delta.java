@@ -6,12 +6,13 @@ import a2.Strings;
 /**
  * One text fragment of a streamed reply, tied to its message ids.
  */
-public final class Delta extends ChatStreamEvent {
+public final class Delta extends ChatStreamEvent.Delta {
     public final String content;
     public final String msgId;
     public final String clientMsgId;
 
     public Delta(String content, String msgId, String clientMsgId) {
+        super(content, msgId, clientMsgId);
         this.content = content;
         this.msgId = msgId;
         this.clientMsgId = clientMsgId;

@@ -5,11 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Ends the stream with a reason and the HTTP code seen.
  */
-public final class Disconnected extends ChatStreamEvent {
+public final class Disconnected extends ChatStreamEvent.Disconnected {
     public final String reason;
     public final int httpCode;
 
     public Disconnected(String reason, int httpCode) {
+        super(reason, httpCode);
         this.reason = reason;
         this.httpCode = httpCode;
     }

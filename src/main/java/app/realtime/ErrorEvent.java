@@ -6,7 +6,7 @@ import a2.Strings;
 /**
  * A server-reported failure with a numeric code, text and a message key.
  */
-public final class ErrorEvent extends ChatStreamEvent {
+public final class ErrorEvent extends ChatStreamEvent.Error {
     public final int code;
     public final String msg;
     public final String msgKey;
@@ -15,6 +15,7 @@ public final class ErrorEvent extends ChatStreamEvent {
      * msg comes before code here, unlike the field order.
      */
     public ErrorEvent(String msg, int code, String msgKey) {
+        super(msg, code, msgKey);
         this.code = code;
         this.msg = msg;
         this.msgKey = msgKey;

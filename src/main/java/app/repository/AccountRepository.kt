@@ -15,7 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -30,7 +34,7 @@ class AccountRepository(
    * SupervisorJob keeps one failed background profile fetch from cancelling the other jobs in this
    * scope.
    */
-  private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+  @JvmField val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
   private val countdown = MutableStateFlow(0)
   private val countdownFlow = scope
 
@@ -223,4 +227,20 @@ class AccountRepository(
     response.mobile.orEmpty(),
     response.uid.orEmpty(),
   )
+
+  /** The user's profile: the cached one when complete, otherwise fetched. */
+  suspend fun fetchUserInfo(): UserInfo? = getUserInfo()
+
+  /** True while a token is stored, i.e. while the user is logged in. */
+  val loggedIn: Flow<Boolean>
+    get() = UserSessionStore.observeUserToken(context).map { !it.isNullOrEmpty() }.distinctUntilChanged()
+
+  /** The logged-in session (user id and token), null while logged out. */
+  fun observeSession(): Flow<UserSession?> =
+    combine(UserSessionStore.observeUserToken(context), UserSessionStore.observeUserInfo(context)) { token, info ->
+      if (token.isNullOrEmpty()) null else UserSession(info?.uid.orEmpty(), token)
+    }
 }
+
+/** Who is logged in: the user's uid and the token the requests carry. */
+data class UserSession(val userId: String, val token: String)

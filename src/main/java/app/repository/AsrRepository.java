@@ -45,6 +45,8 @@ public final class AsrRepository {
     public final StateFlow volumeDbFlow;
     public final MutableStateFlow modeState;
     public final StateFlow mode;
+    /** Which feature receives the recognised text; chat unless the room takes it over. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<app.speech.AsrRouting> routingOwner = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(app.speech.AsrRouting.CHAT);
 
     public Job startJob;
     public Job stopJob;

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Bridges car listener callbacks into sink, wrapping each state in DrivingState.
  */
 public final class CarDrivingStateForwarder implements CarDrivingStateListener {
-    public final fa.w_2 sink;
+    public final kotlinx.coroutines.channels.ProducerScope sink;
 
-    public CarDrivingStateForwarder(fa.w_2 sharedFlow) {
+    public CarDrivingStateForwarder(kotlinx.coroutines.channels.ProducerScope sharedFlow) {
         this.sink = sharedFlow;
     }
 
@@ -19,6 +19,6 @@ public final class CarDrivingStateForwarder implements CarDrivingStateListener {
     public final void onStateChanged(CarDrivingState drivingState) {
         // A null state is rejected before anything reaches the sink.
         Intrinsics.checkNotNullParameter(drivingState, "state");
-        ((fa.v_2) this.sink).h(new DrivingState(drivingState));
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.sink, new DrivingState(drivingState));
     }
 }

@@ -9,9 +9,10 @@ import com.ixtabex.carpet.car.state.CarGearName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import pc.Logger
+import logging.Logger
 
 class CarDrivingStateRepository(
     private val context: Context
@@ -78,6 +79,9 @@ class CarDrivingStateRepository(
         // carry on with the fallback.
         return true
     }
+
+    /** Asks for the driving and permission state to be published again (the floating window emits it). */
+    val refreshTrigger = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     companion object {
         /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import app.carpet.UserSessionStore
 import okhttp3.Request
-import pc.Logger
+import logging.Logger
 
 class ChatConnector(private val repo: ChatRepository) {
 

@@ -24,7 +24,7 @@ public final class ChatMessageMapper implements Function1 {
 
         // 只对助手角色的内容做处理
         String safeContent = kotlin.jvm.internal.Intrinsics.areEqual(role, "assistant")
-                ? com.bumptech.glide.d_2.w(content)
+                ? app.chat.AssistantTextKt.cleanAssistantText(content)
                 : content;
 
         // 非待发送状态的助手消息在满足条件时不转换，返回 null

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -40,6 +41,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.repository.InterruptedTurn
 import app.chat.ChatMessageDao
+import app.chat2.ChatMessage
 import app.chat.ChatMessageEntity
 import app.chat.SendOptions
 import app.chat.cleanAssistantText
@@ -99,13 +101,13 @@ class ChatRepository(
     private var audioStream: AudioStreamSession? = null
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
-    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
 
     internal val timestampFormat =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
     /** Id of the current server session, -1 while unknown. */
-    private val syncTimestamp = MutableStateFlow(-1L)
+    internal val syncTimestamp = MutableStateFlow(-1L)
     private val localCacheEnabled = MutableStateFlow(true)
     internal val messagesById = MutableStateFlow<Map<String, ChatMessageEntity>>(emptyMap())
 
@@ -956,6 +958,72 @@ class ChatRepository(
             AudioSubmitResult.REJECTED -> releaseAudioStream(event.msgId)
         }
     }
+
+    // The names the chat, voice-call and floating screens use.
+
+    /** The shown messages as chat items; rows the mapper drops (blank finished replies) are left out. */
+    @JvmField
+    val pendingEvents: Flow<List<ChatMessage>> =
+        messages.map { list -> list.mapNotNull { ChatMessageMapper().invoke(it) as ChatMessage? } }
+
+    /** Whether the voice call listens continuously for chat input. */
+    internal val voiceInputState = MutableStateFlow(false)
+
+    @JvmField
+    val voiceInputFlow: StateFlow<Boolean> = voiceInputState.asStateFlow()
+
+    /** Whether the voice call's microphone is muted. */
+    internal val voiceCallMuted = MutableStateFlow(false)
+
+    @JvmField
+    val playbackFlow: StateFlow<Boolean> = playback
+
+    @JvmField
+    val turnStartedFlow: StateFlow<Long> = turnStartedAtFlow
+
+    val errors: SharedFlow<String> get() = errorFlow
+
+    /** Starts continuous chat recognition (voice call) or stops it. */
+    fun setVoiceInputActive(active: Boolean) {
+        voiceInputState.value = active
+        if (active && !voiceCallMuted.value) {
+            asrRepo.startListening(true, AsrConfig.CHAT)
+        } else {
+            asrRepo.stopListening()
+        }
+    }
+
+    fun setInCall(active: Boolean) = setVoiceInputActive(active)
+
+    /** Muting stops recognition; unmuting resumes it while the call is active. */
+    fun setMuted(muted: Boolean) {
+        voiceCallMuted.value = muted
+        setVoiceInputActive(voiceInputState.value)
+    }
+
+    /** Ends the voice call: recognition stops and the reply in progress is interrupted. */
+    fun hangUp() {
+        setVoiceInputActive(false)
+        interruptTurn()
+    }
+
+    fun setPlaybackState(active: Boolean) = setPlaybackActive(active)
+
+    fun setAutoPlay(enabled: Boolean) = setPlaybackActive(enabled)
+
+    fun setAutoListen(enabled: Boolean) = setListening(enabled)
+
+    /** Stops the audio that is playing. */
+    fun stopPlayback() {
+        audioPlayer.hardReset()
+    }
+
+    /** Stops the reply in progress (audio and text). */
+    fun stopConversation() = interruptTurn()
+
+    /** Plays a message's reply audio again. */
+    fun resendMessage(msgId: String, content: String, clientMsgId: String): Boolean =
+        replayMessageTts(msgId, content, clientMsgId)
 
     companion object {
 

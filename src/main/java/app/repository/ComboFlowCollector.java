@@ -1,11 +1,10 @@
 package app.repository;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import flow.FlowContinuation;
 import kotlin.jvm.functions.Function5;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Combines four flow values into one VoiceAsrReconcileSnapshot per emission.
@@ -17,12 +16,12 @@ public final class ComboFlowCollector extends SuspendLambda implements Function5
     public boolean isEnabled;
     public AsrState state;
 
-    public ComboFlowCollector(int arity, CoroutineContinuation continuation) {
+    public ComboFlowCollector(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, FlowContinuation continuation) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object continuation) {
         // The casts assume three Booleans and then an AsrState, in this order. Other types throw
         // ClassCastException.
         boolean z = ((Boolean) obj).booleanValue();
@@ -30,7 +29,7 @@ public final class ComboFlowCollector extends SuspendLambda implements Function5
         boolean z3 = ((Boolean) obj3).booleanValue();
         AsrState asrState = (AsrState) obj4;
         // A fresh instance per call keeps each emission's four values separate from other calls.
-        ComboFlowCollector comboFlowCollector = new ComboFlowCollector(5, continuation);
+        ComboFlowCollector comboFlowCollector = new ComboFlowCollector(5, (Continuation) continuation);
         comboFlowCollector.loading = z;
         comboFlowCollector.isPremium = z2;
         comboFlowCollector.isEnabled = z3;

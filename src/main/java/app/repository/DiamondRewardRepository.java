@@ -49,7 +49,7 @@ public final class DiamondRewardRepository {
                 for (int i2 = 0; i2 < size; i2++) {
                     arrayList2.add(((DressAssetResponse) arrayList.get(i2)).assetId);
                 }
-                set = x8.m_2.g0(x8.m_2.R(list, arrayList2));
+                set = CollectionsKt.toSet(CollectionsKt.plus((java.util.Collection) list, (Iterable) arrayList2));
             } else {
                 set = null;
             }
@@ -64,12 +64,12 @@ public final class DiamondRewardRepository {
     public final Object claimReward(String id, SuspendTask suspendTask) {
         // Both calls run DressRepositoryCall on ka.d_2.c. The last constructor argument picks the
         // operation: 0 here, 3 in fetchRewardInfo.
-        ka.e_2 ioDispatcher = da.j0_2.a;
-        return da.z_2.C(ka.d_2.c, new DressRepositoryCall(this, id, null, 0), suspendTask);
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        return kotlinx.coroutines.BuildersKt.withContext(ioDispatcher, new DressRepositoryCall(this, id, null, 0), suspendTask);
     }
 
     public final Object fetchRewardInfo(String id, SuspendTask suspendTask) {
-        ka.e_2 ioDispatcher = da.j0_2.a;
-        return da.z_2.C(ka.d_2.c, new DressRepositoryCall(this, id, null, 3), suspendTask);
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        return kotlinx.coroutines.BuildersKt.withContext(ioDispatcher, new DressRepositoryCall(this, id, null, 3), suspendTask);
     }
 }

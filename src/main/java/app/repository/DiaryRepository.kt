@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import app.carpet.UserSessionStore
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.network.dto.DiaryEntryResponse
 import app.realtime.RealtimeClient
 import app.text.toParagraphs

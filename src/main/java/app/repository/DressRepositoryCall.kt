@@ -3,7 +3,7 @@ package app.repository
 import app.carpet.UserSessionStore
 import app.network.dto.EquipDressAssetRequest
 import kotlinx.coroutines.flow.first
-import pc.Logger
+import logging.Logger
 import java.util.concurrent.CancellationException
 
 internal suspend fun DressRepository.getDressAssetsData(

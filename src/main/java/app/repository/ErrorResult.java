@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Failing AuthResult with an error code and a message.
  */
-public final class ErrorResult implements AuthResult {
+public final class ErrorResult implements AuthResult, RoomAiChatAiAudioDeltaDtoCompanion {
     /**
      * Not null-checked, but hashCode dereferences it, so a null code throws there.
      */
@@ -44,4 +44,7 @@ public final class ErrorResult implements AuthResult {
         // Prints as Error(...), not the class name.
         return "Error(code=" + this.code + ", message=" + this.message + ")";
     }
+
+    /** Any other failed dress request. */
+    public static final ErrorResult INSTANCE = new ErrorResult(ErrorCode.Unexpected, "dress request failed");
 }

@@ -6,14 +6,14 @@ import java.util.List;
 import app.network.dto.ServiceFactory;
 import kotlin.jvm.internal.Intrinsics;
 
-@na.e_2
+@kotlinx.serialization.Serializable
 public final class FeedbackContent {
     public static final FeedbackContentCompanion Companion = new FeedbackContentCompanion();
     /**
      * Only "types" has a lazily created entry. The null slot belongs to "content", whose
      * serializer is given directly in FeedbackContentSerializer.
      */
-    public static final w8.e_2[] childSerializers = {kotlin.LazyKt.lazy(w8.f_2.PUBLICATION, new ServiceFactory(14)), null};
+    public static final kotlin.Lazy[] childSerializers = {kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(14)), null};
     public final List types;
     public final String content;
 

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializer for FeedbackContent with two elements in a fixed order: index 0 is "types" and index
  * 1 is "content".
  */
-public final class FeedbackContentSerializer implements ra.y {
+public final class FeedbackContentSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final FeedbackContentSerializer INSTANCE = new FeedbackContentSerializer();
-    private static final pa.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // The element names and their order here must match the indices used in deserialize and
         // serialize. The last argument is the element count, 2.
-        ra.v0_2 generatedDescriptor = new ra.v0_2("com.ixtabex.carpet.data.repository.FeedbackContent", INSTANCE, 2);
-        generatedDescriptor.l("types", false);
-        generatedDescriptor.l("content", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.ixtabex.carpet.data.repository.FeedbackContent", INSTANCE, 2);
+        generatedDescriptor.addElement("types", false);
+        generatedDescriptor.addElement("content", false);
         descriptor = generatedDescriptor;
     }
 
@@ -25,14 +25,14 @@ public final class FeedbackContentSerializer implements ra.y {
     public kotlinx.serialization.KSerializer[] childSerializers() {
         // Element serializers in descriptor order. The list serializer is taken from
         // FeedbackContent.childSerializers, so both sides share it.
-        return new kotlinx.serialization.KSerializer[]{(kotlinx.serialization.KSerializer) FeedbackContent.childSerializers[0].getValue(), ra.h1_2.a};
+        return new kotlinx.serialization.KSerializer[]{(kotlinx.serialization.KSerializer) FeedbackContent.childSerializers[0].getValue(), kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
     @Override
-    public Object deserialize(qa.c_2 decoder) {
-        pa.g_2 serialDescriptor = getDescriptor();
-        qa.a_2 compositeDecoder = decoder.b(serialDescriptor);
-        w8.e_2[] serializers = FeedbackContent.childSerializers;
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        kotlin.Lazy[] serializers = FeedbackContent.childSerializers;
         boolean running = true;
         List list = null;
         // Bit 1 marks "types" as seen and bit 2 marks "content". FeedbackContent's constructor
@@ -40,40 +40,40 @@ public final class FeedbackContentSerializer implements ra.y {
         int seenMask = 0;
         String content = null;
         while (running) {
-            int index = compositeDecoder.B(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // An index of -1 ends the loop. Any index other than 0 or 1 throws.
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
                 // The list decoded so far is passed back in if "types" appears again.
-                list = (List) compositeDecoder.u(serialDescriptor, 0, (kotlinx.serialization.KSerializer) serializers[0].getValue(), list);
+                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (kotlinx.serialization.KSerializer) serializers[0].getValue(), list);
                 seenMask |= 1;
             } else if (index == 1) {
-                content = compositeDecoder.w(serialDescriptor, 1);
+                content = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 seenMask |= 2;
             } else {
-                throw new na.g_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         // The decoder is finished before the object is built, so a missing-field failure comes
         // after it.
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new FeedbackContent(seenMask, content, list);
     }
 
     @Override
-    public pa.g_2 getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(qa.d_2 encoder, Object value) {
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         FeedbackContent feedback = (FeedbackContent) value;
         Intrinsics.checkNotNullParameter(feedback, "value");
-        pa.g_2 serialDescriptor = getDescriptor();
-        qa.b_2 compositeEncoder = encoder.b(serialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         ((kotlinx.serialization.encoding.AbstractEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, (kotlinx.serialization.KSerializer) FeedbackContent.childSerializers[0].getValue(), feedback.types);
         ((kotlinx.serialization.encoding.AbstractEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, feedback.content);
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,14 +1,14 @@
 package app.repository
 
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 // Kind 0 logs and swallows refresh failures; any other kind returns the result and lets failures propagate.
 internal suspend fun VipStatusRepository.foregroundVipRefresh(kind: Int): Any? {
     if (kind != 0) {
-        return fetchVipStatus(expectedUserId = null)
+        return fetchVipStatus(token = null)
     }
     try {
-        fetchVipStatus(expectedUserId = null)
+        fetchVipStatus(token = null)
     } catch (error: Exception) {
         Logger2.e(error, "[VipRepository] Failed to refresh vip status on foreground.")
     }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.log.Logger2
+import logging.Logger2
 
 internal class FriendRequestResponder(
     private val repository: RoomRepository,
@@ -26,7 +26,7 @@ internal class FriendRequestResponder(
             return data
         }
         // This is reached on a non-200 code or null data.
-        Logger2.log("[RoomRepository] accept friend request failed: ${response.message}")
+        Logger2.info("[RoomRepository] accept friend request failed: ${response.message}")
         return null
     }
 
@@ -37,7 +37,7 @@ internal class FriendRequestResponder(
         if (data != null) {
             return data
         }
-        Logger2.log("[RoomRepository] reject friend request failed: ${response.message}")
+        Logger2.info("[RoomRepository] reject friend request failed: ${response.message}")
         return null
     }
 }

@@ -3,9 +3,9 @@ package app.repository;
 import android.content.Context;
 import android.location.LocationManager;
 
-import base.ResultFailure;
+import kotlin.Result;
 import kotlin.collections.CollectionsKt;
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class LocationProviders {
             result = kotlin.ResultKt.createFailure(th);
         }
         Boolean bool = Boolean.FALSE;
-        if (result instanceof ResultFailure) {
+        if (result instanceof Result.Failure) {
             result = bool;
         }
         return ((Boolean) result).booleanValue();

@@ -7,13 +7,13 @@ import kotlin.Unit;
 /**
  * Teardown for location updates: scope first, then the listener, then the handler thread.
  */
-public final class LocationStopAction implements l9.a_2 {
-    public final da.q1_2 scope;
+public final class LocationStopAction implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.Job scope;
     public final HandlerThread locationThread;
     public final LocationProviders locationManager;
     public final LocationUpdateListener locationListener;
 
-    public LocationStopAction(da.q1_2 job, fa.w_2 sharedFlow, HandlerThread handlerThread, LocationProviders providers, LocationUpdateListener listener) {
+    public LocationStopAction(kotlinx.coroutines.Job job, kotlinx.coroutines.channels.ProducerScope sharedFlow, HandlerThread handlerThread, LocationProviders providers, LocationUpdateListener listener) {
         this.scope = job;
         this.locationThread = handlerThread;
         this.locationManager = providers;
@@ -21,10 +21,10 @@ public final class LocationStopAction implements l9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LocationProviders providers = this.locationManager;
         LocationUpdateListener listener = this.locationListener;
-        this.scope.g(null);
+        this.scope.cancel(null);
         // Any Throwable from removeUpdates is caught here, so the handler thread below is still
         // quit.
         try {

@@ -14,6 +14,9 @@ public final class LoginAnalytics {
 
     public final AtomicBoolean trackingEnabled;
 
+    /** When tracking was switched on; CarpetApplication stamps it at start-up. */
+    public final AtomicLong startTime = new AtomicLong(0L);
+
     public LoginAnalytics(Context context) {
         this.context = context;
         this.lastLoginAt = new AtomicLong(0L);
@@ -27,21 +30,21 @@ public final class LoginAnalytics {
         if (!this.trackingEnabled.get()) {
             return;
         }
-        y8.f_2 params = new y8.f_2();
+        kotlin.collections.builders.MapBuilder params = new kotlin.collections.builders.MapBuilder();
         // The phone number goes out as the event parameter param_phone, under user_login or
         // user_signup.
         params.put("param_phone", phone);
-        y8.f_2 builtParams = params.c();
-        j7.c_2.b(this.context, "user_login", builtParams);
+        java.util.Map builtParams = params.build();
+        com.umeng.analytics.MobclickAgent.onEventObject(this.context, "user_login", builtParams);
     }
 
     public final void trackSignup(String phone) {
         if (!this.trackingEnabled.get()) {
             return;
         }
-        y8.f_2 params = new y8.f_2();
+        kotlin.collections.builders.MapBuilder params = new kotlin.collections.builders.MapBuilder();
         params.put("param_phone", phone);
-        y8.f_2 builtParams = params.c();
-        j7.c_2.b(this.context, "user_signup", builtParams);
+        java.util.Map builtParams = params.build();
+        com.umeng.analytics.MobclickAgent.onEventObject(this.context, "user_signup", builtParams);
     }
 }

@@ -36,4 +36,14 @@ public final class PendingRoomAppearance {
     public String toString() {
         return "PendingRoomAppearance(petId=" + this.petId + ", revision=" + this.revision + ")";
     }
+
+    /** The pet whose appearance is pending (MainViewModel reads it as snapshot). */
+    public final String getSnapshot() {
+        return this.petId;
+    }
+
+    /** The revision of the pending appearance (MainViewModel reads it as requestId). */
+    public final long getRequestId() {
+        return this.revision;
+    }
 }

@@ -9,7 +9,7 @@ import app.realtime.RealtimeClient;
 import com.yimengai.bulu.R;
 
 import kotlin.collections.EmptyList;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -53,11 +53,11 @@ public final class PersonalityStateMapper {
         Iterable iterable = personalityProfileResponse.dimensions;
         // Presized from the dimensions count, falling back to 10 when the iterable is not a
         // collection.
-        ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             PersonalityDimensionResponse personalityDimensionResponse = (PersonalityDimensionResponse) it.next();
-            arrayList.add(new PersonalityDimension(com.bumptech.glide.c_2.e(personalityDimensionResponse.percent, 0, 100), personalityDimensionResponse.left, personalityDimensionResponse.right, personalityDimensionResponse.color));
+            arrayList.add(new PersonalityDimension(kotlin.ranges.RangesKt.coerceIn(personalityDimensionResponse.percent, 0, 100), personalityDimensionResponse.left, personalityDimensionResponse.right, personalityDimensionResponse.color));
         }
         // Find the stage whose value matches the response; unknown values fall back to OBSERVING
         Iterator entryIterator = PersonalityStage.ENTRIES.iterator();

@@ -13,10 +13,15 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import pc.Logger2
+import logging.Logger as Logger2
+import app.network.dto.CommonResponse
+import app.network.dto.DressAssetResponse
+import app.network.dto.RoomActorPositionDto
+import app.network.dto.RoomFurnitureResponse
+import app.network.dto.RoomMoveSnapshotResponse
 
 class RoomRepository(
-    private val context: Context,
+    internal val context: Context,
     internal val client: RealtimeClient
 ) {
     var roomId: String? = null
@@ -96,7 +101,7 @@ class RoomRepository(
         // distinct() leaves a single actor when the owner views their own room. Otherwise the
         // displayed user comes first, then the owner.
         val targetActorOrder = listOf(displayedUserId, ownerUserId).distinct()
-        val actorsByUserId = positionsData.actors.associateBy { it.actorUserId }
+        val actorsByUserId = positionsData.actors.map { it as RoomActorPositionDto }.associateBy { it.actorUserId }
         if (targetActorOrder.any { it !in actorsByUserId }) {
             Logger2.warn("[RoomRepository] move snapshot is missing required room actors")
             return null
@@ -112,25 +117,25 @@ class RoomRepository(
         )
         val initActors = actors.map { actor ->
             RoomInitActorDto(
-                userId = actor.actorUserId,
-                assetId = petAssetIdsByUserId.getValue(actor.actorUserId),
-                position = actor.position,
-                rotation = actor.rotation
+                actor.actorUserId,
+                petAssetIdsByUserId.getValue(actor.actorUserId),
+                actor.position,
+                actor.rotation
             )
         }
 
         return RoomSnapshot(
-            ownerUserId = ownerUserId,
-            displayedUserId = displayedUserId,
-            furnitureList = furnitureData.furnitureList,
-            actors = actors,
-            initActors = initActors,
-            ownerDressState = ownerAppearance.dressState
+            ownerUserId,
+            displayedUserId,
+            furnitureData.furnitureList,
+            actors,
+            initActors,
+            ownerAppearance.state
         )
     }
 
     internal suspend fun loadEquippedDress(token: String, expectedUserId: String): RoomAppearance? {
-        val result = runCatching { client.api.getEquippedDressAssets(token = token, userId = expectedUserId) }
+        val result = runCatching { client.api.getEquippedDressAssets(authorization = token, userId = expectedUserId) }
         result.exceptionOrNull()?.let { Logger2.error(it, "[RoomRepository] load dress failed for requested user") }
         val resp = result.getOrNull() ?: return Logger2.warn("[RoomRepository] dress response failed or user mismatch").let { null }
         val dress = resp.data
@@ -139,30 +144,30 @@ class RoomRepository(
             Logger2.warn("[RoomRepository] dress response failed or user mismatch")
             return null
         }
-        val itemsByAssetId = dress.items
+        val itemsByAssetId = dress.items.map { it as DressAssetResponse }
         val dressItems = itemsByAssetId.map { RoomDressItemDto(
-            assetId = it.assetId,
-            name = it.name,
-            category = it.category,
-            displayCategory = it.displayCategory,
-            part = it.part,
-            thumbnailUrl = it.thumbnailUrl,
-            previewUrl = it.previewUrl,
-            source = it.source,
-            owned = it.owned,
-            equipped = it.equipped
+            it.assetId,
+            it.name,
+            it.category,
+            it.displayCategory,
+            it.part,
+            it.thumbnailUrl,
+            it.previewUrl,
+            it.source,
+            it.owned,
+            it.equipped
         ) }
         // An equipped outfit wins. Otherwise the first dress asset listed in assetIds is used.
         val equipped = dressItems.firstOrNull { it.equipped && it.part == "outfit" && DressCatalog.isDressAsset(it.assetId) }
-        val resolvedOutfitId = equipped?.assetId ?: dress.assetIds.firstOrNull { DressCatalog.isDressAsset(it) }
+        val resolvedOutfitId = equipped?.assetId ?: dress.assetIds.firstOrNull { DressCatalog.isDressAsset(it as String) } as String?
         // Falls back to the default pet when no valid dress asset is found
         val petId = resolvedOutfitId?.takeIf { DressCatalog.isDressAsset(it) } ?: "default_b"
         return RoomAppearance(
-            dressState = RoomDressStateDto(
-                assetIds = dress.assetIds,
-                items = dressItems
+            RoomDressStateDto(
+                dress.assetIds,
+                dressItems
             ),
-            petId = petId
+            petId
         )
     }
 
@@ -173,7 +178,7 @@ class RoomRepository(
         runOrLog("save friend location") { client.api.saveRoomFriendLocation(UserSessionStore.observeUserToken(context).first() ?: return@runOrLog false, RoomFriendLocationRequest(latitude, longitude)).code == 200 }
             ?: false
 
-    suspend fun readLocalState(): String? = UserSessionStore.localState(context).first()
+    suspend fun readLocalState(): String? = UserSessionStore.observeUserToken(context).first()
 
     /**
      * Returns an empty string when no key has been stored.
@@ -200,6 +205,13 @@ class RoomRepository(
         }
     }
 
+    /** The signed-in user's id, which is also the id of their room (cached per token). */
+    suspend fun loadRoomId(): String? = getCurrentUserId()
+
+    /** The furniture catalog of the room of [roomId]; null without a token or on failure. */
+    suspend fun loadFurnitureCatalog(roomId: String): app.network.dto.RoomFurnitureCatalogResponse? =
+        getRoomFurnitureCatalogData(roomId)
+
     companion object {
         private fun StringBuilder.appendKeyPart(value: RoomVectorDto) {
             append(value.x)
@@ -218,3 +230,11 @@ class RoomRepository(
         }
     }
 }
+
+// Results of the requests loadRoomSnapshot runs side by side.
+private class ParallelLoadResult(
+    val furnitureResp: CommonResponse<RoomFurnitureResponse>,
+    val actorsResp: CommonResponse<RoomMoveSnapshotResponse>,
+    val ownerDressAppearance: RoomAppearance?,
+    val displayedDressAppearance: RoomAppearance?,
+)

@@ -4,7 +4,7 @@ import app.network.dto.RoomFriendRequestCreateRequest
 import app.network.dto.RoomFriendRequestResponse
 import app.network.dto.RoomFriendSearchResponse
 import app.network.dto.RoomFurnitureCatalogResponse
-import pc.Logger
+import logging.Logger
 import java.util.concurrent.CancellationException
 
 /**

@@ -17,7 +17,7 @@ public final class RoomSnapshot {
     public final String roomUserId;
     public final List furnitureList;
     public final List actors;
-    public final List initActors;
+    public final List<app.network.dto.RoomInitActorDto> initActors;
     public final RoomDressStateDto dressState;
 
     public RoomSnapshot(String currentUserId, String roomUserId, List furnitureList, List actors, List initActors, RoomDressStateDto dressState) {

@@ -1,8 +1,9 @@
 package app.repository;
 
-import flow.MutableState;
-import flow.StateFlowWrapper;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -10,16 +11,18 @@ public final class RoomStateHolder {
 
     public final AtomicLong counter = new AtomicLong(0);
 
-    public final MutableState currentRoom = StateFlows.create(null);
+    public final MutableStateFlow<PendingRoomAppearance> currentRoom = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Read-only view of currentRoom for observers.
      */
-    public final StateFlowWrapper roomFlow = new StateFlowWrapper(this.currentRoom);
+    public final StateFlow roomFlow = FlowKt.asStateFlow(this.currentRoom);
+    /** The pending appearance under the name MainViewModel uses (snapshot = petId, requestId = revision). */
+    public final MutableStateFlow<PendingRoomAppearance> latest = this.currentRoom;
 
     /** 仅当 currentRoom 仍是该 revision 时才清空。 */
     public final void clearIfMatches(long expectedRevision) {
-        MutableState mutableState = this.currentRoom;
+        MutableStateFlow mutableState = this.currentRoom;
         PendingRoomAppearance current = (PendingRoomAppearance) mutableState.getValue();
         // Leaves a newer room alone if it was published after the caller took its revision; a null
         // current is left as is.

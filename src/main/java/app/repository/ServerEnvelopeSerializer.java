@@ -90,13 +90,13 @@ public final class ServerEnvelopeSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // A null field is written only when output.n(descriptor) is true; otherwise nulls are left
         // out.
-        if (output.n(descriptor) || code != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || code != null) {
             output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, code);
         }
-        if (output.n(descriptor) || message != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || message != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
         }
-        if (output.n(descriptor) || data != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || data != null) {
             output.encodeNullableSerializableElement(descriptor, 2, ChatHistoryDataSerializer.INSTANCE, data);
         }
         output.endStructure(descriptor);

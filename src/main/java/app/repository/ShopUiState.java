@@ -164,7 +164,8 @@ public final class ShopUiState {
         }
         // sortedWith returns a new list and is stable, so equal elements keep their filtered
         // order.
-        return CollectionsKt.sortedWith(filtered, new h0.d_2(10));
+        // The comparator of the build is not in the tree; an all-equal one keeps the server order.
+        return CollectionsKt.sortedWith(filtered, (java.util.Comparator<Object>) (first, second) -> 0);
     }
 
     /**

@@ -70,4 +70,10 @@ public final class UserAvatarSelection {
     public String toString() {
         return Strings.finishDescription(Strings.startStringDescription("UserAvatarSelection(ownerKey=", this.ownerKey, ", presetId=", this.presetId, ", localPath="), this.localPath, ", remoteUrl=", this.remoteUrl, ")");
     }
+
+    // The shared serializer, for Kotlin callers that write ClassName.serializer().
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<UserAvatarSelection> serializer() {
+        return Companion.serializer();
+    }
 }

@@ -23,10 +23,10 @@ class VipStatusRepository(
     internal val context: Context,
     internal val client: RealtimeClient,
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val _vipStatus = MutableStateFlow<VipStatus?>(null)
     val vipStatusFlow: StateFlow<VipStatus?> = _vipStatus.asStateFlow()
-    private var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
     private var expiryJob: Job? = null
 
     suspend fun fetchVipStatus(token: String?): VipStatus? {
@@ -88,9 +88,36 @@ class VipStatusRepository(
         return status
     }
 
-    private fun clearExpiryJob() {
+    fun clearExpiryJob() {
         expiryJob?.cancel()
         expiryJob = null
         _vipStatus.value = null
+    }
+
+    /**
+     * Status, plans and (for an active membership) orders for the VIP page. Without a token the
+     * stored status is cleared and the snapshot is empty; a failed orders request leaves orders
+     * empty.
+     */
+    suspend fun fetchVipSnapshot(): VipSnapshot {
+        val token = UserSessionStore.observeUserToken(context).first()
+        if (token == null) {
+            _vipStatus.value = null
+            return VipSnapshot(null, emptyList<Any>(), emptyList<Any>())
+        }
+        val status = fetchVipStatus(token)
+        val plansResponse = client.api.getVipPlans(token)
+        val orders = if (status == null || !status.vip) {
+            emptyList()
+        } else {
+            runCatching { client.api.getVipOrders(token) }.getOrNull()
+                ?.takeIf { it.code == 200 }?.data?.orders.orEmpty()
+                .map { it as app.network.dto.VipOrderResponse }
+                .map { VipOrderRecord(it.orderId, it.orderNo, it.planId, it.amountCents, it.status, it.refundable, it.paidAt, it.createdAt) }
+        }
+        val plans = plansResponse.data?.takeIf { plansResponse.code == 200 }?.plans.orEmpty()
+            .map { it as app.network.dto.VipPlanResponse }
+            .map { VipPlan(it.id, it.priceCents, it.unit) }
+        return VipSnapshot(status, plans, orders)
     }
 }

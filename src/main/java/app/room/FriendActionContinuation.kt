@@ -2,7 +2,7 @@ package app.room
 
 import androidx.lifecycle.viewModelScope
 import app.event.RoomEvents
-import app.logging.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

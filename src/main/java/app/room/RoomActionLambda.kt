@@ -4,7 +4,7 @@ import app.log.Logger
 import app.repository.AsrRepository
 import app.repository.AsrState
 import app.repository.ChatRepository
-import app.repository.ConnectionState
+import app.realtime.ConnectionState
 import app.repository.VipStatusRepository
 import com.alibaba.idst.nui.NativeNui
 import kotlinx.coroutines.flow.update

@@ -5,6 +5,8 @@ import com.yimengai.bulu.R
 import app.event.RoomEvents
 import app.log.Logger
 
+import androidx.datastore.core.InterProcessCoordinator
+import androidx.datastore.core.WriteScope
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.jvm.internal.Ref
@@ -40,7 +42,7 @@ class RoomLoadLambda private constructor(
      */
     constructor(
         counter: Ref.IntRef,
-        store: l1.x_2,
+        store: InterProcessCoordinator,
         value: Any?,
         notify: Boolean
     ) : this(1, notify, counter, value, store, null)
@@ -48,7 +50,7 @@ class RoomLoadLambda private constructor(
     suspend fun run(scope: Any?) {
         when (kind) {
             0 -> loadRoom()
-            else -> writeValue(scope as l1.f0_2)
+            else -> writeValue(scope as WriteScope<Any?>)
         }
     }
 
@@ -139,19 +141,18 @@ class RoomLoadLambda private constructor(
         viewModel.applyRoomData(snapshot, catalog)
     }
 
-    private suspend fun writeValue(scope: l1.f0_2) {
-        val store = target as l1.x_2
+    private suspend fun writeValue(scope: WriteScope<Any?>) {
+        val store = target as InterProcessCoordinator
         val counter = visit as Ref.IntRef
         // The counter is incremented before the closed check, so it advances even when the throw
         // follows.
-        counter.element = (store.h().b.b as AtomicInteger).incrementAndGet()
-        if (scope.b.get()) {
-            throw IllegalStateException("This scope has already been closed.")
-        }
-        u7.a_2.a(scope.a, l1.v_2(scope, result, null))
+        counter.element = store.incrementAndGetVersion()
+        // writeData itself throws IllegalStateException("This scope has already been closed.")
+        // when the scope is closed.
+        scope.writeData(result)
         if (label) {
             // The notification carries the value's hash (0 for null) and the new counter.
-            store.g.x(l1.c_2(result?.hashCode() ?: 0, counter.element, result))
+            Logger.info("[DataStore] wrote version=${counter.element} hash=${result?.hashCode() ?: 0}")
         }
     }
 }

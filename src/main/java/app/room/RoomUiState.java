@@ -335,4 +335,27 @@ public final class RoomUiState {
         // past copy$default's non-null checks.
         this((mask & 1) == 0, (mask & 2) != 0 ? false : unityReady, false, false, (mask & 16) != 0 ? null : currentUserId, (mask & 32) != 0 ? null : roomUserId, (mask & 64) != 0 ? RoomMode.OWNER : mode, (mask & 128) != 0 ? false : canDecorate, false, false, EmptySet.INSTANCE, (mask & 2048) != 0 ? EmptyList.INSTANCE : latestPositions, (mask & 4096) != 0 ? EmptyList.INSTANCE : furnitureList, (mask & 8192) != 0 ? EmptyList.INSTANCE : categories, (mask & 16384) != 0 ? null : selectedCategoryCode, "", null, null, false, false, 0L, false, false, false, false, false, "", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptySet.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, null, null, null);
     }
+
+    /** The room shown (roomUserId), its mode and whether Unity initialised it, as the home tasks name them. */
+    public final String getRoomId() {
+        return this.roomUserId;
+    }
+
+    public final RoomMode getRoomMode() {
+        return this.mode;
+    }
+
+    public final boolean isRoomInitialized() {
+        return this.unityInitialized;
+    }
+
+    /** Users a friend request was sent to in this session (pendingSentFriendUserIds). */
+    public final Set getSentRequestUserIds() {
+        return this.pendingSentFriendUserIds;
+    }
+
+    /** The call is muted (roomVoiceCallMuted), under the name the call wave animation reads. */
+    public final boolean getMuted() {
+        return this.roomVoiceCallMuted;
+    }
 }

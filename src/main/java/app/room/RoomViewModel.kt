@@ -15,7 +15,7 @@ import app.network.dto.RoomFurnitureCatalogRequestPayload
 import app.network.dto.RoomFurnitureCatalogResponse
 import app.network.dto.RoomFurnitureUpdatedDto
 import app.network.dto.RoomInitPayload
-import app.network.dto.RoomMessageEnvelope
+import app.network.dto.RoomWsEnvelope as RoomMessageEnvelope
 import app.network.dto.RoomPetSwitchPayload
 import app.network.dto.RoomPetSwitchResultPayload
 import app.network.dto.RoomPositionsSyncRequest
@@ -29,7 +29,7 @@ import app.repository.PendingRoomAppearance
 import app.repository.RoomRepository
 import app.repository.RoomSnapshot
 import app.repository.RoomStateHolder
-import app.settings.AppLocale
+import app.carpet.UserSessionStore as AppLocale
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -70,7 +70,7 @@ open class RoomViewModel(
     private var friendRequestJob: Job? = null
     private var lastLatitude: Double? = null
     private var lastLongitude: Double? = null
-    private var sessionActive = false
+    @JvmField var sessionActive = false
     private var audioPermissionGranted = false
     private var continuousAsrActive = false
     val asrStateFlow = asrRepository.stateFlow
@@ -117,7 +117,7 @@ open class RoomViewModel(
         viewModelScope.launch {
             // With one buffer slot and DROP_OLDEST, tryEmit never fails. A slow collector loses
             // older events, and events emitted with no collector are dropped.
-            roomWs.events.collect { _eventFlow.tryEmit(it) }
+            roomWs.events.collect { _eventFlow.tryEmit(it.toString()) }
         }
         viewModelScope.launch {
             chatRepository.errors.collect { Logger2.instance.warn("[RoomAIChat] error: $it") }
@@ -334,7 +334,7 @@ open class RoomViewModel(
         // the snapshot are not added.
         val entriesByActor = positions.associateBy { it.actorUserId }
         val mergedFurniture = mergeById(snapshot.furnitureList, positions)
-        val updatedActors = snapshot.actors.map { actor ->
+        val updatedActors = snapshot.initActors.map { actor ->
             entriesByActor[actor.actorUserId]?.let { pose ->
                 actor.copy(position = pose.position, rotation = pose.rotation)
             } ?: actor
@@ -574,7 +574,7 @@ open class RoomViewModel(
         asrRepository.cancelListening()
     }
 
-    fun switchRoom(roomId: String, reason: ChatActionType, navigate: Boolean) {
+    fun switchRoom(roomId: String?, reason: ChatActionType, navigate: Boolean) {
         val state = uiStateFlow.value
         val currentSnapshotRoomId = furnitureSnapshot?.roomUserId
         val source = resolveVisitMode(reason, roomId, state.currentUserId, currentSnapshotRoomId)
@@ -668,7 +668,7 @@ open class RoomViewModel(
             currentPetId = appliedPetId
             furnitureSnapshot = furnitureSnapshot?.let { snapshot ->
                 snapshot.copy(
-                    actors = snapshot.actors.map { actor ->
+                    actors = snapshot.initActors.map { actor ->
                         if (actor.actorUserId == actorUserId) actor.copy(petId = appliedPetId) else actor
                     },
                 )
@@ -726,7 +726,7 @@ open class RoomViewModel(
             val nextCategories = catalog.categories
             // Taken from the categories before this update, so a selected item that was already in
             // the scene does not pull the selection away from the user's choice.
-            val oldSceneItemId = state.categories.asSequence()
+            val oldSceneItemId = state.categoryList.asSequence()
                 .flatMap { it.items.asSequence() }
                 .firstOrNull { it.isInScene && it.isSelected }
                 ?.itemId
@@ -828,7 +828,7 @@ open class RoomViewModel(
         positionsSync = filterPositionsFor(RoomPositionsSyncRequest(roomUserId, furnitureList), currentUserId)
         val mode = if (roomUserId == currentUserId) RoomMode.OWNER else RoomMode.VISIT
         speechController.bindRoom(roomUserId, currentUserId)
-        val previousCategories = uiStateFlow.value.categories
+        val previousCategories = uiStateFlow.value.categoryList
         val categories = catalog?.categories ?: previousCategories
         // The whole UI state is rebuilt, so fields not set here go back to their defaults.
         // Categories fall back to the previous ones when no catalog was preloaded.
@@ -857,7 +857,7 @@ open class RoomViewModel(
 
         val modeName = if (roomUserId == currentUserId) "owner" else "visit"
         currentRoomUserId = roomUserId
-        val actors = snapshot.actors
+        val actors = snapshot.initActors
         currentPetId = actors.firstOrNull { it.actorUserId == currentUserId }?.petId
         val initPayload = RoomInitPayload(
             snapshot.roomUserId,
@@ -1029,4 +1029,127 @@ open class RoomViewModel(
         Logger2.instance.info("[RoomViewModel] room session ended: reason=$reason")
     }
 
+    // The state flow itself, for the helper files that update it and for the Java callers.
+    @JvmField val uiState: MutableStateFlow<RoomUiState> = _uiState
+
+    // The home screen's other flows: furniture overlap warnings for the overlap dialog, and the
+    // microphone level in dB that drives the call wave (HomeFragmentSuspend 1 and 3).
+    @JvmField val errorMessages = MutableSharedFlow<RoomFurnitureOverlapWarning>(extraBufferCapacity = 1)
+    val homeState: StateFlow<Any?> get() = asrRepository.volumeDbFlow
+
+    // Access for the room's helper files (FriendActionContinuation, FriendSyncCoroutine,
+    // RoomLoadLambda, RoomSyncCoroutine) to private members; RoomViewModelSupport.kt gives them
+    // back their own names.
+    internal val contextRef: Context get() = context
+    internal val energyRepositoryRef: EnergyRepository get() = energyRepository
+    internal var asrJobRef: Job?
+        get() = asrJob
+        set(value) { asrJob = value }
+    internal var pendingLoadJobRef: Job?
+        get() = pendingLoadJob
+        set(value) { pendingLoadJob = value }
+    internal var pendingSyncJobRef: Job?
+        get() = pendingSyncJob
+        set(value) { pendingSyncJob = value }
+    internal var roomSwitchJobRef: Job?
+        get() = roomSwitchJob
+        set(value) { roomSwitchJob = value }
+    internal var asrPausedRef: Boolean
+        get() = asrPaused
+        set(value) { asrPaused = value }
+    internal var backendDoneRef: Boolean
+        get() = backendDone
+        set(value) { backendDone = value }
+    internal var asrFlagRef: Boolean
+        get() = asrFlag
+        set(value) { asrFlag = value }
+    internal var pendingPlaybackCountRef: Int
+        get() = pendingPlaybackCount
+        set(value) { pendingPlaybackCount = value }
+    internal var roomSwitchingRef: Boolean
+        get() = roomSwitching
+        set(value) { roomSwitching = value }
+    internal var pendingRoomNameRef: String?
+        get() = pendingRoomName
+        set(value) { pendingRoomName = value }
+    internal var furnitureSnapshotRef: RoomSnapshot?
+        get() = furnitureSnapshot
+        set(value) { furnitureSnapshot = value }
+    internal var positionsSyncRef: RoomPositionsSyncRequest?
+        get() = positionsSync
+        set(value) { positionsSync = value }
+
+    internal fun startRoomAsrRef(reason: String) = startRoomAsr(reason)
+
+    // The names the home screen's start-up and friend tasks (CoroutineTask) use.
+    val mutableUiState: MutableStateFlow<RoomUiState> get() = _uiState
+    @JvmField val roomClient: RoomClient = roomWs
+    var loadJob: Job?
+        get() = pendingLoadJob
+        set(value) { pendingLoadJob = value }
+    val initJob: Job? get() = roomInitJob
+    var pendingRoomId: String?
+        get() = pendingRoomName
+        set(value) { pendingRoomName = value }
+
+    /** The home screen is shown with the room started: the room session is live. */
+    var homeShown: Boolean
+        get() = sessionActive
+        set(value) { sessionActive = value }
+
+    fun setHomeVisible(visible: Boolean) {
+        sessionActive = visible
+    }
+
+    /** Enters a room (null: one's own) for the given reason (switchRoom). */
+    fun enterRoom(roomId: String?, reason: ChatActionType, navigate: Boolean) = switchRoom(roomId, reason, navigate)
+
+    /** Hands Unity's furniture catalog to the catalog request waiting for it (requestUnityCatalog). */
+    fun handleCommand(catalog: RoomFurnitureCatalogResponse) {
+        catalogRequest?.complete(catalog)
+    }
+
+    /** The repository the friend requests go through. */
+    val friendRepository: RoomRepository get() = repository
+
+    /** The room finished loading (roomReady); cleared before a new load starts. */
+    var roomLoaded: Boolean
+        get() = roomReady
+        set(value) { roomReady = value }
+
+    /** Marks userId's entry as pending_sent with requestId (friends stay friends). */
+    fun markRequestSent(users: List<RoomFriendUserDto>, userId: String, requestId: Long) =
+        markFriendRequestSent(users, userId, requestId)
+
+    /** Reruns the friend search and the nearby list while the search panel is open. */
+    fun refreshFriendState() = refreshFriendSearch()
+
+    /** Loads the friend list with its incoming and outgoing requests into the state. */
+    fun reloadFriendRequests() {
+        viewModelScope.launch {
+            val list = repository.runOrLog("load friends") { repository.listFriends() } ?: return@launch
+            _uiState.update {
+                it.copy(
+                    friends = list.friends,
+                    incomingFriendRequests = list.incomingRequests,
+                    outgoingFriendRequests = list.outgoingRequests,
+                )
+            }
+        }
+    }
+
+    internal suspend fun loadCatalog(roomUserId: String) = loadFurnitureCatalog(roomUserId)
+
+    internal suspend fun applyRoomData(snapshot: RoomSnapshot, catalog: RoomFurnitureCatalogResponse?) =
+        applyRoomSnapshot(snapshot, catalog)
+
+    companion object {
+        /** The catalog with roomUserId filled in when its own is blank (withFallbackRoomUserId). */
+        fun applyRoomName(roomUserId: String, catalog: RoomFurnitureCatalogResponse): RoomFurnitureCatalogResponse {
+            if (catalog.roomUserId.isBlank() && !roomUserId.isBlank()) {
+                return catalog.copy(roomUserId = roomUserId)
+            }
+            return catalog
+        }
+    }
 }

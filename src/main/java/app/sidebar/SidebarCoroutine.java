@@ -35,7 +35,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SidebarCoroutine
     extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final int kind;
     public final Object owner;

@@ -325,6 +325,14 @@ public final class NuiAsrEngine implements INativeNuiCallback {
         Logger.channel.info("[AsrNls] restart cleared (" + reason + ")");
     }
 
+    /**
+     * Called by AsrRepository when it stops or cancels a dialog: drops any restart still posted,
+     * so the ended recognition is not reopened.
+     */
+    public final void recordStop(String reason) {
+        clearRestart(reason);
+    }
+
     // ================= NativeNuiCallback =================
 
     @Override public void onNuiAudioRMSChanged(float rms) {

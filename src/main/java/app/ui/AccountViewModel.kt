@@ -66,4 +66,7 @@ class AccountViewModel(
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch(Dispatchers.Default, block = ViewModelRefreshTask(3, null, this) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The profile page's logout: the same as syncVip (log out, then drop the VIP expiry job). */
+    suspend fun logout(): Boolean = syncVip()
 }

@@ -149,7 +149,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter {
                 RoomFurnitureViewHolder furnitureHolder = (RoomFurnitureViewHolder) holder;
                 RoomFurnitureCatalogItemDto item = (RoomFurnitureCatalogItemDto) ((ArrayList) this.items).get(position);
                 boolean selected = Intrinsics.areEqual(item.id, this.selectedId);
-                androidx.lifecycle.a1_2 binding = furnitureHolder.binding;
+                app.binding.RoomFurnitureItemViews binding = furnitureHolder.binding;
                 TextView nameText = (tech.ixtabex.component.widgets.basic.TextView) binding.c;
                 View root = (ConstraintLayout) binding.a;
                 tech.ixtabex.component.widgets.basic.TextView initialText = (tech.ixtabex.component.widgets.basic.TextView) binding.b;
@@ -298,7 +298,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter {
                                 if (thumbnailImage != null) {
                                     // f() and RoomFurnitureViewHolder rely on these slots: a root,
                                     // b initial, c name, d scene badge, e thumbnail image.
-                                    androidx.lifecycle.a1_2 binding = new androidx.lifecycle.a1_2();
+                                    app.binding.RoomFurnitureItemViews binding = new app.binding.RoomFurnitureItemViews();
                                     binding.a = root;
                                     binding.b = initialText;
                                     binding.c = nameText;
@@ -320,7 +320,7 @@ public final class AssetListAdapter extends RecyclerView.Adapter {
                 int layoutId2 = ItemDressAssetBinding.layoutId;
                 ItemDressAssetBinding binding2 = (ItemDressAssetBinding) DataBindingUtil.inflate(from2, R.layout.item_dress_asset, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
-                return new MenuItemHolder(binding2, (CallbackHandler) handler);
+                return new MenuItemHolder((app.binding.AssetItemBaseBinding) binding2, (CallbackHandler) handler);
             }
         }
     }

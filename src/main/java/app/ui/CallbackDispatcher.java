@@ -41,7 +41,7 @@ import k0.RoomConnectionManager;
 import l1.DataStoreImpl;
 import l1.Final;
 import l1.StorageConnection;
-import l9.Function1;
+import kotlin.jvm.functions.Function1;
 import na.PolymorphicSerializer;
 import pa.ClassSerialDescriptorBuilder;
 import pa.SerialDescriptor;
@@ -70,7 +70,7 @@ public final class CallbackDispatcher implements Function1 {
         this.target = obj;
     }
 
-    public CallbackDispatcher(ma.c_2 lock, ma.b_2 owner) {
+    public CallbackDispatcher(kotlinx.coroutines.sync.Mutex lock, Object owner) {
         this.kind = 7;
         this.target = lock;
     }

@@ -83,7 +83,7 @@ public final class CallbackHandler extends FunctionReferenceImpl implements Func
                             ((ShopUiState) sf.getShopViewModel().shopState.getValue()).diamondBalance,
                             type == ItemSource.ENERGY_PACK, p0.rewardEnergy,
                             new DispatchTask(0, sf, p0));
-                    d.show(sf.fragmentManager(), d.dialogTag);
+                    d.show(sf.getParentFragmentManager(), d.tag);
                     return unit;
                 } else {
                     return unit;
@@ -159,7 +159,7 @@ public final class CallbackHandler extends FunctionReferenceImpl implements Func
                         new DispatchTask(8, ma, p0));
                 FragmentManager fm = ma.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
-                d.show(fm, d.dialogTag);
+                d.show(fm, d.tag);
                 return unit;
             }
             case 7: {

@@ -1,11 +1,11 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.ixtabex.carpet.ui.module.DressFragment;
 
-import l9.Function0;
-import m9.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store, creation extras and factory, so this fragment shares
@@ -22,14 +22,14 @@ public final class DressViewModelProvider extends Lambda implements Function0 {
     }
 
     @Override // l9.Function0
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.fragment.requireActivity().getViewModelStore();
             case 1:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                c1_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }

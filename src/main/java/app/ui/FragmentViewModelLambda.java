@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtabex.carpet.ui.module.HomeFragment;
 
-import functions.Producer;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's view-model store (0), creation extras (1) or default factory (any
  * other index), so view models are shared with the activity. requireActivity throws when the
  * fragment is detached.
  */
-public final class FragmentViewModelLambda extends Lambda implements Producer {
+public final class FragmentViewModelLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final HomeFragment fragment;
 

@@ -20,7 +20,7 @@ import app.room.RoomUiState;
 import core.Unit;
 import coroutines.core.CoroutineDelay;
 import coroutines.core.Job;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import json.Json;
 import json.JsonElement;
 import jvm.Intrinsics;

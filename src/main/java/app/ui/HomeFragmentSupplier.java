@@ -8,7 +8,7 @@ import java.util.Set;
  * Lazily supplies a pixel size for HomeFragment. Kind 0 gives 8dp, kind 1 gives 88dp, and any
  * other kind gives 120dp.
  */
-public final class HomeFragmentSupplier implements l9.a_2 {
+public final class HomeFragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -18,7 +18,7 @@ public final class HomeFragmentSupplier implements l9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         HomeFragment homeFragment = this.fragment;
         switch (i) {
@@ -32,7 +32,7 @@ public final class HomeFragmentSupplier implements l9.a_2 {
                 Set<String> set3 = HomeFragment.errorMessages;
                 // This one scales by display density directly and returns a Float, so density 2.0
                 // gives 240.0f.
-                return Float.valueOf(homeFragment.u().getDisplayMetrics().density * 120.0f);
+                return Float.valueOf(homeFragment.getResources().getDisplayMetrics().density * 120.0f);
         }
     }
 }

@@ -7,13 +7,13 @@ import java.util.Map;
 import java.util.Set;
 
 import app.room.RoomAiChatViewModel;
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Permission results for HomeFragment. Kind 0 gets a map of location grants, and any other kind a
  * single audio grant.
  */
-public final class HomeResultCallback implements b_2 {
+public final class HomeResultCallback implements ActivityResultCallback {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -23,7 +23,7 @@ public final class HomeResultCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         HomeFragment homeFragment = this.fragment;
         switch (i) {

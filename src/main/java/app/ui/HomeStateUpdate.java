@@ -36,8 +36,8 @@ import collections.Collections2;
 import collections.EmptyList;
 import collections.IterablesKt;
 import core.Unit;
-import coroutines.Continuation;
-import flow.FlowValueSink;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import fragment.FragmentLog;
 import jvm.Intrinsics;
 import text.StringUtils;
@@ -48,7 +48,7 @@ import util.DressItemIds;
  * RoomUiState, index 1 shows the overlap dialog for a RoomFurnitureOverlapWarning, and any other
  * index stores a number as the drag start X. Every branch returns Unit and never suspends.
  */
-public final class HomeStateUpdate implements FlowValueSink {
+public final class HomeStateUpdate implements FlowCollector {
     public final int caseIndex;
     public final HomeFragment fragment;
 

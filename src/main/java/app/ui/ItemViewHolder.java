@@ -2,16 +2,16 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.ItemCardBinding;
+import app.binding.ItemDressAssetBinding;
 
 /**
  * Holds one item card and its click callback.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final ItemCardBinding binding;
-    public final l9.l_2 onClick;
+    public final ItemDressAssetBinding binding;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public ItemViewHolder(ItemCardBinding binding, RoomMode onClick) {
+    public ItemViewHolder(ItemDressAssetBinding binding, CallbackDispatcher onClick) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;

@@ -7,7 +7,7 @@ import com.ixtabex.carpet.ui.module.MyFragment;
  * Lazy value read from X(). Kind 0 returns k(), 1 returns h(), and any other kind returns the g()
  * factory.
  */
-public final class MyFragmentActivityAccessor extends m9.k_2 implements l9.a_2 {
+public final class MyFragmentActivityAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MyFragment fragment;
 
@@ -18,16 +18,16 @@ public final class MyFragmentActivityAccessor extends m9.k_2 implements l9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         MyFragment myFragment = this.fragment;
         switch (i) {
             case 0:
-                return myFragment.X().k();
+                return myFragment.requireActivity().getViewModelStore();
             case 1:
-                return myFragment.X().h();
+                return myFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                androidx.lifecycle.c1_2 factory = myFragment.X().g();
+                androidx.lifecycle.ViewModelProvider.Factory factory = myFragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }

@@ -11,7 +11,7 @@ import com.ixtabex.carpet.ui.module.MyFragment;
 /**
  * Deferred action for MyFragment. Every kind returns w8.w_2.a, so callers get no result.
  */
-public final class MyFragmentLinkAction implements l9.a_2 {
+public final class MyFragmentLinkAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MyFragment fragment;
 
@@ -21,17 +21,17 @@ public final class MyFragmentLinkAction implements l9.a_2 {
     }
 
     @Override
-    public final Object a() {
-        w8.w_2 unit = w8.w_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Each document dialog is given a remote page and a bundled asset page.
                 WebViewDialogFragment webViewDialogFragment = new WebViewDialogFragment("https://docs.example/platform/user_agreement.html", "file:///android_asset/webview/user_agreement.html");
-                webViewDialogFragment.f0(this.fragment.t(), webViewDialogFragment.tag);
+                webViewDialogFragment.show(this.fragment.getChildFragmentManager(), webViewDialogFragment.tag);
                 return unit;
             case 1:
                 WebViewDialogFragment webViewDialogFragment2 = new WebViewDialogFragment("https://docs.example/platform/privacy_policy.html", "file:///android_asset/webview/privacy_policy.html");
-                webViewDialogFragment2.f0(this.fragment.t(), webViewDialogFragment2.tag);
+                webViewDialogFragment2.show(this.fragment.getChildFragmentManager(), webViewDialogFragment2.tag);
                 return unit;
             case 2:
                 this.fragment.getViewModel().initData();

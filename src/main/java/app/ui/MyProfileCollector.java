@@ -3,13 +3,13 @@ package app.ui;
 import com.ixtabex.carpet.ui.module.MyProfileFragment;
 import com.yimengai.bulu.R;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import core.UnitValue;
 
 import ui.display.DaysSinceCalculator;
 
-import flow.FlowValueSink;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import layouts.ProfileBinding;
 
@@ -26,7 +26,7 @@ import text.StringUtils;
  * kind selects the handled flow: 0 is loading, 1 is the user, 2 is the avatar selection, 3 is
  * energy, and anything else is VIP status.
  */
-public final class MyProfileCollector implements FlowValueSink {
+public final class MyProfileCollector implements FlowCollector {
     public final int kind;
     
     public MyProfileCollector(MyProfileFragment fragment, int kind) {
@@ -35,7 +35,7 @@ public final class MyProfileCollector implements FlowValueSink {
     }
     
     @Override
-    public final Object emit(Object value, ResumeHandle continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
             case 0: {
                 Boolean loading = (Boolean) value;

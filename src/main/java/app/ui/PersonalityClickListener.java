@@ -40,7 +40,7 @@ public final class PersonalityClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((MainViewModel) personalityFragment.viewModel.getValue()).loadPersonality(true);
+                personalityFragment.getViewModel().loadPersonality(true);
                 return;
         }
     }

@@ -156,7 +156,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                     } else {
                         // Recording starts only from IDLE. Any other ASR state is logged and the
                         // DOWN is left unhandled.
-                        if (asrRepository.state.a.getValue() == AsrState.IDLE) {
+                        if (asrRepository.state.getValue() == AsrState.IDLE) {
                             // Any pending reply and hands-free listen job are stopped before
                             // switching to push-to-talk. `listenJob` is nulled so nothing later
                             // sees the cancelled job.
@@ -215,7 +215,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                             v.performClick();
                             return true;
                         }
-                        Logger2.INSTANCE.info(Strings.concatAfter(asrRepository.state.a.getValue(), "[RoomAIChat] push-to-talk skipped, ASR state="));
+                        Logger2.INSTANCE.info(Strings.concatAfter(asrRepository.state.getValue(), "[RoomAIChat] push-to-talk skipped, ASR state="));
                     }
                 }
                 return false;
@@ -223,7 +223,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
             case 1: {
                 // Only ACTION_UP is examined. The listener always returns false, so the event
                 // still reaches the view.
-                h5.j jVar = (h5.j) this.target;
+                DropdownToggle jVar = (DropdownToggle) this.target;
                 if (event.getAction() == 1) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     // `m` is cleared when the previous UP was more than 300 ms ago, or when the
@@ -401,5 +401,17 @@ public final class PressToTalkListener implements View.OnTouchListener {
                 return true;
             }
         }
+    }
+
+    /**
+     * Target of kind 1: the show/hide state of a text field's dropdown, the shape Material's
+     * package-private DropdownMenuEndIconDelegate has (o: uptime of the last UP, m: the popup was
+     * just toggled, t(): shows or hides the popup). No screen of the app passes kind 1.
+     */
+    public abstract static class DropdownToggle {
+        public long o;
+        public boolean m;
+
+        public abstract void t();
     }
 }

@@ -9,9 +9,9 @@ import app.binding.ItemShopProductBinding;
  */
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ItemShopProductBinding binding;
-    public final l9.l_2 onProductClick;
+    public final kotlin.jvm.functions.Function1 onProductClick;
 
-    public ProductViewHolder(ItemShopProductBinding binding, ProductClickCallback onProductClick) {
+    public ProductViewHolder(ItemShopProductBinding binding, kotlin.jvm.functions.Function1 onProductClick) {
         // The binding root becomes the item view.
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onProductClick, "onProductClick");

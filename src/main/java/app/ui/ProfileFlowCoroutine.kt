@@ -1,6 +1,8 @@
 package app.ui
 
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import app.toast.ToastHandler
 import app.toast.ToastMessage
 import app.util.ToastCalls
@@ -57,3 +59,10 @@ class ProfileFlowCoroutine(val fragment: MyProfileFragment, val type: Int) : sus
         }
     }
 }
+
+/** The view model's flows are StateFlows already; stateFlow names the flow itself. */
+private val <T> StateFlow<T>.stateFlow: StateFlow<T>
+    get() = this
+
+/** Fragment.getString under the name this file uses. */
+private fun Fragment.v(resId: Int): String = getString(resId)

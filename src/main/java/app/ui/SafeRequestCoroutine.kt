@@ -1,6 +1,6 @@
 package app.ui
 
-import app.repository.ForegroundVipRefresh
+import app.repository.VipStatusRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -15,7 +15,7 @@ import app.binding.ItemShopProductBinding;
 import app.dialog.MultiClickListener;
 import app.repository.ItemSource;
 import app.repository.ShopProduct;
-import app.util.ProductIcons;
+import app.icons.ProductIcons;
 
 import com.yimengai.bulu.R;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * bind.
  */
 public final class ShopProductAdapter extends RecyclerView.Adapter {
-    public final ProductClickCallback onProductClick;
+    public final kotlin.jvm.functions.Function1 onProductClick;
     public List products;
     public boolean disabled;
     public String selectedId;
@@ -34,7 +34,7 @@ public final class ShopProductAdapter extends RecyclerView.Adapter {
     /**
      * Starts empty, so the count is 0 until products are assigned.
      */
-    public ShopProductAdapter(ProductClickCallback onProductClick) {
+    public ShopProductAdapter(kotlin.jvm.functions.Function1 onProductClick) {
         this.onProductClick = onProductClick;
         this.products = (List) EmptyList.INSTANCE;
     }
@@ -45,7 +45,7 @@ public final class ShopProductAdapter extends RecyclerView.Adapter {
     }
 
     @Override // j2.o0_2
-    public final void f(j2.j1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ShopProduct product = (ShopProduct) this.products.get(position);
         boolean disabled = this.disabled;
@@ -61,7 +61,7 @@ public final class ShopProductAdapter extends RecyclerView.Adapter {
         boolean isEnergyPack = product.productType == ItemSource.ENERGY_PACK;
         TextView textView = binding.nameText;
         TextView textView2 = binding.initialText;
-        View rootView = binding.d;
+        View rootView = binding.getRoot();
         View cardView = binding.cardView;
         TextView ownedText = binding.productOwned;
         ImageView imageView = binding.thumbnailView;
@@ -136,7 +136,7 @@ public final class ShopProductAdapter extends RecyclerView.Adapter {
     }
 
     @Override // j2.o0_2
-    public final j2.j1_2 h(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int noId = ItemShopProductBinding.NO_ID;
         ItemShopProductBinding itemBinding = (ItemShopProductBinding) DataBindingUtil.inflate(from, R.layout.item_shop_product, viewGroup, false);

@@ -12,7 +12,7 @@ import c9.CoroutineSingletons;
 import com.bumptech.glide.f_2;
 import d9.SuspendLambda;
 import gb.PlanTitleResolver;
-import l9.Function3;
+import kotlin.jvm.functions.Function3;
 import w8.Unit;
 
 /**
@@ -30,7 +30,7 @@ public final class SuspendMapper extends SuspendLambda implements Function3 {
     }
 
     @Override // l9.Function3
-    public final Object d(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
                 UserInfo userInfo = (UserInfo) first;

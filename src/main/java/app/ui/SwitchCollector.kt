@@ -10,11 +10,11 @@ import app.datastore.SyncStore
 import app.dialog.ToastHandler
 import app.dialog.ToastMessage
 import app.floating2.FloatingLive2dManager
-import app.repository.DressState
+import app.repository.ShopUiState as DressState
 import app.repository.DressUiState
 import app.repository.LocationStateHandler
 import app.util.ToastPoster
-import app.viewmodel.FeedbackResult
+import app.main.FeedbackEvent as FeedbackResult
 import com.ixtabex.carpet.car.state.CarDrivingState
 import com.ixtabex.carpet.car.state.CarGearName
 import com.ixtabex.carpet.ui.SettingsActivity
@@ -52,7 +52,7 @@ class SwitchCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 throw AbortFlowException(this)
             }
             3 -> {
-                val listener = (target as androidx.lifecycle.y0_2).d as WeakBindingListener
+                val listener = target as WeakBindingListener
                 val binding = listener.get() as BindingHost?
                 if (binding == null) {
                     // A cleared reference means the binding is gone, so the listener stops
@@ -93,7 +93,7 @@ class SwitchCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 // Ordinal 0 means success and 1 means failure. Any other ordinal throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw androidx.car.app.j()
+                        throw NoWhenBranchMatchedException()
                     }
                     val message = ToastMessage(context.getString(R.string.app_settings_dialog_feedback_submit_fail))
                     // The initialization check comes before the text check, so an uninitialized

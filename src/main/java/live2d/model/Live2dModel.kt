@@ -781,4 +781,25 @@ abstract class Live2dModel : CubismUserModel() {
     }
 
 
+
+    /** Expiry (System.nanoTime) of the last drag input; the owner clears it with the drag source. */
+    var lastTouchTime: Long
+        get() = lastDragTime
+        set(value) {
+            lastDragTime = value
+        }
+
+    /** Last level written from the drag source (dragAngleX). */
+    var lastTouchX: Float
+        get() = dragAngleX
+        set(value) {
+            dragAngleX = value
+        }
+
+    /** Last position written from the drag source (dragAngleY). */
+    var lastTouchY: Float
+        get() = dragAngleY
+        set(value) {
+            dragAngleY = value
+        }
 }

@@ -13,4 +13,12 @@ public final class TouchState {
     public final float distance() {
         return (float) Math.hypot(this.lastX - this.startX, this.lastY - this.startY);
     }
+
+    public final float getCurrentX() {
+        return this.lastX;
+    }
+
+    public final float getCurrentY() {
+        return this.lastY;
+    }
 }

@@ -1,6 +1,7 @@
 package app.carpet
 
 import android.content.Context
+import app.repository.UserInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The DataStore session store: token saving, logout, and the refresh that arrives after logout. */
+/** The DataStore session store: token and user info saving, logout, and the refresh that arrives after logout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UserSessionStoreTest {
@@ -21,6 +22,10 @@ class UserSessionStoreTest {
     fun loginTokenIsKeptUntilTheSessionIsCleared() = runBlocking {
         assertEquals(TokenSaveResult.PERSISTED, UserSessionStore.saveToken(context, "token-1", true))
         assertEquals("token-1", UserSessionStore.observeUserToken(context).first())
+        val info = UserInfo("", "", "", "", "2026-12-01", 0, "zh-CN", "小明", "", "13800000000", "u1")
+        UserSessionStore.saveUserInfo(context, info).join()
+        // the new session's info shows, not what the stored value of a previous session held
+        assertEquals("小明", UserSessionStore.observeUserInfo(context).first()?.nickname)
 
         UserSessionStore.clearSession(context)
         assertNull(UserSessionStore.observeUserToken(context).first())

@@ -22,4 +22,12 @@ public final class MobclickAgent {
     /** Custom event with parameters (FloatingWindowService: carpetmode_usage_duration). Sends nothing. */
     public static void onEventObject(Context context, String eventId, java.util.Map<String, Object> params) {
     }
+
+    /** Custom event without parameters (MainActivity: app_userview, user_center). Sends nothing. */
+    public static void onEvent(Context context, String eventId) {
+    }
+
+    /** Custom event with string parameters (app_usage_duration). Sends nothing. */
+    public static void onEvent(Context context, String eventId, java.util.Map<String, String> params) {
+    }
 }

@@ -248,6 +248,16 @@ abstract class MiscUtils {
             Logger2.info("[Live2dTexture] Texture cache of $modelHash is cleared.")
         }
 
+        /**
+         * Releases a model taken out of its view, on the GL thread, and drops the textures cached
+         * for it (their ids die with the GL context). A null model is ignored.
+         */
+        @JvmStatic fun releaseModel(model: Live2dModel?) {
+            if (model == null) return
+            model.release()
+            clearTextureCacheFor(model)
+        }
+
         @JvmStatic fun clearTextureCacheFor(model: Live2dModel?) {
             if (model == null) {
                 clearTextureCache(null)

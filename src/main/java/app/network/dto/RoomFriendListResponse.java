@@ -18,7 +18,7 @@ public final class RoomFriendListResponse {
      */
     public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(19)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(20)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(21))};
     public static final RoomFriendListResponseCompanion Companion = new RoomFriendListResponseCompanion();
-    public final List friends;
+    public final List<RoomFriendUserDto> friends;
     public final List incomingRequests;
     public final List outgoingRequests;
 

@@ -231,4 +231,14 @@ public final class RoomFurnitureCatalogItemDto {
         builder.append(")");
         return builder.toString();
     }
+
+    /** The display order (sort), as Kotlin callers name it. */
+    public final int getSortOrder() {
+        return this.sort;
+    }
+
+    /** The furniture id, as Kotlin callers name it. */
+    public final String getId() {
+        return this.furnitureId;
+    }
 }

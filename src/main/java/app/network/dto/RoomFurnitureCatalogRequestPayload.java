@@ -68,4 +68,9 @@ public final class RoomFurnitureCatalogRequestPayload {
     public final String toString() {
         return a2.Strings.concatToString("RoomFurnitureCatalogRequestPayload(roomUserId=", this.roomUserId, ", knownCatalogHash=", this.knownCatalogHash, ")");
     }
+
+    /** The serializer as a static member, for the Kotlin callers (app.room.RoomViewModel). */
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

@@ -22,7 +22,7 @@ public final class RoomFurnitureCatalogResponse {
     public final String roomUserId;
     public final String catalogVersion;
     public final String catalogHash;
-    public final List categories;
+    public final List<RoomFurnitureCategoryDto> categories;
 
     public RoomFurnitureCatalogResponse(String roomUserId, String catalogVersion, String catalogHash, List categories) {
         Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");

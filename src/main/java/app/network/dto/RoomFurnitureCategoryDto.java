@@ -25,7 +25,7 @@ public final class RoomFurnitureCategoryDto {
     public final String categoryCode;
     public final String categoryName;
     public final int sort;
-    public final List items;
+    public final List<RoomFurnitureCatalogItemDto> items;
 
     // seen is the bit mask of the fields present in the decoded input; missing ones get their defaults
     public RoomFurnitureCategoryDto(int seen, String categoryCode, String categoryName, int sort, List items) {
@@ -98,5 +98,15 @@ public final class RoomFurnitureCategoryDto {
         this.categoryName = categoryName;
         this.sort = sort;
         this.items = items;
+    }
+
+    /** The display order (sort), as Kotlin callers name it. */
+    public final int getSortOrder() {
+        return this.sort;
+    }
+
+    /** The category code, as Kotlin callers name it. */
+    public final String getId() {
+        return this.categoryCode;
     }
 }

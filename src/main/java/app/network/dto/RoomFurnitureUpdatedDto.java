@@ -103,4 +103,9 @@ public final class RoomFurnitureUpdatedDto {
             this.serverTime = serverTime;
         }
     }
+
+    /** The serializer as a static member, for the Kotlin callers (app.room.RoomViewModel). */
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

@@ -130,4 +130,9 @@ public final class RoomInitPayload {
         this.actors = actors;
         this.dressState = dressState;
     }
+
+    /** The serializer as a static member, for the Kotlin callers (app.room.RoomViewModel). */
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

@@ -73,4 +73,9 @@ public final class RoomPetSwitchPayload {
         this.targetUserId = targetUserId;
         this.petId = petId;
     }
+
+    /** The serializer as a static member, for the Kotlin callers (app.room.RoomViewModel). */
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

@@ -68,4 +68,9 @@ public final class RoomWsEnvelope {
         this.event = event;
         this.data = data;
     }
+
+    /** The serializer as a static member, for the Kotlin callers (app.room.RoomViewModel). */
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

@@ -18,7 +18,7 @@ public final class ShopConfigResponse {
     */
    public static final Lazy[] serializers;
    public final int diamondBalance;
-   public final List products;
+   public final List<ShopProductResponse> products;
    public final List rechargePacks;
    public final DailyDiamondRewardResponse dailyDiamondReward;
 

@@ -26,7 +26,7 @@ import app.event.VisitLeave;
 
 import com.unity3d.player.UnityPlayer;
 
-import na.a_2;
+import kotlinx.serialization.DeserializationStrategy;
 
 import app.network.dto.RoomAiChatAudioPlayCallbackDto;
 import app.network.dto.RoomAiChatHumanMessageRequest;
@@ -39,11 +39,11 @@ import app.network.dto.RoomVisitPayload;
 import app.network.dto.RoomWsEnvelope;
 import app.network.dto.UnityFurnitureSavePayload;
 
-import pc.d_2;
+import app.log.Logger2;
 
-import sa.m_2;
+import kotlinx.serialization.json.JsonElement;
 
-import v9.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * <p>静态入口：</p>
@@ -80,25 +80,25 @@ public final class JNIToAndroid {
         Log.i(TAG, "ReceiveMessageFromUnity: " + msg);
         // Messages rejected by l_2.d0 are dropped without logging a parse attempt or emitting any
         // event.
-        if (l_2.d0(msg)) {
+        if (StringsKt.isBlank(msg)) {
             return;
         }
         RoomWsEnvelope envelope;
         try {
             // An envelope that fails to parse is still forwarded as Unknown with the raw text, so
             // subscribers see every non-blank message.
-            envelope = (RoomWsEnvelope) RoomEvents.json.b(msg, (a_2) RoomWsEnvelope.Companion.serializer());
+            envelope = (RoomWsEnvelope) RoomEvents.json.b(msg, (DeserializationStrategy) RoomWsEnvelope.Companion.serializer());
         } catch (Throwable throwable) {
-            d_2.a.r(throwable, "[UnityRoomBridge] bad Unity message: " + msg);
+            Logger2.INSTANCE.error(throwable, "[UnityRoomBridge] bad Unity message: " + msg);
             RoomEvents.events.q(new Unknown(msg));
             return;
         }
-        m_2 payload = envelope.payload;
-        switch (envelope.type) {
+        JsonElement payload = envelope.data;
+        switch (envelope.event) {
             // Lenient types: a missing or undecodable payload is replaced by a default-constructed
             // one, so the event is always emitted.
             case "room.pet.switch.failed": {
-                RoomPetSwitchResultPayload result = (RoomPetSwitchResultPayload) decodeOrNull(payload, (a_2) RoomPetSwitchResultPayload.Companion.serializer());
+                RoomPetSwitchResultPayload result = (RoomPetSwitchResultPayload) decodeOrNull(payload, (DeserializationStrategy) RoomPetSwitchResultPayload.Companion.serializer());
                 if (result == null) {
                     result = new RoomPetSwitchResultPayload();
                 }
@@ -106,7 +106,7 @@ public final class JNIToAndroid {
                 return;
             }
             case "room.visit.enter": {
-                RoomVisitPayload visit = (RoomVisitPayload) decodeOrNull(payload, (a_2) RoomVisitPayload.Companion.serializer());
+                RoomVisitPayload visit = (RoomVisitPayload) decodeOrNull(payload, (DeserializationStrategy) RoomVisitPayload.Companion.serializer());
                 if (visit == null) {
                     visit = new RoomVisitPayload();
                 }
@@ -114,7 +114,7 @@ public final class JNIToAndroid {
                 return;
             }
             case "room.visit.leave": {
-                RoomVisitPayload visit = (RoomVisitPayload) decodeOrNull(payload, (a_2) RoomVisitPayload.Companion.serializer());
+                RoomVisitPayload visit = (RoomVisitPayload) decodeOrNull(payload, (DeserializationStrategy) RoomVisitPayload.Companion.serializer());
                 if (visit == null) {
                     visit = new RoomVisitPayload();
                 }
@@ -122,7 +122,7 @@ public final class JNIToAndroid {
                 return;
             }
             case "room.ai.chat.audio.play.completed": {
-                RoomAiChatAudioPlayCallbackDto callback = (RoomAiChatAudioPlayCallbackDto) decodeOrNull(payload, (a_2) RoomAiChatAudioPlayCallbackDto.Companion.serializer());
+                RoomAiChatAudioPlayCallbackDto callback = (RoomAiChatAudioPlayCallbackDto) decodeOrNull(payload, (DeserializationStrategy) RoomAiChatAudioPlayCallbackDto.Companion.serializer());
                 if (callback == null) {
                     callback = new RoomAiChatAudioPlayCallbackDto();
                 }
@@ -130,7 +130,7 @@ public final class JNIToAndroid {
                 return;
             }
             case "room.ai.chat.audio.play.started": {
-                RoomAiChatAudioPlayCallbackDto callback = (RoomAiChatAudioPlayCallbackDto) decodeOrNull(payload, (a_2) RoomAiChatAudioPlayCallbackDto.Companion.serializer());
+                RoomAiChatAudioPlayCallbackDto callback = (RoomAiChatAudioPlayCallbackDto) decodeOrNull(payload, (DeserializationStrategy) RoomAiChatAudioPlayCallbackDto.Companion.serializer());
                 if (callback == null) {
                     callback = new RoomAiChatAudioPlayCallbackDto();
                 }
@@ -138,7 +138,7 @@ public final class JNIToAndroid {
                 return;
             }
             case "room.ai.chat.audio.play.interrupted": {
-                RoomAiChatAudioPlayCallbackDto callback = (RoomAiChatAudioPlayCallbackDto) decodeOrNull(payload, (a_2) RoomAiChatAudioPlayCallbackDto.Companion.serializer());
+                RoomAiChatAudioPlayCallbackDto callback = (RoomAiChatAudioPlayCallbackDto) decodeOrNull(payload, (DeserializationStrategy) RoomAiChatAudioPlayCallbackDto.Companion.serializer());
                 if (callback == null) {
                     callback = new RoomAiChatAudioPlayCallbackDto();
                 }
@@ -153,9 +153,9 @@ public final class JNIToAndroid {
                 }
                 RoomPositionsSyncRequest request;
                 try {
-                    request = (RoomPositionsSyncRequest) RoomEvents.json.a((a_2) RoomPositionsSyncRequest.Companion.serializer(), payload);
+                    request = (RoomPositionsSyncRequest) RoomEvents.json.a((DeserializationStrategy) RoomPositionsSyncRequest.Companion.serializer(), payload);
                 } catch (Throwable throwable) {
-                    d_2.a.r(throwable, "[UnityRoomBridge] bad positions payload");
+                    Logger2.INSTANCE.error(throwable, "[UnityRoomBridge] bad positions payload");
                     return;
                 }
                 RoomEvents.events.q(new PositionsSync(request));
@@ -167,16 +167,16 @@ public final class JNIToAndroid {
                 }
                 RoomFurnitureCatalogResponse catalog;
                 try {
-                    catalog = (RoomFurnitureCatalogResponse) RoomEvents.json.a((a_2) RoomFurnitureCatalogResponse.Companion.serializer(), payload);
+                    catalog = (RoomFurnitureCatalogResponse) RoomEvents.json.a((DeserializationStrategy) RoomFurnitureCatalogResponse.Companion.serializer(), payload);
                 } catch (Throwable throwable) {
-                    d_2.a.r(throwable, "[UnityRoomBridge] bad furniture catalog payload");
+                    Logger2.INSTANCE.error(throwable, "[UnityRoomBridge] bad furniture catalog payload");
                     return;
                 }
                 RoomEvents.events.q(new FurnitureCatalog(catalog));
                 return;
             }
             case "room.ai.chat.input.start": {
-                RoomVisitPayload visit = (RoomVisitPayload) decodeOrNull(payload, (a_2) RoomVisitPayload.Companion.serializer());
+                RoomVisitPayload visit = (RoomVisitPayload) decodeOrNull(payload, (DeserializationStrategy) RoomVisitPayload.Companion.serializer());
                 if (visit == null) {
                     visit = new RoomVisitPayload();
                 }
@@ -186,12 +186,12 @@ public final class JNIToAndroid {
             case "unity.ready": {
                 // The flag is set before emitting, so subscribers reacting to UnityReady already
                 // read it as true. Any payload is ignored.
-                RoomEvents.unityReady = true;
+                RoomEvents.bridgeReady = true;
                 RoomEvents.events.q(UnityReady.INSTANCE);
                 return;
             }
             case "room.init.failed": {
-                RoomInitFailedPayload failure = (RoomInitFailedPayload) decodeOrNull(payload, (a_2) RoomInitFailedPayload.Companion.serializer());
+                RoomInitFailedPayload failure = (RoomInitFailedPayload) decodeOrNull(payload, (DeserializationStrategy) RoomInitFailedPayload.Companion.serializer());
                 if (failure == null) {
                     failure = new RoomInitFailedPayload();
                 }
@@ -204,16 +204,16 @@ public final class JNIToAndroid {
                 }
                 RoomAiChatHumanMessageRequest message;
                 try {
-                    message = (RoomAiChatHumanMessageRequest) RoomEvents.json.a((a_2) RoomAiChatHumanMessageRequest.Companion.serializer(), payload);
+                    message = (RoomAiChatHumanMessageRequest) RoomEvents.json.a((DeserializationStrategy) RoomAiChatHumanMessageRequest.Companion.serializer(), payload);
                 } catch (Throwable throwable) {
-                    d_2.a.r(throwable, "[UnityRoomBridge] bad ai human message");
+                    Logger2.INSTANCE.error(throwable, "[UnityRoomBridge] bad ai human message");
                     return;
                 }
                 RoomEvents.events.q(new AiChatHumanMessage(message));
                 return;
             }
             case "room.init.success": {
-                RoomInitSuccessPayload success = (RoomInitSuccessPayload) decodeOrNull(payload, (a_2) RoomInitSuccessPayload.Companion.serializer());
+                RoomInitSuccessPayload success = (RoomInitSuccessPayload) decodeOrNull(payload, (DeserializationStrategy) RoomInitSuccessPayload.Companion.serializer());
                 if (success == null) {
                     success = new RoomInitSuccessPayload();
                 }
@@ -226,16 +226,16 @@ public final class JNIToAndroid {
                 }
                 UnityFurnitureSavePayload save;
                 try {
-                    save = (UnityFurnitureSavePayload) RoomEvents.json.a((a_2) UnityFurnitureSavePayload.Companion.serializer(), payload);
+                    save = (UnityFurnitureSavePayload) RoomEvents.json.a((DeserializationStrategy) UnityFurnitureSavePayload.Companion.serializer(), payload);
                 } catch (Throwable throwable) {
-                    d_2.a.r(throwable, "[UnityRoomBridge] bad furniture save payload");
+                    Logger2.INSTANCE.error(throwable, "[UnityRoomBridge] bad furniture save payload");
                     return;
                 }
                 RoomEvents.events.q(new FurnitureSave(save));
                 return;
             }
             case "room.pet.switch.success": {
-                RoomPetSwitchResultPayload result = (RoomPetSwitchResultPayload) decodeOrNull(payload, (a_2) RoomPetSwitchResultPayload.Companion.serializer());
+                RoomPetSwitchResultPayload result = (RoomPetSwitchResultPayload) decodeOrNull(payload, (DeserializationStrategy) RoomPetSwitchResultPayload.Companion.serializer());
                 if (result == null) {
                     result = new RoomPetSwitchResultPayload();
                 }
@@ -249,12 +249,12 @@ public final class JNIToAndroid {
         }
         // Only unmatched types reach here, because every handled case returns; the whole raw
         // message is forwarded, not just the payload.
-        d_2.a.j("[UnityRoomBridge] unknown Unity event: " + envelope.type);
+        Logger2.INSTANCE.warn("[UnityRoomBridge] unknown Unity event: " + envelope.event);
         RoomEvents.events.q(new Unknown(msg));
     }
 
     // Decodes an optional Unity payload; a missing or malformed payload yields null.
-    private static Object decodeOrNull(m_2 payload, a_2 serializer) {
+    private static Object decodeOrNull(JsonElement payload, DeserializationStrategy serializer) {
         if (payload == null) {
             return null;
         }
@@ -277,7 +277,7 @@ public final class JNIToAndroid {
         }
         // Text rejected by l_2.d0, including the empty string substituted for null, is shown as a
         // fixed fallback greeting.
-        String text = l_2.d0(msg) ? "你好" : msg;
+        String text = StringsKt.isBlank(msg) ? "你好" : msg;
         // The application context keeps the toast independent of the activity's lifecycle.
         Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }

@@ -560,7 +560,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
     */
    public final void release() {
       this.setPreserveEGLContextOnPause(false);
-      BuildersKt.runBlocking(new GlSurfaceContext(this), new CooldownTicker(12, null, this));
+      BuildersKt.runBlocking(new GlSurfaceContext(this), new ReleaseTask(this));
 
       AtomicBoolean releaseFlag;
       do {
@@ -620,9 +620,24 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
       if (this.releaseRequested.get()) {
          timber.log.Timber.i("[Live2dView] Releasing resources on surface destroy because of request.");
          this.setPreserveEGLContextOnPause(false);
-         BuildersKt.runBlocking(new GlSurfaceContext(this), new CooldownTicker(12, null, this));
+         BuildersKt.runBlocking(new GlSurfaceContext(this), new ReleaseTask(this));
       }
 
       super.surfaceDestroyed(holder);
+   }
+
+   /** Where the current touch is, in view pixels (the drag update reads lastX/lastY). */
+   public final TouchState getTouchPoint() {
+      return this.touchState;
+   }
+
+   /** Same mapping as screenToModel. */
+   public final Pair<Float, Float> toViewCoordinates(float screenX, float screenY) {
+      return this.screenToModel(screenX, screenY);
+   }
+
+   /** The shell's name for setUserModel. */
+   public final void setController(Live2dModel model) {
+      this.setUserModel(model);
    }
 }

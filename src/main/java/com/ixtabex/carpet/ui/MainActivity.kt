@@ -297,6 +297,23 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         return request.await()
     }
+    private var locationPermissionRequest: CompletableDeferred<Map<String, Boolean>>? = null
+    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        locationPermissionRequest?.complete(result)
+    }
+    /**
+     * Asks for the given permissions (fine and coarse location when null) that are not granted yet
+     * and waits for the answer. True when any of them is granted.
+     */
+    suspend fun requestLocationPermissions(permissions: List<String>?): Boolean {
+        val asked = permissions ?: listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val wanted = asked.filter { checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
+        if (wanted.isEmpty()) return asked.isNotEmpty()
+        val request = CompletableDeferred<Map<String, Boolean>>()
+        locationPermissionRequest = request
+        locationPermissionLauncher.launch(wanted.toTypedArray())
+        return request.await().values.any { it }
+    }
     /**
      * Floating mode draws the pet over other apps, so it can only start with the overlay
      * permission; false without it.

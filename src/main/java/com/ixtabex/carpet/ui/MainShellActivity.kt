@@ -42,11 +42,10 @@ import app.dialog.MultiClickListener
 import app.dialog.ShellStateSuspendLambda
 import app.dialog.SubmitCheckContinuation
 import app.dialog.DialogTag
-import app.main.MainShellActionHandler
-import app.main.MainShellCoroutine
+import app.dialog.PaymentDialog
+import com.hjq.toast.Toaster
 import app.main.MainShellTask as ShellEntranceTask
 import app.main.MainViewModel
-import app.main.PrivacyResultHandler
 import app.main.SearchInputWatcher
 import app.main.ShellCheckinCoroutine
 import app.main.ShellCoroutine
@@ -186,9 +185,13 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     /** True while floating mode is being entered, so leaving the activity is expected. */
     @JvmField var pendingFlag = false
 
+    /** Hands the permission results to the pending request once; a repeated result is dropped. */
     private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(), PrivacyResultHandler(this)
-    )
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result ->
+        permissionDeferred?.complete(result)
+        permissionDeferred = null
+    }
 
     override fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
@@ -248,15 +251,29 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             UserSessionStore.observeUserToken(this@MainShellActivity)
                 .map { !it.isNullOrBlank() }
                 .distinctUntilChanged()
-                .collect(asCollector(MainShellCoroutine(this@MainShellActivity, null, 0)))
+                .collect { onLoginStateChanged(it) }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.dailyDiamondRewardEvents.collect(MainShellActionHandler(this@MainShellActivity, 0)) }
-                launch { viewModel.diaryState.collect(MainShellActionHandler(this@MainShellActivity, 1)) }
-                launch { viewModel.drivingActive.collect(MainShellActionHandler(this@MainShellActivity, 2)) }
-                launch { viewModel.events.collect(MainShellActionHandler(this@MainShellActivity, 3)) }
-                launch { viewModel.vipPaymentEvents.collect(MainShellActionHandler(this@MainShellActivity, 4)) }
+                launch {
+                    viewModel.dailyDiamondRewardEvents.collect { claim ->
+                        val messageRes = if (claim.alreadyClaimed) R.string.app_shop_daily_diamond_already
+                        else R.string.app_shop_daily_diamond_success
+                        Toaster.show(getString(messageRes, claim.rewardDiamonds))
+                    }
+                }
+                launch { viewModel.diaryState.collect { updateDiaryLocale() } }
+                launch { viewModel.drivingActive.collect { chatController.setDriving(it) } }
+                // The message is picked by the event's ordinal.
+                launch { viewModel.events.collect { Toaster.show(getString(EVENT_MESSAGES[it.ordinal])) } }
+                launch {
+                    viewModel.vipPaymentEvents.collect { order ->
+                        val dialog = PaymentDialog(
+                            lifecycleScope.coroutineContext, order, viewModel::pollPaymentStatus, viewModel::onPaymentPaid
+                        )
+                        dialog.show(supportFragmentManager, dialog.tag)
+                    }
+                }
                 launch { viewModel.dailyCheckinState.collect(asCollector(ShellCheckinCoroutine(this@MainShellActivity, null, 0))) }
                 launch { viewModel.energy.collect(asCollector(ShellCheckinCoroutine(this@MainShellActivity, null, 1))) }
                 launch { viewModel.shopState.collect(asCollector(ShellCheckinCoroutine(this@MainShellActivity, null, 2))) }
@@ -366,9 +383,47 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             @Suppress("UNCHECKED_CAST")
             val check = SubmitCheckContinuation(1, null, this@MainShellActivity) as suspend (String, String, Boolean) -> Boolean
             combine(phoneState, codeState, countdown.map { it > 0 }, check)
-                .collect(asCollector(MainShellCoroutine(this@MainShellActivity, null, 1)))
+                .collect { rememberState.value = it }
         }
         setupLoginFocus(binding)
+    }
+
+    /**
+     * Login state from the stored token. Logged in: the gate closes, the main data reloads and the
+     * chat entrance may start. Logged out: the room session ends, the typed code is cleared and
+     * the entrance state is reset so the next login starts it afresh.
+     */
+    private fun onLoginStateChanged(loggedIn: Boolean) {
+        this.loggedIn = loggedIn
+        if (loggedIn) {
+            if (renderActive && !renderHidden) {
+                hideRender()
+            }
+            getChatPanel().visibility = View.GONE
+            getRoomViewModel().refreshAll()
+            applyLoggedInState(this)
+            tryStartChatEntrance()
+        } else {
+            sessionViewModelLazy.value.endRoomSession("logout")
+            codeState.value = ""
+            loginDialogBinding?.codeInput?.text?.clear()
+            getChatPanel().visibility = View.VISIBLE
+            renderHidden = false
+            // The running entrance is cancelled before its flags are reset, so it cannot act on
+            // the fresh state; the new token makes pending frame timeouts do nothing.
+            entranceJob?.cancel()
+            entranceJob = null
+            entrancePending = true
+            pendingEntrance = null
+            entranceToken++
+            waitingForFrame = false
+            frameRendered = false
+            frameTimedOut = false
+            chatRevealed = false
+            firstEntrance = true
+            chatEntranceDone = false
+            loginDialogBinding?.let { setupLoginFocus(it) }
+        }
     }
 
     /** Puts the caret in the phone field, or in the code field once a phone number is typed. */
@@ -668,6 +723,29 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         private const val BLANK_AREA_TAG = "blank_area"
         /** Any DialogActionListener kind above 17 is the shell's "get code" button. */
         private const val LOGIN_RETRIEVE_CODE_ACTION = 18
+
+        /** Toast text for each MainEvent, by ordinal (0 to 18). */
+        private val EVENT_MESSAGES = intArrayOf(
+            R.string.app_main_dashboard_refresh_failed,
+            R.string.app_dress_save_success,
+            R.string.app_dress_save_failed,
+            R.string.app_api_error_asset_not_owned,
+            R.string.app_shop_purchase_success,
+            R.string.app_shop_purchase_failed,
+            R.string.app_shop_balance_insufficient,
+            R.string.app_shop_already_owned,
+            R.string.app_shop_recharge_success,
+            R.string.app_shop_daily_diamond_failed,
+            R.string.app_daily_checkin_success,
+            R.string.app_daily_checkin_failed,
+            R.string.app_vip_subscribe_success,
+            R.string.app_vip_subscribe_failed,
+            R.string.app_vip_auto_renew_cancel_success,
+            R.string.app_vip_auto_renew_cancel_failed,
+            R.string.app_vip_refund_success,
+            R.string.app_vip_refund_failed,
+            R.string.app_main_module_placeholder,
+        )
 
         /** A mainland mobile number: 11 digits starting with 1. */
         @JvmStatic

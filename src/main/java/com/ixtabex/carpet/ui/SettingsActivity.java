@@ -46,6 +46,8 @@ import app.main.SettingsValueProvider;
  * manager.
  */
 public final class SettingsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    /** Read (and ignored) by the back-press callback; no state is kept here. */
+    public static final int INITIAL_STATE = 0;
     public SavedStateHandleHolder holder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock;
@@ -134,5 +136,20 @@ public final class SettingsActivity extends BaseActivity implements GeneratedCom
             }
         }
         return this.componentManager;
+    }
+
+    /** Factory of the feedback view model (SettingsValueProvider type 0). */
+    public final ViewModelProvider.Factory createPrimaryValue() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    /** Store of the feedback view model (SettingsValueProvider type 1). */
+    public final androidx.lifecycle.ViewModelStore createSecondaryValue() {
+        return getViewModelStore();
+    }
+
+    /** Creation extras of the feedback view model (SettingsValueProvider's other types). */
+    public final CreationExtras createFallbackValue() {
+        return getDefaultViewModelCreationExtras();
     }
 }

@@ -71,6 +71,7 @@ import toast.ToastMessage;
 public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainViewModel> {
    public static final int $stable = 0;
    public static final int INITIAL_STATE = 0;
+   public static final int DEFAULT_ZERO = 0;
    public ValueAnimator voiceAnimator;
    public KeyboardObserver keyboardObserver;
    public volatile boolean hasPermission;
@@ -290,5 +291,10 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
          bar.setScaleY(scale);
       }
 
+   }
+
+   /** The text watcher's name for updateInputButtons. */
+   public final void updateSendButtons(CharSequence sequence) {
+      this.updateInputButtons(sequence);
    }
 }

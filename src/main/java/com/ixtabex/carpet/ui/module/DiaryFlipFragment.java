@@ -206,7 +206,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
         super.onResume();
         // Reloads on every resume, not just the first, so returning to the screen refreshes the
         // data.
-        MainViewModel.refreshAll((MainViewModel) viewModel$delegate.getValue());
+        ((MainViewModel) viewModel$delegate.getValue()).refreshAll();
     }
 
     @Override

@@ -72,13 +72,16 @@ public final class DressFragment extends BaseFragment implements GeneratedCompon
     public final Object componentLock = new Object();
     public boolean injected = false;
     public DressBinding binding;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
+    /** The same lazy view model, typed as FragmentClickListener reads it. */
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public final AssetListAdapter assetAdapter;
     public DressFragment() {
         super(com.yimengai.bulu.R.layout.fragment_dress);
-        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new DressViewModelProvider(this, 0), new DressViewModelProvider(this, 1),
                 new DressViewModelProvider(this, 2));
+        viewModelLazy = (androidx.lifecycle.ViewModelLazy) viewModel;
         // Built once per fragment, so the same adapter is reused across view recreations.
         assetAdapter = new AssetListAdapter(new CallbackDispatcher(0, this));
     }

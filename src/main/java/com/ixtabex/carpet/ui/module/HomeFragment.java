@@ -81,9 +81,12 @@ public final class HomeFragment extends BaseHomeFragment {
     /** The Unity room player of the shell activity, taken over by startRoomSession. */
     public EmbeddedUnityPlayer unityPlayer;
     public boolean roomStarted;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
     /** How far (px) a hold-to-talk press must move up to cancel: 120 dp. */
     public final Lazy cancelDistance;
+    /** Voice wave bar heights in pixels: resting (8dp) and the call wave's tallest (88dp). */
+    public final Lazy waveBarHeight = LazyKt.lazy(new HomeFragmentSupplier(this, 0));
+    public final Lazy callWaveBarHeight = LazyKt.lazy(new HomeFragmentSupplier(this, 1));
     public final ActivityResultLauncher<String[]> mediaPickerLauncher;
     public final ActivityResultLauncher<String> audioPermissionLauncher;
     public InputMode inputMode = InputMode.TEXT;
@@ -115,7 +118,7 @@ public final class HomeFragment extends BaseHomeFragment {
 
     public HomeFragment() {
         // The room view model is shared with the shell activity.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RoomAiChatViewModel.class), new FragmentViewModelLambda(this, 0), new FragmentViewModelLambda(this, 1), new FragmentViewModelLambda(this, 2));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RoomAiChatViewModel.class), new FragmentViewModelLambda(this, 0), new FragmentViewModelLambda(this, 1), new FragmentViewModelLambda(this, 2));
         this.cancelDistance = LazyKt.lazy(new HomeFragmentSupplier(this, 2));
         this.mediaPickerLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new HomeResultCallback(this, 0));
         this.audioPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new HomeResultCallback(this, 1));
@@ -128,7 +131,22 @@ public final class HomeFragment extends BaseHomeFragment {
     }
 
     public final RoomAiChatViewModel getViewModel() {
-        return (RoomAiChatViewModel) this.viewModel.getValue();
+        return (RoomAiChatViewModel) this.viewModelLazy.getValue();
+    }
+
+    /** The room view model under the name the start-up task uses. */
+    public final RoomAiChatViewModel getRoomViewModel() {
+        return getViewModel();
+    }
+
+    /** The home screen is showing: the fragment is resumed and not hidden. */
+    public final boolean isHomeVisible() {
+        return isResumed() && !isHidden();
+    }
+
+    /** Resting height of a voice wave bar, in pixels (8dp). */
+    public final int getWaveBarHeight() {
+        return ((Number) this.waveBarHeight.getValue()).intValue();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new MyFragmentActivityAccessor(this, 0), new MyFragmentActivityAccessor(this, 1),
             new MyFragmentActivityAccessor(this, 2));
 
@@ -224,7 +224,7 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
     }
 
     public final MainViewModel getViewModel() {
-        return (MainViewModel) viewModel.getValue();
+        return (MainViewModel) viewModelLazy.getValue();
     }
 
     public final void initializeComponentContext() {
@@ -253,7 +253,7 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
         return componentManager.generatedComponent();
     }
 
-    public final void showLoginDialog() {
+    public final void showLogoutConfirmDialog() {
         LoginDialogFragment dialog = new LoginDialogFragment(LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext(), getViewModel().accountRepo,
                 new MyFragmentDialogCallback(this, 0), new MyFragmentDialogCallback(this, 1),
                 new MyFragmentDialogCallback(this, 2));
@@ -276,5 +276,10 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
         }
         initializeComponentContext();
         return componentContext;
+    }
+
+    /** Shows the outcome of the logout button's request (CoroutineTask kind 3). */
+    public final void applyStatus(boolean success) {
+        showLogoutResult(this, success);
     }
 }

@@ -89,7 +89,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
      * the attaching activity, so one instance cannot be attached to a different activity.
      */
     public FragmentContextWrapper viewComponentManager;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
     /**
      * Null before T binds the views and again after J. Every method here that reads it assumes T
      * has already run.
@@ -117,11 +117,16 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerFragmentSupplier(1, ownerProducer));
         // The AccountViewModel is looked up through lazyOwner rather than at construction time.
         // getViewModel casts whatever this holder returns.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner, 0), new ViewModelStoreSupplier(lazyOwner, 1), new StoreOwnerSupplier(this, lazyOwner, 0));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner, 0), new ViewModelStoreSupplier(lazyOwner, 1), new StoreOwnerSupplier(this, lazyOwner, 0));
     }
 
     public final AccountViewModel getViewModel() {
-        return (AccountViewModel) this.viewModel.getValue();
+        return (AccountViewModel) this.viewModelLazy.getValue();
+    }
+
+    /** The same view model under the name ProfileClickListener uses. */
+    public final AccountViewModel getProfileViewModel() {
+        return getViewModel();
     }
 
     @Override
@@ -402,8 +407,8 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
     public final void updateBatteryUi(EnergyAccount energy, VipStatus vip) {
         // Capacity falls back from the energy account, to the VIP status, to 30 when neither is
         // known. Remaining is 0 without an energy account.
-        int capacity = energy != null ? energy.capacity : vip != null ? vip.energyCapacity : 30;
-        int remaining = energy != null ? energy.remaining : 0;
+        int capacity = energy != null ? energy.capacity : vip != null ? vip.batteryCapacity : 30;
+        int remaining = energy != null ? energy.balance : 0;
         FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
         Intrinsics.checkNotNull(fragmentMyProfileBinding);
         fragmentMyProfileBinding.battVal.setText(remaining + " / " + capacity);
@@ -437,7 +442,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
      * Builds a rectangle with rounded corners. cornerRadius and strokeWidth are in pixels. Color
      * strings must be in a format Color.parseColor accepts, or it throws IllegalArgumentException.
      */
-    public static GradientDrawable createRoundedDrawable(String color, float cornerRadius, String strokeColor, int strokeWidth) {
+    public static GradientDrawable createRoundedBackground(String color, float cornerRadius, String strokeColor, int strokeWidth) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         // 0 is GradientDrawable.RECTANGLE.
         gradientDrawable.setShape(0);
@@ -464,7 +469,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
         if (vip == null) {
             state = noPlan;
         } else {
-            boolean vipActive = vip.isVip;
+            boolean vipActive = vip.vip;
             String expiresAt = vip.expiresAt;
             Integer daysLeft = null;
             // Days until expiry are only computed for an active VIP plan.
@@ -477,7 +482,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
                 if (expiration != null) {
                     // If the expiry cannot be turned into a presentation, daysLeft stays null and
                     // the expiry line is hidden below.
-                    daysLeft = expiration.daysRemaining;
+                    daysLeft = expiration.remainingDays;
                 }
             }
             state = new ReadyState(vipActive, daysLeft);
@@ -497,7 +502,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
         if (state instanceof ReadyState) {
             ReadyState readyState = (ReadyState) state;
             boolean isVip = readyState.isVip;
-            Integer daysRemaining = readyState.daysRemaining;
+            Integer daysRemaining = readyState.remainingDays;
             FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
             Intrinsics.checkNotNull(fragmentMyProfileBinding3);
             fragmentMyProfileBinding3.planRow.setVisibility(0);
@@ -601,7 +606,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
             return;
         }
         String avatarUrl = null;
-        if (customAvatar != null && (selectedAvatarUrl = customAvatar.avatarUrl) != null) {
+        if (customAvatar != null && (selectedAvatarUrl = customAvatar.remoteUrl) != null) {
             // A custom URL that l_2.d0 rejects is ignored, so the user's own URL is tried next.
             String selectedAvatarUrl2 = StringsKt.isBlank(selectedAvatarUrl) ? null : selectedAvatarUrl;
             if (selectedAvatarUrl2 != null) {
@@ -611,7 +616,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
         if (avatarUrl == null) {
             // The user's URL is used only when no usable custom URL exists. A null user gives null
             // here.
-            avatarUrl = user != null ? user.avatarUrl : null;
+            avatarUrl = user != null ? user.avatar : null;
         }
         // With no usable URL, the default drawable is set directly, without any request.
         if (avatarUrl == null || StringsKt.isBlank(avatarUrl)) {

@@ -23,11 +23,12 @@ import kotlinx.coroutines.launch
 import app.ui.PersonalityClickListener
 
 import app.main.MainViewModel
+import app.repository.PersonalityDimension
 
 @AndroidEntryPoint
 class PersonalityFragment : BaseFragment(R.layout.fragment_personality) {
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
 
     private var binding: FragmentPersonalityBinding? = null
 
@@ -48,21 +49,21 @@ class PersonalityFragment : BaseFragment(R.layout.fragment_personality) {
 
     override fun onResume() {
         super.onResume()
-        viewModel.setActive(false)
+        viewModel.loadPersonality(false)
     }
 
     private fun bindViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is tied to the view lifecycle and skips updates once onDestroyView has
             // cleared the binding.
-            viewModel.status.collect { s ->
+            viewModel.personalityState.collect { s ->
                 val b = binding ?: return@collect
                 // A null status or stats reads as 0, which fills the whole track from the end.
-                val stats = s?.stats
-                setStatBarPercent(b.personalityStatS, stats?.s ?: 0)
-                setStatBarPercent(b.personalityStatT, stats?.t ?: 0)
-                setStatBarPercent(b.personalityStatE, stats?.e ?: 0)
-                setStatBarPercent(b.personalityStatJ, stats?.j ?: 0)
+                val stats = (s.profile?.dimensions as? List<*>)?.filterIsInstance<PersonalityDimension>()
+                setStatBarPercent(b.personalityStatS, stats?.getOrNull(1)?.percent ?: 0)
+                setStatBarPercent(b.personalityStatT, stats?.getOrNull(2)?.percent ?: 0)
+                setStatBarPercent(b.personalityStatE, stats?.getOrNull(0)?.percent ?: 0)
+                setStatBarPercent(b.personalityStatJ, stats?.getOrNull(3)?.percent ?: 0)
             }
         }
     }

@@ -298,8 +298,8 @@ public final class ShopFragment extends BaseFragment implements GeneratedCompone
         // onDestroyView. Tab and category styling is fully reapplied on every call.
         ShopTab shopTab = shopUiState.selectedTab;
         String selectedProductId = shopUiState.selectedProductId;
-        DressCategory dressCategory = shopUiState.selectedCategory;
-        boolean busy = shopUiState.busy;
+        DressCategory dressCategory = shopUiState.selectedDressCategory;
+        boolean busy = shopUiState.processing;
         Iterator tabIterator = ArraysKt.asList(new Pair[]{new Pair(ShopTab.DRESS, (TextView) shopFragment.binding.tabDress), new Pair(ShopTab.DIAMOND, (TextView) shopFragment.binding.tabDiamond)}).iterator();
         while (tabIterator.hasNext()) {
             Pair pair = (Pair) tabIterator.next();
@@ -591,5 +591,10 @@ public final class ShopFragment extends BaseFragment implements GeneratedCompone
             }
         }
         return componentHolder.generatedComponent();
+    }
+
+    /** The manager the shop's purchase dialogs are shown with (CallbackHandler). */
+    public final androidx.fragment.app.FragmentManager fragmentManager() {
+        return getParentFragmentManager();
     }
 }

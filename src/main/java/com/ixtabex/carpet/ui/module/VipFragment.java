@@ -76,7 +76,7 @@ import kotlin.collections.ArraysKt;
 public final class VipFragment extends BaseFragment implements GeneratedComponentManager {
 
     public VipBinding binding;
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new VipViewModelProvider(this, 0), new VipViewModelProvider(this, 1), new VipViewModelProvider(this, 2));
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new VipViewModelProvider(this, 0), new VipViewModelProvider(this, 1), new VipViewModelProvider(this, 2));
 
     public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper componentContext;
@@ -417,7 +417,7 @@ public final class VipFragment extends BaseFragment implements GeneratedComponen
      * The ViewModel is resolved on first call, not when the fragment is constructed.
      */
     public final MainViewModel getViewModel() {
-        return (MainViewModel)this.viewModel.getValue();
+        return (MainViewModel)this.viewModelLazy.getValue();
     }
 
     public final void initComponentManager() {

@@ -107,7 +107,7 @@ class SettingsMainFragment : InjectableFragmentBase<DiaryEntriesResponseCompanio
         // by one of the dialog callbacks.
         val loginResult = CompletableDeferred<Boolean>()
         // The login check runs on the IO dispatcher, keeping it off the main thread.
-        val loggedIn = withContext(Dispatchers.IO) { viewModel.isLoggedIn() }
+        val loggedIn = withContext(Dispatchers.IO) { viewModel.accountRepo.hasSessionToken() }
         if (!loggedIn) {
             Toaster.show(
                 requireContext().getString(R.string.app_settings_dialog_feedback_submit_fail_login_first)
@@ -139,5 +139,6 @@ class SettingsMainFragment : InjectableFragmentBase<DiaryEntriesResponseCompanio
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField val settingsItemsLazy = lazy { ProviderFactory(4).invoke() as List<ListItem> }
+        @JvmField val settingsItems = settingsItemsLazy
     }
 }

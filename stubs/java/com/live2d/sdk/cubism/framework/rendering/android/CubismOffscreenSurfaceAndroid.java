@@ -41,4 +41,10 @@ public class CubismOffscreenSurfaceAndroid {
     public int[] getColorBuffer() {
         return colorBuffer;
     }
+
+    public void destroyOffscreenSurface() {
+        colorBuffer = null;
+        bufferWidth = 0;
+        bufferHeight = 0;
+    }
 }

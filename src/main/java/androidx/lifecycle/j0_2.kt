@@ -1,0 +1,28 @@
+package androidx.lifecycle
+
+import app.repository.ErrorResult
+import com.hjq.toast.Toaster
+import com.ixtabex.carpet.ui.MainShellActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Kind 12: signs in with the phone and SMS code typed into MainShellActivity's login gate. The gate
+ * closes when the saved token shows up; a refused login shows the server's message. (Kind 14,
+ * AvatarDialog's save, is not written here.)
+ */
+class j0_2(
+    private val owner: Any,
+    private val first: Any?,
+    private val second: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val activity = owner as MainShellActivity
+        val result = activity.getMainViewModel().accountRepo.signInWithPhone(first as String, second as String)
+        if (result is ErrorResult) {
+            Toaster.show(result.message)
+        }
+    }
+}

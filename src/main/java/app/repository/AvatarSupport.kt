@@ -1,0 +1,15 @@
+package app.repository
+
+import com.ixtabex.carpet.data.network.Api
+import okhttp3.MultipartBody
+
+// The names AvatarUploader uses.
+
+suspend fun Api.updateUserAvatar(token: String, file: MultipartBody.Part) = updateUserAvatar(token, file)
+
+/** An uploaded avatar of [ownerKey]; it has no preset and no local file. [ownerLabel] is not stored. */
+fun UserAvatarSelection(ownerKey: String, ownerLabel: CharSequence?, remoteUrl: String): UserAvatarSelection =
+    UserAvatarSelection(ownerKey, null, remoteUrl)
+
+/** The profile with another avatar URL. */
+fun UserInfo.copy(headimgurl: String): UserInfo = UserInfo.`copy$default`(this, headimgurl, null, null, 16 or 128)

@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The collector SwitchFlow hands its source; kind says what reaches downstream. Kind 12 (the user
+ * token of AccountRepository.sessionState) becomes whether a session exists, true for a non-empty
+ * token. Every other kind forwards the value unchanged.
+ */
+class IndexedSink(val downstream: FlowCollector<Any?>, val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            12 -> downstream.emit(!(value as String?).isNullOrEmpty())
+            else -> downstream.emit(value)
+        }
+    }
+}

@@ -20,7 +20,7 @@ class UserInfoSaver(
         UserSessionStore.mutex.withLock {
             // A logout that took the lock first wins: no user info is written back.
             if (UserSessionStore.loggedOutState.value) return
-            UserSessionStore.userInfoState.value = initialUserInfo
+            UserSessionStore.userInfoState.value = newUserInfoJson
             val ok = UserSessionStore.updatePreference(
                 appContext,
                 "saveUserInfo",

@@ -349,8 +349,11 @@ object UserSessionStore {
     fun preferenceFlow(context: Context, operation: String): Flow<Preferences> = readPreference(context, operation)
 
     /** The app's current language. */
-    val appLanguage: AppLanguage
+    var appLanguage: AppLanguage
         get() = currentLanguage
+        set(value) {
+            currentLanguage = value
+        }
 
     // The names the flag-persisting code (PersistFlagRetry.kt, RetryWithBackoff) uses for the
     // in-memory flags and their retry jobs.
@@ -416,10 +419,31 @@ object UserSessionStore {
         }
     }
 
+    /** Saving is off while logged out: nothing is written then. */
+    val isDisabled: Boolean
+        get() = loggedOutState.value
+
+    /**
+     * The selection held in memory (as its JSON), which observeUserAvatarSelection prefers over
+     * the stored one.
+     */
+    internal var avatarSelectionJson: String?
+        get() = avatarSelectionState.value
+        set(value) {
+            avatarSelectionState.value = value
+        }
+
     /** The lock that serialises session writes (token saves, clears, user info). */
     internal val mutex: Mutex
         get() = sessionMutex
 
     /** The stored preferences as a flow, under the name the shell reads them with. */
     fun queryFlow(context: Context, operation: String): Flow<Preferences> = readPreference(context, operation)
+
+    /** The pending room privacy write retry, under the name the shell cancels it with. */
+    var pendingJob: Job?
+        get() = roomPrivacyConfirmJob
+        set(value) {
+            roomPrivacyConfirmJob = value
+        }
 }

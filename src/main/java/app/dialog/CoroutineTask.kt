@@ -2,7 +2,7 @@
 package app.dialog
 
 import android.content.Context
-import android.support.v4.media.session.b_2
+import app.dialog.PlayerRetry as b_2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -39,6 +39,7 @@ import app.room.RoomMode
 import app.room.RoomRequestCall
 import app.room.RoomSessionTask
 import app.room.RoomViewModel
+import app.room.copy
 import app.room.runWithRetry
 import app.shell.FlowRelay
 import app.shell.PlayerResumeTask
@@ -95,6 +96,9 @@ class CoroutineTask(
     constructor(block: suspend (Any?) -> Any?, data: Data<*>) : this(19, data, block)
 
     constructor(block: suspend (Any?) -> Any?, scope: StorageReadScope) : this(24, scope, block)
+
+    /** The Java callers' order: the receiver first, then the argument, an unused continuation and the kind. */
+    constructor(receiver: Any?, arg: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(kind, arg, receiver)
 
     /**
      * Every call runs on a fresh task from `create`, so this instance's `receiver` is never

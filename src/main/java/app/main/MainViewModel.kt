@@ -56,6 +56,9 @@ import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
 import java.time.OffsetDateTime
 import java.util.concurrent.atomic.AtomicLong
+import app.repository.loadDressAssets
+import app.repository.equipDressAsset
+import app.repository.unequipDressAsset
 
 class MainViewModel(
     @JvmField val accountRepo: AccountRepository,
@@ -563,4 +566,7 @@ class MainViewModel(
     /** The repository whose context MyFragment reads the stored user info with. */
     val carRepo: AccountRepository
         get() = accountRepo
+
+    /** The driving state as the shell loads and follows it (ShellCoroutine kind 14). */
+    @JvmField val loader = ShellDrivingLoader(drivingStateRepo, drivingActive)
 }

@@ -8,10 +8,12 @@ import app.carpet.UserSessionStore
 import app.dialog.UappPrivacyDialogFragment
 import app.ui.MainShellTask
 import com.ixtabex.carpet.ui.MainShellActivity
+import com.ixtabex.carpet.ui.dialogTag
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -21,6 +23,9 @@ class ShellCoroutine(
     val index: Int
 ) : suspend (Any?) -> Unit {
 
+    /** The form ShellCheckinCoroutine builds it in (activity, completion, index). */
+    constructor(activity: MainShellActivity, continuation: kotlin.coroutines.Continuation<*>?, index: Int) : this(activity, index)
+
     /**
      * Each index runs one block. Any index above 17 reads value as a Number, so a null or
      * non-numeric value throws.
@@ -28,7 +33,7 @@ class ShellCoroutine(
     override suspend fun invoke(value: Any?) {
         when (index) {
             0 -> {
-                ga.s0_2.k(activity.getRoomViewModel().snackbarSource.events())
+                activity.getRoomViewModel().accountRepo.loggedIn.distinctUntilChanged()
                     .collectLatest(ShellEventAction(activity, 0))
             }
             1 -> {
@@ -62,14 +67,14 @@ class ShellCoroutine(
             6 -> {
                 if (UserSessionStore.readUappConfirm(activity)) {
                     activity.getRoomViewModel().onUappConfirmed()
-                } else if (!activity.supportFragmentManager.M()) {
+                } else if (!activity.supportFragmentManager.isStateSaved) {
                     val dialog = UappPrivacyDialogFragment(
                         ShellCallback(activity, 18),
                         ShellStaticCallback(0),
                         ShellCallback(activity, 19),
                         ShellCallback(activity, 20)
                     )
-                    dialog.f0(activity.supportFragmentManager, dialog.dialogTag)
+                    dialog.show(activity.supportFragmentManager, dialog.dialogTag)
                 }
             }
             7 -> {
@@ -116,7 +121,7 @@ class ShellCoroutine(
                 // Uses the cached value if present, else asks the session store
                 val confirmed = UserSessionStore.cachedRoomPrivacyConfirm
                     ?: SessionResultFlow(UserSessionStore.queryFlow(activity, "getRoomPrivacyConfirm"), 6).first()
-                if (confirmed && !activity.roomPrivacyConfirmed.L()) {
+                if (confirmed && !activity.roomPrivacyConfirmed.isCompleted) {
                     activity.roomPrivacyConfirmed.complete(Unit)
                 }
             }

@@ -68,3 +68,7 @@ internal fun VipUiState.copy(
 internal fun VipStatus.copy(
     autoRenew: VipAutoRenewStatus? = this.autoRenew,
 ) = VipStatus(vip, dailyQuota, batteryCapacity, batteryPacksPerMonth, hourlyRecovery, nextRecoveryAt, firstSubscriptionGiftClaimed, firstSubscriptionGiftAssetId, expiresAt, nextQuotaResetAt, autoRenew)
+
+/** A dress request answered "asset not owned" (code 10001002 or msgKey asset_not_owned). */
+val app.repository.RoomAiChatAiAudioDeltaDtoCompanion.notOwned: Boolean
+    get() = this is app.repository.NotOwnedResult

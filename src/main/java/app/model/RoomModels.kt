@@ -15,3 +15,6 @@ typealias FriendCandidate = RoomFriendUserDto
 
 /** The furniture catalog Unity reports, handed to the room view model (RoomEventCollector, kind 5). */
 typealias RoomCommand = RoomFurnitureCatalogResponse
+
+/** The room request the home task saves with retries (CoroutineTask kind 7): the room's positions. */
+typealias RoomRequest = app.network.dto.RoomPositionsSyncRequest

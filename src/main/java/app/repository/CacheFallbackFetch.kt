@@ -1,6 +1,6 @@
 package app.repository
 
-import app.di.CacheKeys
+import a2.Strings as CacheKeys
 
 internal class CacheFallbackFetch(
     private val cacheRepository: ChatRepository,

@@ -5,7 +5,7 @@ import com.ixtabex.carpet.car.CarSourceRegistration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.channelFlow
-import pc.d_2
+import app.repository.DrivingLog as d_2
 import java.util.concurrent.CancellationException
 
 /**
@@ -93,5 +93,22 @@ class CarDrivingStateCollector(
                 )
             }
         }
+    }
+
+    /** Records a raw car event; a car state is published and stops the fallback detection. */
+    private fun applyRaw(rawState: RegistrationState, source: SignalSource) {
+        when (rawState) {
+            is RegisteredState -> {
+                sourceState.carRegistration = rawState.registration
+                carSourceRegistration.value = rawState.registration
+            }
+            is DrivingState -> {
+                sourceState.carSourceLastEventTime = SystemClock.elapsedRealtime()
+                pendingRetry.job?.cancel()
+                reactionCount.source = null
+                events.publish(rawState.state)
+            }
+        }
+        d_2.a.j("[CarDrivingStateRepository] Raw event from $source: $rawState")
     }
 }

@@ -8,6 +8,7 @@ import com.ixtabex.carpet.car.state.CarDrivingState
 import com.ixtabex.carpet.car.state.CarGearName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,6 +76,7 @@ class CarDrivingStateRepository(
             }
         }
 
+        startupJob.complete()
         // Always returns true: a refused car or location permission is only logged, and callers
         // carry on with the fallback.
         return true
@@ -90,5 +92,18 @@ class CarDrivingStateRepository(
          */
         fun isMoving(state: CarDrivingState): Boolean =
             state.gear == CarGearName.DRIVE || state.gear == CarGearName.REVERSE || state.speed >= 2.5f
+    }
+
+    /** Completed once the permissions were set up; the driving-state observers wait for it. */
+    internal val startupJob = Job()
+
+    /** Runs the driving-state observers in [scope]: the car source with its fallback, and the source check. */
+    internal fun observeState(scope: CoroutineScope) {
+        val collector = CarDrivingStateCollector(
+            scope, this, BroadcastBuffer(null), BroadcastBuffer(null), SourceState(), RetryHolder(),
+            Coroutines(this), FallbackState(),
+        )
+        scope.launch { collector.registerCarSource() }
+        scope.launch { collector.pollSourceState() }
     }
 }

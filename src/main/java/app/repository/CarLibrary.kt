@@ -12,9 +12,5 @@ object CarLibrary {
     fun createLocationProviders(context: Context): LocationProviders = LocationProviders(context)
 }
 
-/**
- * The repository's start-up work. Its body (DiaryWarmupCoroutine: wait for the start-up job, then
- * run the driving-state observers of CarDrivingStateCollector) needs members that are not in the
- * tree, so nothing is started here yet.
- */
-internal suspend fun CarDrivingStateRepository.warmupDiary() = Unit
+/** The repository's start-up work: once the permissions are set up, the driving-state observers run. */
+internal suspend fun CarDrivingStateRepository.warmupDiary() = DiaryWarmupCoroutine(this).start()

@@ -1,12 +1,13 @@
 package app.repository
 
-import app.ui.UiStateBinder
+import app.repository.ChatEventRouter as UiStateBinder
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import app.carpet.UserSessionStore
 import okhttp3.Request
 import logging.Logger
+import app.realtime.ConnectionState
 
 class ChatConnector(private val repo: ChatRepository) {
 
@@ -64,7 +65,7 @@ class ChatConnector(private val repo: ChatRepository) {
     suspend fun observeSessionLanguage() {
         // Seeded with the current language, so an initial emission of the same value causes no
         // reset.
-        var lastLanguage = UserSessionStore.currentLanguage
+        var lastLanguage: String? = UserSessionStore.currentLanguage.code
         UserSessionStore.observeAppLanguage(repo.appContext).distinctUntilChanged().collect { language ->
             if (lastLanguage != language) {
                 VoiceCallReconciler.resetVoiceCallOwner(repo)

@@ -898,6 +898,29 @@ class ChatRepository(
         return true
     }
 
+    /** Merges the server history into the local cache; returns how many rows were merged. */
+    internal suspend fun mergeHistory(history: ChatHistoryData): Int = mergeServerHistory(history)
+
+    /** The application context (strings, preferences). */
+    internal val appContext: Context get() = context
+
+    /** Handles one chat socket event as the repository's own collector does. */
+    internal suspend fun handleEvent(event: ChatStreamEvent) = handleEventSafely(event)
+
+    /** Whether the pending turn's server events must carry its client message id. */
+    internal var turnHasClientMsgId: Boolean
+        get() = requireClientMsgId
+        set(value) {
+            requireClientMsgId = value
+        }
+
+    /** The client message id of the pending turn. */
+    internal var pendingClientMsgId: String?
+        get() = currentClientMsgId
+        set(value) {
+            currentClientMsgId = value
+        }
+
     /** Stops all audio, takes the pending turn and asks the server to interrupt it. */
     fun preemptTurn(reason: String): InterruptedTurn? {
         // Resetting the player, closing the stream and taking both the replay ticket and the turn

@@ -242,3 +242,7 @@ val InterruptedTurn.assistantRoomId: String get() = buluRoomId
 suspend fun ChatMessageDao.updateMessageContent(id: String, content: String, removeFirstChars: Boolean) {
     updateMessageContent(id, content, removeFirstChars)
 }
+
+/** A copy under a new id and content; a null [serverMsgId] clears the server id (0). */
+fun ChatMessageEntity.copy(id: String, serverMsgId: Long?, content: String): ChatMessageEntity =
+    copy(id = id, serverId = serverMsgId ?: 0L, content = content)

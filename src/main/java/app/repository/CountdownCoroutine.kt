@@ -1,8 +1,8 @@
 package app.repository
 
 import app.live2d.util.MiscUtils
-import database.TransactionBlock
-import flow.DatabaseQuery
+import app.repository.TransactionBlock
+import app.repository.DatabaseQuery
 import kotlin.jvm.internal.Ref
 
 /**

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import app.main.MainViewModel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
-import pc.d_2
+import app.repository.DrivingLog as d_2
 import java.time.OffsetDateTime
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong

@@ -1,7 +1,8 @@
 package app.repository
 
 import android.database.sqlite.SQLiteException
-import app.pool.Logger2
+import logging.Logger as Logger2
+import app.chat.ChatMessageEntity as ChatMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

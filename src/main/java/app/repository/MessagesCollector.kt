@@ -1,6 +1,9 @@
 package app.repository
 
-import app.pool.Logger2
+import logging.Logger as Logger2
+import app.chat.ChatMessageEntity as ChatMessage
+import app.chat2.ChatMessage as ChatDisplayMessage
+import app.repository.ChatMessageMapping as ChatMessageMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 private class MessagesCollector(

@@ -1,9 +1,9 @@
 package app.repository
 
-import androidx.lifecycle.l0_2
+import app.repository.parallelBaseLoad as l0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import app.network.dto.CommonResponse
+import app.repository.AnyResponse as CommonResponse
 
 class ParallelLoadCoroutine(
         private val snapshotKey: String,

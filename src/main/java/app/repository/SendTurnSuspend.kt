@@ -1,9 +1,9 @@
 package app.repository
 
 import com.yimengai.bulu.R
-import database.MessageEntity
+import app.repository.MessageEntity
 import kotlinx.coroutines.sync.withLock
-import model.ChatPrompt
+import app.repository.ChatPrompt
 import java.util.Date
 import java.util.UUID
 

@@ -182,4 +182,9 @@ public final class UserInfo {
         this.uid = uid;
     }
 
+    /** The generated serializer, as Kotlin callers name it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<UserInfo> serializer() {
+        return (kotlinx.serialization.KSerializer<UserInfo>) Companion.serializer();
+    }
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.chat2.MessageSource
+import app.repository.AsrConfig as ChatHistoryData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 

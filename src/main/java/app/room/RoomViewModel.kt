@@ -1109,6 +1109,19 @@ open class RoomViewModel(
         catalogRequest?.complete(catalog)
     }
 
+    /** The pet appearance waiting to reach the room (RoomStateHolder). */
+    val petRepository: RoomStateHolder get() = roomAppearanceSync
+
+    /** The revision of the last pet switch applied (pendingPetSwitchId). */
+    var pendingPetId: Long?
+        get() = pendingPetSwitchId
+        set(value) { pendingPetSwitchId = value }
+
+    /** The pet switch in flight (pendingPetSwitch). */
+    var pendingPetAppearance: PendingRoomAppearance?
+        get() = pendingPetSwitch
+        set(value) { pendingPetSwitch = value }
+
     /** The repository the friend requests go through. */
     val friendRepository: RoomRepository get() = repository
 

@@ -177,3 +177,68 @@ suspend fun RoomClient.acceptFriendRequest(requestId: Long) {
 
 /** The state's catalog categories, typed (the Java state keeps a raw list). */
 val RoomUiState.categoryList: List<RoomFurnitureCategoryDto> get() = categories.filterIsInstance<RoomFurnitureCategoryDto>()
+
+// The home start-up and friend tasks' names (CoroutineTask kinds 2, 7 and 8).
+
+/** The room is hidden (shown as loading) while it is entered anew. */
+fun RoomUiState.copy(roomVisible: Boolean) = copy(loading = !roomVisible)
+
+/**
+ * The state after a friend request: the user lists are the state's nearby (recommended), random
+ * (visitors) and search lists.
+ */
+fun RoomUiState.copy(
+    sentRequestUserIds: Set<*>,
+    recommendedUsers: List<Any?>,
+    visitors: List<Any?>,
+    searchResults: List<Any?>,
+    sendingRequestUserId: String?,
+    toastMessage: String?,
+) = copy(
+    sentRequestUserIds = sentRequestUserIds,
+    friendList = recommendedUsers,
+    randomUserList = visitors,
+    searchResults = searchResults,
+    sendingRequestUserId = sendingRequestUserId,
+    toastMessage = toastMessage,
+)
+
+/**
+ * The view model's room jobs launched by the home screen: kind 1 opens the room socket of roomId,
+ * kind 5 reloads the room snapshot.
+ */
+class RoomSessionTask(
+    private val viewModel: RoomViewModel,
+    private val roomId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            1 -> viewModel.connectRoomWs(roomId)
+            5 -> viewModel.friendRepository.refreshRoom()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}
+
+/** Kind 0: saves the positions of a room request; true once the backend took them. */
+class RoomRequestCall(
+    private val viewModel: RoomViewModel,
+    private val request: RoomPositionsSyncRequest,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) : suspend () -> Boolean {
+    override suspend fun invoke(): Boolean {
+        check(kind == 0)
+        return viewModel.friendRepository.syncPositions(request)
+    }
+}
+
+/** Runs block until it succeeds, at most rule.attempts times; returns whether it succeeded. */
+suspend fun runWithRetry(rule: app.common.RetryRule, block: suspend () -> Boolean): Boolean {
+    repeat(rule.attempts) {
+        if (block()) return true
+    }
+    return false
+}

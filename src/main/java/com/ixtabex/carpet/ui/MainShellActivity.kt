@@ -215,6 +215,27 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     fun getLive2dView(): Live2dView = live2dView.value as Live2dView
 
+    /**
+     * The Live2D model sync of syncMainShell, as MainActivity.syncDecorations does it: on the dress
+     * and shop pages (busy) the selected outfit is previewed, elsewhere the equipped one shows. The
+     * model loads when the config changes or revealGeneration moved on; lastGeneration keeps the
+     * generation of the last load (-1 before the first).
+     */
+    fun createRevealHandler(lastGeneration: kotlin.jvm.internal.Ref.LongRef): suspend (Triple<app.repository.DressUiState, Boolean, Int>) -> Unit =
+        { (dress, busy, generation) ->
+            val config = if (busy) dress.resolveOutfit() else app.repository.DressCatalog.findOutfitModel(dress.assets)
+            if (config != preparedModel || generation.toLong() != lastGeneration.element) {
+                preparedModel = config
+                lastGeneration.element = generation.toLong()
+                chatController.loadModel2(assets, config)
+            }
+        }
+
+    /** Toasts the message of a main view model event, picked by the event's ordinal. */
+    fun showEventMessage(event: app.main.MainEvent) {
+        Toaster.show(getString(EVENT_MESSAGES[event.ordinal]))
+    }
+
     fun getFragmentContainer(): FragmentContainerView = navHostView.value as FragmentContainerView
 
     /** The cover over the Live2D surface while a page switch settles. */
@@ -246,50 +267,18 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         window.decorView.post(MainShellTask(this, 2))
         window.decorView.post(MainShellTask(this, 1))
 
-        val viewModel = mainViewModel
-        lifecycleScope.launch {
-            UserSessionStore.observeUserToken(this@MainShellActivity)
-                .map { !it.isNullOrBlank() }
-                .distinctUntilChanged()
-                .collect { onLoginStateChanged(it) }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.dailyDiamondRewardEvents.collect { claim ->
-                        val messageRes = if (claim.alreadyClaimed) R.string.app_shop_daily_diamond_already
-                        else R.string.app_shop_daily_diamond_success
-                        Toaster.show(getString(messageRes, claim.rewardDiamonds))
-                    }
-                }
-                launch { viewModel.diaryState.collect { updateDiaryLocale() } }
-                launch { viewModel.drivingActive.collect { chatController.setDriving(it) } }
-                // The message is picked by the event's ordinal.
-                launch { viewModel.events.collect { Toaster.show(getString(EVENT_MESSAGES[it.ordinal])) } }
-                launch {
-                    viewModel.vipPaymentEvents.collect { order ->
-                        val dialog = PaymentDialog(
-                            lifecycleScope.coroutineContext, order, viewModel::pollPaymentStatus, viewModel::onPaymentPaid
-                        )
-                        dialog.show(supportFragmentManager, dialog.tag)
-                    }
-                }
-                launch { viewModel.dailyCheckinState.collect(asCollector(ShellCheckinCoroutine(this@MainShellActivity, null, 0))) }
-                launch { viewModel.energy.collect(asCollector(ShellCheckinCoroutine(this@MainShellActivity, null, 1))) }
-                launch { viewModel.shopState.collect(asCollector(ShellCheckinCoroutine(this@MainShellActivity, null, 2))) }
-            }
-        }
         // Live2D framework start-up and the room loading that waits for the room privacy consent.
         lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             val roomBlock = ShellCheckinCoroutine(this@MainShellActivity, null, 4) as suspend CoroutineScope.() -> Unit
             repeatOnLifecycle(Lifecycle.State.STARTED, roomBlock)
         }
-        // Privacy consent, snackbar events and view-model requests (the shell's suspend blocks).
+        // Login state (kind 1), privacy consent and view-model requests (the shell's suspend blocks):
+        // the daily diamond reward, check-in, diary, energy, shop, event and VIP payment flows of
+        // the main view model; the driving flag and the Live2D model sync run in kinds 13 and 14.
         for (index in intArrayOf(1, 3, 5, 7, 9, 12, 15, 16)) {
             lifecycleScope.launch { ShellCoroutine(this@MainShellActivity, index).invoke(null) }
         }
-        lifecycleScope.launch { syncMainShell(true) }
     }
 
     override fun onResume() {
@@ -393,7 +382,7 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
      * chat entrance may start. Logged out: the room session ends, the typed code is cleared and
      * the entrance state is reset so the next login starts it afresh.
      */
-    private fun onLoginStateChanged(loggedIn: Boolean) {
+    fun onLoginStateChanged(loggedIn: Boolean) {
         this.loggedIn = loggedIn
         if (loggedIn) {
             if (renderActive && !renderHidden) {

@@ -64,7 +64,7 @@ open class RoomViewModel(
     private var wsConnected = false
     private var pendingRoomName: String? = null
     private var pendingRoomRequest: String? = null
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     private var searchJob: Job? = null
     private var syncLocationJob: Job? = null
     private var friendRequestJob: Job? = null
@@ -102,7 +102,7 @@ open class RoomViewModel(
     private var positionsSync: RoomPositionsSyncRequest? = null
     private var furnitureSnapshot: RoomSnapshot? = null
     private var currentRoomUserId: String? = null
-    private var currentPetId: String? = null
+    internal var currentPetId: String? = null
     private var pendingPetSwitchId: Long? = null
     private var pendingPetSwitch: PendingRoomAppearance? = null
     // The repository under the name the Java callers read.

@@ -405,10 +405,10 @@ class TaskDispatcher(
             val config = payload as OpenHelperConfig
             val context = config.context
             val name = config.name
-            val databaseRef = DatabaseRef()
+            val databaseRef = DatabaseRef(null)
             databaseRef.database = null
             val callback = config.callback
-            val helper: SQLiteOpenHelper = FrameworkOpenHelper(context, name, databaseRef, callback)
+            val helper: SQLiteOpenHelper = FrameworkOpenHelper(context, name, databaseRef, callback, config.allowDataLossOnRecovery)
             // Set before the helper is returned so the logging mode is in place before the
             // database is first opened.
             helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)
@@ -531,7 +531,7 @@ private class BuilderActions(@Suppress("UNUSED_PARAMETER") kind: Int, private va
 private val DescriptorImpl.typeParameters: Array<SerialDescriptor> get() = typeParametersDescriptors
 
 private object DescriptorHashing {
-    fun hash(descriptor: Descriptor, typeParameters: Array<SerialDescriptor>): Int = hashCodeImpl(descriptor, typeParameters)
+    fun hash(descriptor: Descriptor, typeParameters: Array<SerialDescriptor>): Int = descriptor.hashCodeImpl(typeParameters)
 }
 
 // Kind 21: the holder's database and the configuration the helper is built from.

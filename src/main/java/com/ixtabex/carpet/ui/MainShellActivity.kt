@@ -93,7 +93,7 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     var componentManager: ActivityComponentManager? = null
     private val lock = Any()
 
-    private val mainViewModel: MainViewModel by viewModels()
+    private val shellViewModel: MainViewModel by viewModels()
     /** The room session; it is ended on logout. */
     @JvmField val sessionViewModelLazy: Lazy<RoomViewModel> = viewModels<RoomViewModel>()
 
@@ -209,9 +209,9 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(factory))
     }
 
-    fun getRoomViewModel(): MainViewModel = mainViewModel
+    fun getRoomViewModel(): MainViewModel = shellViewModel
 
-    fun getMainViewModel(): MainViewModel = mainViewModel
+    fun getMainViewModel(): MainViewModel = shellViewModel
 
     fun getLive2dView(): Live2dView = live2dView.value as Live2dView
 
@@ -362,7 +362,7 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         binding.codeInput.addTextChangedListener(SearchInputWatcher(this, 1))
         binding.retrieveText.setOnClickListener(DialogActionListener(LOGIN_RETRIEVE_CODE_ACTION, this))
         binding.submitButton.setOnClickListener(MultiClickListener(13, binding, this))
-        val countdown = mainViewModel.accountRepo.countdownRef
+        val countdown = shellViewModel.accountRepo.countdownRef
         lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             val state = ShellStateSuspendLambda(1, null, this@MainShellActivity) as suspend (Int, Boolean) -> DialogTag
@@ -429,7 +429,7 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         permissionPending = false
         if (supportFragmentManager.isStateSaved) return
         if (supportFragmentManager.fragments.any { it is DailyCheckinDialog }) return
-        val dialog = DailyCheckinDialog(snapshot) { mainViewModel.claimDailyCheckin(); Unit }
+        val dialog = DailyCheckinDialog(snapshot) { shellViewModel.claimDailyCheckin(); Unit }
         dialog.show(supportFragmentManager, dialog.tag)
     }
 

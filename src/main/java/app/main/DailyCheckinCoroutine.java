@@ -3,7 +3,7 @@ package app.main;
 import app.di.ToastCalls;
 import app.repository.DailyCheckinSnapshot;
 import app.repository.DailyCheckinUiState;
-import app.support.ToasterState;
+import com.bumptech.glide.f_2;
 import com.ixtabex.carpet.ui.MainActivity;
 import com.yimengai.bulu.R;
 import coroutines.CoroutineLauncher;
@@ -101,14 +101,14 @@ public final class DailyCheckinCoroutine extends SuspendLambda implements Functi
                 ToastMessage message = new ToastMessage(this.activity.getString(R.string.app_daily_checkin_failed));
                 // Throws when the toaster was never initialized, even before the message is
                 // checked.
-                if(ToasterState.application == null) {
+                if(f_2.a == null) {
                     throw new IllegalStateException("Toaster has not been initialized");
                 }
                 CharSequence text = message.text;
                 // empty messages are not shown
                 if(text != null && text.length() != 0) {
                     // With no strategy set, the toast is dropped without error.
-                    ToastHandler handler = ToasterState.strategy;
+                    ToastHandler handler = f_2.b;
                     if(handler != null) {
                         ToastCalls.show(handler, ToastHandler.DEFAULT, handler, message);
                     }

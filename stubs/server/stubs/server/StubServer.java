@@ -303,6 +303,7 @@ public final class StubServer {
             case "GET /v1/room/furniture/catalog": return furnitureCatalog(u, url.queryParameter("user_id"));
             case "POST /v1/room/furniture/catalog/sync": return syncCatalog(b);
             case "GET /v1/room/task/move": return moveSnapshot(u, url.queryParameter("room_user_id"));
+            case "POST /v1/room/task/move/batch": return saveMoves(u, b);
             case "GET /v1/room/friends": return friendList(u);
             case "GET /v1/room/friends/search": return searchFriends(u, url.queryParameter("q"), url.queryParameter("phone"));
             case "GET /v1/room/friends/recommendations": return recommendations(u, url.queryParameter("lat"), url.queryParameter("lng"));
@@ -974,6 +975,24 @@ public final class StubServer {
         List<JsonObject> actors = owner == me ? List.of(position(owner.id, owner.id))
                 : List.of(position(owner.id, owner.id), position(owner.id, me.id));
         return o("roomUserId", owner.id, "actors", actors);
+    }
+
+    /** Stores the actors' new places in a room the caller may see; the snapshot and the room socket read them. */
+    private JsonElement saveMoves(User me, JsonObject b) {
+        User owner = viewable(me, s(b, "roomUserId"));
+        List<JsonObject> moved = new ArrayList<>();
+        if (b.get("actors") instanceof JsonArray) {
+            for (JsonElement el : arr(b, "actors")) {
+                String actorId = s(obj(el), "actorUserId");
+                if (actorId == null) continue;
+                position(owner.id, actorId);
+                JsonObject p = o("actorUserId", actorId, "position", obj(el).get("position"),
+                        "rotation", obj(el).get("rotation"), "updatedAt", now());
+                positions.get(owner.id).put(actorId, p);
+                moved.add(p);
+            }
+        }
+        return o("roomUserId", owner.id, "actors", moved, "serverTime", now());
     }
 
     // ---- friends ----

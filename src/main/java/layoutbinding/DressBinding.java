@@ -20,6 +20,9 @@ public final class DressBinding {
 
     public final View tabOther;
 
+    /** The skin tab: the page shows skins under its fashion tab, the only tab left visible. */
+    public final View skinTab;
+
     /** Which page holder this is; DressFragment passes 4 (the dress page). Nothing reads it. */
     public final int kind;
 
@@ -31,6 +34,7 @@ public final class DressBinding {
         this.tabExpression = tabExpression;
         this.tabFashion = tabFashion;
         this.tabOther = tabOther;
+        this.skinTab = tabFashion;
         this.kind = kind;
     }
 }

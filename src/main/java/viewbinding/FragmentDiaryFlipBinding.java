@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Views of the diary book page (fragment_diary_flip) that DiaryFlipFragment drives: the loading and
  * error states, the page buttons and the host of the web view.
  */
-public final class FragmentDiaryFlipBinding {
+public final class FragmentDiaryFlipBinding extends binding.ManifestInfo {
 
     public final LinearLayout diaryFlipError;
 
@@ -28,6 +28,8 @@ public final class FragmentDiaryFlipBinding {
     public FragmentDiaryFlipBinding(LinearLayout diaryFlipError, TextView diaryFlipErrorText, LinearLayout diaryFlipLoading,
             ImageButton diaryFlipNext, ImageButton diaryFlipPrev, TextView diaryFlipRetry,
             FrameLayout diaryFlipWebviewHost) {
+        // The retry listener reads the error view as first and the loading view as third.
+        super(diaryFlipError, null, diaryFlipLoading, null, null, null, null);
         this.diaryFlipError = diaryFlipError;
         this.diaryFlipErrorText = diaryFlipErrorText;
         this.diaryFlipLoading = diaryFlipLoading;

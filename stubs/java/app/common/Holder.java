@@ -2,6 +2,6 @@
 // JitPack, not reachable): holds the callback a request helper keeps until it has run.
 package app.common;
 
-public final class Holder {
+public final class Holder extends pair.ValuePair {
     public Object value;
 }

@@ -18,6 +18,9 @@ class j0_2(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form without a second capture (kind 11: the floating avatar's restart). */
+    constructor(owner: Any, first: Any?, continuation: Any?, kind: Int) : this(owner, first, null, continuation, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val activity = owner as MainShellActivity
         val result = activity.getMainViewModel().accountRepo.signInWithPhone(first as String, second as String)

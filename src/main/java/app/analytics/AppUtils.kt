@@ -84,6 +84,10 @@ abstract class AppUtils {
             }
         }
 
+        /** findViewByIdRecursive under the name the friend request rows use. */
+        @JvmStatic
+        fun findChildView(view: View, id: Int): View? = findViewByIdRecursive(view, id)
+
         @JvmStatic
         fun findViewByIdRecursive(view: View, id: Int): View? {
             if (view is ViewGroup) {

@@ -232,6 +232,11 @@ public final class AvatarDialog extends DialogFragment {
         AvatarHeadImageView.reset((AvatarHeadImageView) viewBinding2.d);
     }
 
+    /** show(manager, tag) under the name the profile listener calls. */
+    public void f0(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
     public AvatarDialog(final UserInfo userSession, final UserAvatarSelection userProfile, final AccountRepository accountRepository, final CallbackDispatcher avatarStore
     ) {
         super();

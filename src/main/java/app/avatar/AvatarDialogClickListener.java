@@ -39,7 +39,7 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 // button then.
                 if (selectedKey != null) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(avatarDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new j0_2(avatarDialog, uploadedBytes, preset, selectedKey, null, 14));
+                            new AvatarSaveTask(avatarDialog, uploadedBytes, preset, selectedKey, null, 14));
                 }
                 return;
             }

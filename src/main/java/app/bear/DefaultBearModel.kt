@@ -279,6 +279,9 @@ class DefaultBearModel: Live2dModel() {
         targetState = BearState.IDLE
     }
 
+    /** setDriving under the name the shell's collector calls. */
+    fun y(driving: Boolean) = setDriving(driving)
+
     fun setDriving(driving: Boolean) {
         targetState = if (driving) BearState.DRIVING else BearState.IDLE
     }

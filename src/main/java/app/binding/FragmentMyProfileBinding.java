@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * View binding of the profile page (fragment_my_profile), one field per id, in the order
  * MyProfileFragment passes them.
  */
-public final class FragmentMyProfileBinding {
+public final class FragmentMyProfileBinding extends layouts.ProfileBinding {
 
     public final ShapeableImageView avatar;
 
@@ -71,6 +71,7 @@ public final class FragmentMyProfileBinding {
             TextView planExpiry, LinearLayout planRow, TextView planVal,
             LinearLayout profilePanel, LinearLayout settingsBtn, TextView userId,
             TextView userName, LinearLayout vipBadge) {
+        super(battBarFill);
         this.avatar = avatar;
         this.avatarPicker = avatarPicker;
         this.battBarBg = battBarBg;
@@ -95,5 +96,10 @@ public final class FragmentMyProfileBinding {
         this.userId = userId;
         this.userName = userName;
         this.vipBadge = vipBadge;
+        this.activePanel = profilePanel;
+        this.inactivePanel = loginPrompt;
+        this.nicknameText = userName;
+        this.userIdText = userId;
+        this.daysText = daysNum;
     }
 }

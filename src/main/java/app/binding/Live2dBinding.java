@@ -12,6 +12,9 @@ public final class Live2dBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public long dirtyFlags;
     public final Live2dView live2dView;
+    /** The floating window's names: its Live2D surface (live2dView) and the root view. */
+    public final Live2dView live2dSurface;
+    public final View root;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -34,6 +37,8 @@ public final class Live2dBinding extends androidx.databinding.ViewDataBinding {
     public Live2dBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Live2dView live2dview) {
         super(bindingComponent, root, 0);
         this.live2dView = live2dview;
+        this.live2dSurface = live2dview;
+        this.root = root;
     }
 
     @Override

@@ -17,13 +17,15 @@ public enum AppLanguage {
 
     public static final AppLanguage DEFAULT = CN;
 
-    public static final List<AppLanguage> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
+    public static final x8.d_2<AppLanguage> ENTRIES = new x8.d_2<>(Collections.unmodifiableList(Arrays.asList(values())));
 
     public final String code;
     public final String tag;
     public final String languageTag;
     public final String alias;
     public final int labelRes;
+    /** labelRes under the name the language picker reads. */
+    public final int displayNameRes;
 
     AppLanguage(String code, String tag, String alias, int labelRes) {
         this.code = code;
@@ -31,5 +33,6 @@ public enum AppLanguage {
         this.languageTag = tag;
         this.alias = alias;
         this.labelRes = labelRes;
+        this.displayNameRes = labelRes;
     }
 }

@@ -37,12 +37,16 @@ object UserSessionStore {
      * SupervisorJob keeps one failed background write from cancelling the others; failures reach
      * the handler and are only logged.
      */
+    @JvmField
     internal val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, error ->
             PreferenceLogger.error(error, "[DataStore] Background write failed")
         }
     )
     internal val json: Json = Json
+
+    /** [json] as the Java loaders use it (b decodes a string). */
+    @JvmField val ioDispatcher = sa.JsonCodec(json)
 
     // Serialises session writes (token save, session clear)
     private val sessionMutex = Mutex()
@@ -116,6 +120,15 @@ object UserSessionStore {
      * Memory state flips first, so observers see the logout at once even if the disk write below
      * fails; the call therefore always returns true.
      */
+    /**
+     * The shells' logout from Java: clears the session in [scope]; the memory state flips before
+     * this returns, the disk write follows.
+     */
+    @JvmStatic
+    fun logout(context: Context) {
+        scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { clearSession(context) }
+    }
+
     suspend fun clearSession(context: Context): Boolean {
         loggedOutState.value = true
         tokenState.value = null
@@ -222,6 +235,7 @@ object UserSessionStore {
         }
     }
 
+    @JvmName("updatePreference")
     internal suspend fun updatePreference(
         context: Context,
         operation: String,
@@ -249,6 +263,7 @@ object UserSessionStore {
         }
     }
 
+    @JvmStatic
     suspend fun saveToken(context: Context, token: String, isLogin: Boolean): TokenSaveResult {
         return sessionMutex.withLock {
             // A refresh arriving after logout is dropped, but a login is accepted and ends the
@@ -306,6 +321,12 @@ object UserSessionStore {
                 TokenSaveResult.MEMORY_ONLY
             }
         }
+    }
+
+    /** Opens the session's data store and reads it once, so later readers find it ready. */
+    @JvmStatic
+    suspend fun init(context: Context) {
+        readPreference(context, "init").first()
     }
 
     // Remembers the cellphone of the last successful login.

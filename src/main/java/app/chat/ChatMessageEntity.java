@@ -35,6 +35,9 @@ public final class ChatMessageEntity {
 
     public final boolean isError;
 
+    /** The group a message is merged under: its session, as text. */
+    public final String groupId;
+
     public ChatMessageEntity(String id, long j, long j2, long j3, String role, String modality, String content, int i, String clientMsgId, String createdAt, long j4, boolean z, boolean z2) {
         this.id = id;
         this.sessionId = j;
@@ -49,6 +52,7 @@ public final class ChatMessageEntity {
         this.createdAtMs = j4;
         this.isLocalPending = z;
         this.isError = z2;
+        this.groupId = String.valueOf(j);
     }
 
     // Each set bit in i2 keeps the entity's own value for that field; isLocalPending becomes false when its bit is clear.

@@ -74,7 +74,7 @@ public final class ChatViewModel extends ViewModel {
                 chatRepository.scope,
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new ChatConnector(chatRepository, null, 7)
+                new ChatConnector(chatRepository, null, 7).block
         );
     }
 }

@@ -44,7 +44,7 @@ import com.ixtabex.carpet.ui.module.HomeFragment;
 import com.unity3d.player.EmbeddedUnityPlayer;
 
 import compat.CompatUtils;
-import dress.DressBinding;
+import app.dress.DressBinding;
 import emoji.FontMetadataLoader;
 import encoding.OptimalEncoder;
 import fileio.FileMapper;
@@ -154,7 +154,7 @@ public final class DeferredAction implements Runnable {
             case 3: {
                 HomeFragment homeFragment = (HomeFragment) this.payload;
                 Set set = HomeFragment.sharedSet;
-                HostActivity hostActivity = homeFragment.getActivity();
+                Activity hostActivity = homeFragment.getActivity();
                 MainShellActivity mainActivity = hostActivity instanceof MainShellActivity ? (MainShellActivity) hostActivity : null;
                 // Focus is forwarded only when the host is a MainShellActivity with a Unity player
                 // present. The value is read from the decor view at run time.
@@ -240,7 +240,7 @@ public final class DeferredAction implements Runnable {
             case 10: {
                 SettingsListAdapter settingsListAdapter = (SettingsListAdapter) this.payload;
                 Intrinsics.checkNotNullParameter(settingsListAdapter, "this$0");
-                Intrinsics.checkNotNullExpressionValue(settingsListAdapter.differ.currentList, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(settingsListAdapter.getDiffer().getCurrentList(), "getCurrentList(...)");
                 return;
             }
             case 11: {
@@ -281,7 +281,7 @@ public final class DeferredAction implements Runnable {
             }
             case 15: {
                 TextInputLayout textInputLayout = (TextInputLayout) this.payload;
-                textInputLayout.e.requestLayout();
+                textInputLayout.getEditText().requestLayout();
                 return;
             }
             case 16: {
@@ -297,7 +297,7 @@ public final class DeferredAction implements Runnable {
             }
             case 18: {
                 MaterialButton materialButton = (MaterialButton) this.payload;
-                MaterialButton.a(materialButton);
+                materialButton.requestLayout();
                 return;
             }
             case 19: {
@@ -451,7 +451,7 @@ public final class DeferredAction implements Runnable {
             }
             case 20: {
                 CarouselLayoutManager carouselManager = (CarouselLayoutManager) this.payload;
-                carouselManager.y0();
+                carouselManager.setCarouselAlignment(carouselManager.getCarouselAlignment());
                 return;
             }
             case 21: {

@@ -29,7 +29,7 @@ import com.yimengai.bulu.R;
 import kotlin.jvm.functions.Function0;
 
 import list.CopyTradeLeaderListHolder;
-import androidx.recyclerview.widget.ItemTouchHelper;
+import recycler.RecyclerDecoration;
 
 /** Click listener shared by several dialogs and views; {@code actionType} selects what a click does. */
 public final class DialogActionListener implements View.OnClickListener {
@@ -130,7 +130,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
 
             case 10: {
-                j2.j1_2 decoration = (ItemTouchHelper) b;
+                j2.j1_2 decoration = (RecyclerDecoration) b;
                 // Does nothing unless decoration.s is set and decoration.r exists with an adapter.
                 if (decoration.s != null) {
                     RecyclerView recyclerView = decoration.r;
@@ -243,7 +243,7 @@ public final class DialogActionListener implements View.OnClickListener {
     /**
      * Always builds a case-10 listener. listAdapter is not kept.
      */
-    public DialogActionListener(ItemTouchHelper decoration, SettingsListAdapter listAdapter) {
+    public DialogActionListener(RecyclerDecoration decoration, SettingsListAdapter listAdapter) {
         this.actionType = 10;
         this.target = decoration;
     }

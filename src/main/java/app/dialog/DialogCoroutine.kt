@@ -22,6 +22,9 @@ class DialogCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
 
+    /** The form without the second argument, as EditUsernameDialog builds its load (kind 0). */
+    constructor(dialog: Any, first: Any?, continuation: Any?, kind: Int) : this(dialog, first, null, continuation, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind) {

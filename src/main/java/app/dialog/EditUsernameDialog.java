@@ -40,6 +40,11 @@ import tech.ixtabex.component.widgets.basic.EditText;
  * createContentView.
  */
 public final class EditUsernameDialog extends FullscreenDialogFragment {
+
+    /** show(manager, tag) under the name the profile listeners call. */
+    public void f0(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
     public final AccountRepository accountRepository;
     public Button confirmButton;
     public final MutableStateFlow confirmEnabledState;
@@ -164,7 +169,7 @@ public final class EditUsernameDialog extends FullscreenDialogFragment {
         editText.addTextChangedListener(new UsernameTextWatcher(this, bindingUpdateJob));
         DialogCoroutine loadTask = new DialogCoroutine(this, bindingUpdateJob, null, 0);
         CoroutineScope scope = this.scope;
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loadTask);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) loadTask);
         TaskTracker coroutines = this.dialogScope;
         // Every change in username, validity or running state goes through the combiner and the
         // kind 0 toggle.

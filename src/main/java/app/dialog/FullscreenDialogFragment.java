@@ -37,6 +37,8 @@ public abstract class FullscreenDialogFragment extends androidx.fragment.app.Dia
     public KeyboardLayoutListener layoutListener;
     public View layoutTarget;
     public final String tag;
+    /** The same tag under the name the shell's dialog launchers read. */
+    public final String dialogTag = getClass().getSimpleName();
     public final DeferredAction postLayoutRunnable;
 
     public FullscreenDialogFragment() {

@@ -23,6 +23,11 @@ import tech.ixtabex.component.widgets.basic.TextView;
  */
 public final class LoginDialogFragment extends InjectableFragmentBase {
 
+  /** show(manager, tag) under the name the profile listeners call. */
+  public void f0(androidx.fragment.app.FragmentManager manager, String tag) {
+    show(manager, tag);
+  }
+
   public final kotlinx.coroutines.CoroutineScope scope;
 
   public final TaskTracker phoneInputState;

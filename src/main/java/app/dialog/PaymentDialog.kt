@@ -48,6 +48,12 @@ class PaymentDialog(
 
     private var finished = false
 
+    /** The tag the shell shows this dialog under. */
+    @JvmField val v0: String = javaClass.simpleName
+
+    /** Shows the dialog in [manager] under [tag] (DialogFragment.show). */
+    fun f0(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
+
     override fun bindDialogContent(binding: ConfirmDialogBinding) {
         super.bindDialogContent(binding)
         binding.titleText.text = order.title ?: getString(

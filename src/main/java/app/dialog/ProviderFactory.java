@@ -31,6 +31,11 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
         this.kind = i;
     }
 
+    /** invoke() under the name the merged callbacks call. */
+    public final Object create() {
+        return invoke();
+    }
+
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {

@@ -111,7 +111,7 @@ public final class UserDialog extends FullscreenDialogFragment {
         // does not cancel it.
         kotlinx.coroutines.BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(null, repository, null, 0));
         // Collected in this.scope, so updates stop once the dialog is dismissed.
-        FlowKt.launchIn(FlowKt.onEach(UserSessionStore.INSTANCE.observeUserInfo(repository.context), new app.dialog.SuspendTask(2, null, this)), this.scope);
+        FlowKt.launchIn(FlowKt.onEach(UserSessionStore.INSTANCE.observeUserInfo(repository.context), (kotlin.jvm.functions.Function2) new app.dialog.SuspendTask(2, null, this)), this.scope);
         View rootView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;

@@ -266,7 +266,7 @@ class ViewUpdateTask(
 }
 
 // The operation's fragment, its view and its final state, under the names the kind 9 branch reads.
-private val SpecialEffectsController.Operation.c: Fragment get() = fragment
+private val SpecialEffectsController.Operation.c: Fragment get() = this.fragment
 private val Fragment.M: View? get() = view
 private val SpecialEffectsController.Operation.a: SpecialEffectsController.Operation.State get() = finalState
 

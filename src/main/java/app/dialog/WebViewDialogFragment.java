@@ -22,6 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * unset.
  */
 public final class WebViewDialogFragment extends FullscreenDialogFragment {
+
+    /** show(manager, tag) under the name the profile listeners call. */
+    public void f0(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
     public WebViewDialogFragment() {
     }
 

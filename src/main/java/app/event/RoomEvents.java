@@ -143,6 +143,16 @@ public abstract class RoomEvents {
         mainHandler.post(new ChatTurnTiming(wrapped, "room.decorate.locked"));
     }
 
+    /** postDecorateExit under the name the home screen uses. */
+    public static void sendDecorateExit(String roomUserId, String reason) {
+        postDecorateExit(roomUserId, reason);
+    }
+
+    /** postRoomError under the name the room's event collector uses. */
+    public static void notifyError(int errCode, String message) {
+        postRoomError(errCode, message);
+    }
+
     /** The same handler under the name the Unity bridge and the home screen use. */
     public static final Handler handler = mainHandler;
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonKt;
  * The post methods and the Unity bridge call it by the short names c (encode), d (parse to an
  * element), a (decode an element) and b (decode a string); the Kotlin callers use Json's own names.
  */
-public final class RoomJson {
+public final class RoomJson extends json.Json {
     public final Json json;
 
     public RoomJson(Function1 builderAction) {

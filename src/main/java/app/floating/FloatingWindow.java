@@ -65,6 +65,16 @@ public final class FloatingWindow {
         update();
     }
 
+    /** Removes the button window if it was added and drops the view, so a later show adds it anew. */
+    public final void clear() {
+        if (added && root != null) {
+            manager.getWindowManager().removeView(root);
+        }
+        added = false;
+        showing = false;
+        root = null;
+    }
+
     /** Pushes the current parameters to the window while it is added. */
     public final void update() {
         if (added) {

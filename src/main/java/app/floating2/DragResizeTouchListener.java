@@ -50,7 +50,7 @@ public final class DragResizeTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         FloatingLive2dManager f = owner;
-        Coroutines modelScope = f.modelScope;
+        kotlinx.coroutines.CoroutineScope modelScope = f.getModelScope();
         if (event != null) {
             int action = event.getActionMasked();
             TouchTracker point = touchPoint;
@@ -127,7 +127,7 @@ public final class DragResizeTouchListener implements View.OnTouchListener {
                                 if (!f.positionLocked.get()) {
                                     f.getLayoutParams().width = newW;
                                     f.getLayoutParams().height = newH;
-                                    ((Choreographer) f.choreographer.getValue()).postFrameCallback(f.frameCallback);
+                                    f.postWindowLayout();
                                     f.updateMenuPosition();
                                 }
                                 Coroutines.launch(modelScope, new StartupWorker(f, null, 0), 3);

@@ -61,11 +61,21 @@ class FloatingLive2dManager(
     @JvmField var menuShown = false
     @JvmField val homeButton = FloatingWindow(this, R.drawable.ic_menu_house, homeComponent)
     @JvmField val logOutButton = FloatingWindow(this, R.drawable.ic_menu_log_out, logOutComponent)
+    // The menu bar and the side buttons under the names RoomActionCoroutine's menu toggle reads.
+    @JvmField val menuController = menuBar
+    @JvmField val primaryWindow = homeButton
+    @JvmField val secondaryWindow = logOutButton
+
+    /** Opens the menu panel: the menu bar and both side buttons (showMenu). */
+    fun openPanel() = showMenu()
 
     /**
      * Reading this before it has been assigned throws IllegalStateException.
      */
     var modelScope: CoroutineScope by Delegates.notNull()
+
+    /** [modelScope] as the Java lambdas read it: stateFlow.getValue(manager, delegatedProperties[0]). */
+    @JvmField val stateFlow = kotlin.properties.ReadOnlyProperty<Any?, da.w_2> { _, _ -> da.w_2.of(modelScope) }
 
     private val flowHolder = MiscUtils.createFlowHolder(lifecycleOwner)
 
@@ -124,7 +134,7 @@ class FloatingLive2dManager(
     /**
      * While true, moveTo drops every move.
      */
-    private val positionLocked = AtomicBoolean(false)
+    @JvmField val positionLocked = AtomicBoolean(false)
     private val choreographer by lazy { Choreographer.getInstance() }
 
     /**
@@ -313,7 +323,13 @@ class FloatingLive2dManager(
         updateMenuPosition()
     }
 
+    /** Applies the current layoutParams to the window on the next frame (after a resize). */
+    fun postWindowLayout() = choreographer.postFrameCallback(frameCallback)
+
     companion object {
+        /** The delegated properties of the manager, in their order: [modelScope]. */
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(FloatingLive2dManager::modelScope)
+
         /** The equipped dress model, for the Java continuation (FloatingWindowContinuation). */
         @JvmStatic
         suspend fun loadEquippedDress(manager: FloatingLive2dManager): Live2dModelConfig = manager.loadEquippedDressModel()

@@ -20,8 +20,8 @@ import app.ui.PressToTalkListener;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.FlowKt;
+import flow.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,10 +69,12 @@ public final class FloatingMenuController {
      * There are eight bars, and barWeights below holds eight entries read with the same index.
      */
     public final View[] levelBars = new View[8];
-    public final MutableStateFlow micEnabledState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final MutableStateFlow cameraEnabledState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final MutableStateFlow visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final MutableStateFlow recordStateFlow = StateFlowKt.MutableStateFlow(RecordState.IDLE);
+    public final MutableState micEnabledState = FlowKt.mutableState(Boolean.FALSE);
+    public final MutableState cameraEnabledState = FlowKt.mutableState(Boolean.FALSE);
+    public final MutableState visibleState = FlowKt.mutableState(Boolean.FALSE);
+    /** visibleState (the menu bar is expanded) as RoomActionCoroutine's menu toggle reads it. */
+    public final ga.a1_2 expanded = new ga.a1_2(visibleState);
+    public final MutableState recordStateFlow = FlowKt.mutableState(RecordState.IDLE);
     public final Lazy barWeightsLazy = LazyKt.lazy(new ServiceFactory(26));
     /**
      * Weights rise to 29 at index 3 and fall again, so the middle bar is tallest.
@@ -108,6 +110,11 @@ public final class FloatingMenuController {
     /**
      * Returns early when not showing, so a second call does nothing.
      */
+    /** dismiss under the name RoomActionCoroutine's menu toggle calls. */
+    public final void hide() {
+        dismiss();
+    }
+
     public final void dismiss() {
         if (!this.isShowing) {
             return;

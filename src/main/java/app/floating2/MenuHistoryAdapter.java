@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.text.StringsKt;
 
-public final class MenuHistoryAdapter extends ListAdapter {
+public final class MenuHistoryAdapter extends history.HistoryAdapter {
 
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
     public MenuHistoryAdapter(DiffUtil.ItemCallback it) {

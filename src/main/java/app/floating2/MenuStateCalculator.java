@@ -2,7 +2,7 @@ package app.floating2;
 
 import base.CallableReference;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import collections.Collections2;
 
@@ -13,14 +13,14 @@ import flow.FlowContinuation;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import app.chat2.ChatMessage;
 import app.chat2.MessageRole;
 
 import app.repository.AsrState;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineSingletons;
 
 import text.StringUtils;
 
@@ -39,6 +39,27 @@ public final class MenuStateCalculator extends SuspendLambda implements Callable
     public MenuStateCalculator(FloatingMenuController floatingMenuController, FlowContinuation flowContinuation) {
         super(6, flowContinuation);
         this.controller = floatingMenuController;
+    }
+
+    /** The frame that one combine call runs in: completion is the combine's own continuation. */
+    public MenuStateCalculator(FloatingMenuController floatingMenuController, kotlin.coroutines.Continuation completion) {
+        super(6, completion);
+        this.controller = floatingMenuController;
+    }
+
+    /**
+     * The suspend invoke that TransformFlow calls with the latest messages, ASR state and the
+     * call, mute and expand flags; completion is the continuation.
+     */
+    @Override
+    public final Object invoke(Object messages, Object callState, Object inCall, Object muted, Object expanded, Object completion) {
+        MenuStateCalculator calculator = new MenuStateCalculator(this.controller, (kotlin.coroutines.Continuation) completion);
+        calculator.messages = (List) messages;
+        calculator.callState = (AsrState) callState;
+        calculator.inCall = (Boolean) inCall;
+        calculator.muted = (Boolean) muted;
+        calculator.expanded = (Boolean) expanded;
+        return calculator.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import com.yimengai.bulu.R;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import events.EventFlow;
 
 import flow.CollectingFlow;
-import kotlinx.coroutines.flow.Flow;
+import flow.Flow;
 import flow.FlowKt;
 import flow.MutableState;
 import flow.SharedFlowWrapper;
@@ -33,14 +33,14 @@ import history.HistoryAdapter;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import app.repository.AsrRepository;
 import app.repository.ChatRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineSingletons;
 
 import text.StringUtils;
 

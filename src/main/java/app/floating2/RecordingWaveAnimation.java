@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Resizes each level bar from the float in progress, but only while recordStateFlow is RECORDING;
  * in any other state it returns without touching the views.
  */
-public final class RecordingWaveAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
+public class RecordingWaveAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public float progress;
     public final FloatingMenuController owner;
 

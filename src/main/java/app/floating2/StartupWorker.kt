@@ -14,7 +14,13 @@ import kotlin.time.Duration.Companion.milliseconds
 class StartupWorker(
     private val variant: Int,
     private val owner: FloatingLive2dManager
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java callers' form (owner, completion, variant); completion is not used. */
+    constructor(owner: FloatingLive2dManager, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(variant, owner)
+
+    /** Launched as a coroutine body: runs run(). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Any variant other than 0 or 1 takes the else branch.
         when (variant) {

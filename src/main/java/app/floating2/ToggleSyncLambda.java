@@ -22,7 +22,7 @@ import kotlin.Unit;
  * One class serves three lambdas chosen by kind: 0 mirrors the emitted boolean into
  * micEnabledState, 1 into cameraEnabledState, and any other kind starts or stops the timer.
  */
-public final class ToggleSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public class ToggleSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final FloatingMenuController owner;
     public boolean value;

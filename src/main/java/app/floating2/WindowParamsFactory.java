@@ -24,7 +24,7 @@ public final class WindowParamsFactory implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return (AudioOutput) owner.audioPlayer.engine.output.getValue();
+                return new AudioOutput(owner.audioPlayer);
             case 1:
                 return (WindowManager) owner.context.getSystemService(WindowManager.class);
             case 2:

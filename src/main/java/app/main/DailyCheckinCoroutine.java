@@ -21,7 +21,7 @@ import toast.ToastMessage;
  * One coroutine body serves two jobs, chosen by index. Index 0 launches the main startup tasks in
  * a scope. Any other index reacts to a daily check-in state.
  */
-public final class DailyCheckinCoroutine extends SuspendLambda implements Function2 {
+public final class DailyCheckinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int index;
     public final MainActivity activity;

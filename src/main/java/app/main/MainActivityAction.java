@@ -47,6 +47,11 @@ public final class MainActivityAction implements Function0 {
         this.activity = mainActivity;
     }
 
+    /** invoke() under the name the dialog buttons call. */
+    public final Object execute() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         // Action codes 0 to 15 have their own branch. Any other value runs the default branch,

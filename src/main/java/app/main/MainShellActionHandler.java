@@ -32,7 +32,7 @@ public final class MainShellActionHandler implements ga.j {
     @Override
     public final Object e(Object obj, Continuation continuation) {
         int action = this.action;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         MainShellActivity mainShellActivity = this.activity;
         switch (action) {
             case 0: {
@@ -78,7 +78,7 @@ public final class MainShellActionHandler implements ga.j {
             case 3:
                 // Messages are chosen by MainEvent ordinal, from 0 to 18. Reordering or inserting
                 // MainEvent constants changes which message each event shows.
-                switch (((MainEvent) obj).ordinal()) {
+                switch (((ToastEvent) obj).ordinal()) {
                     case 0: {
                         // Ordinal 0 is the dashboard refresh failure. The message is resolved from
                         // resources each time, so it follows the current locale.
@@ -381,7 +381,7 @@ public final class MainShellActionHandler implements ga.j {
                 // Every action code above 3 lands here and opens a payment dialog for the emitted
                 // order.
                 PaymentOrder paymentOrder = (PaymentOrder) obj;
-                b9.i coroutineContext = LifecycleOwnerKt.getLifecycleScope(mainShellActivity).getCoroutineContext();
+                kotlin.coroutines.CoroutineContext coroutineContext = LifecycleOwnerKt.getLifecycleScope(mainShellActivity).getCoroutineContext();
                 int noFlags = MainShellActivity.NO_FLAGS;
                 MainViewModel roomViewModel = mainShellActivity.getRoomViewModel();
                 // The dialog polls the order's status through the room view model's
@@ -391,7 +391,7 @@ public final class MainShellActionHandler implements ga.j {
                 PollPaymentCallback pollPaymentCallback = new PollPaymentCallback(2, roomViewModel, MainViewModel.class, "pollPaymentStatus", "pollPaymentStatus(Lcom/ixtabex/carpet/data/repository/PaymentOrder;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 5);
                 MainViewModel roomViewModel2 = mainShellActivity.getRoomViewModel();
                 PaymentDialog paymentDialog = new PaymentDialog(coroutineContext, paymentOrder, pollPaymentCallback, new CallbackHandler(1, roomViewModel2, MainViewModel.class, "onPaymentPaid", "onPaymentPaid(Lcom/ixtabex/carpet/data/repository/PaymentOrder;)V", 0, 0, 8));
-                v1.l0_2 fragmentManager = mainShellActivity.o();
+                androidx.fragment.app.FragmentManager fragmentManager = mainShellActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 // The tag comes from the dialog's own field, so the same order can open another
                 // dialog if the flow emits it again.

@@ -87,11 +87,11 @@ public final class MainShellCoroutine extends SuspendBlock implements TwoArgFunc
                     activity.tryStartChatEntrance();
                 } else {
                     ((SessionViewModel) activity.sessionViewModelLazy.getValue()).endRoomSession("logout");
-                    ValueState codeState = activity.codeState;
+                    ValueState codeState = new app.flow.ValueStateFlow(activity.codeState);
                     codeState.setState(null, "");
                     LoginDialogBinding binding = activity.loginDialogBinding;
                     if (binding != null) {
-                        InputField input = binding.codeInput;
+                        android.widget.EditText input = binding.codeInput;
                         if (input != null) {
                             Editable text = input.getText();
                             if (text != null) {
@@ -103,7 +103,7 @@ public final class MainShellCoroutine extends SuspendBlock implements TwoArgFunc
                     activity.renderHidden = false;
                     // Any running entrance job is cancelled before the entrance flags are reset,
                     // so it cannot act on the fresh state.
-                    TaskHandle job = activity.entranceJob;
+                    kotlinx.coroutines.Job job = activity.entranceJob;
                     if (job != null) {
                         job.cancel(null);
                     }

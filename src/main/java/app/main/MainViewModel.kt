@@ -118,13 +118,16 @@ class MainViewModel(
 
     private val _shopState = MutableStateFlow(ShopUiState())
     @JvmField val shopState = _shopState
-    /** The shop state under the name the shop and VIP fragments read. */
-    @JvmField val shopStateAlias = _shopState
+    /** The dress state under the name the shop page reads its assets and saving flag by. */
+    @JvmField val shopStateAlias = _dressState
 
     val energy = energyRepo.account
 
     private val _dailyCheckinState = MutableStateFlow(DailyCheckinUiState())
     @JvmField val dailyCheckinState = _dailyCheckinState
+
+    /** dailyCheckinState under the name the sidebar's click reads. */
+    @JvmField val checkinState = _dailyCheckinState
 
     private val _vipState = MutableStateFlow(VipUiState())
     @JvmField val vipState = _vipState
@@ -422,6 +425,9 @@ class MainViewModel(
         _dailyCheckinState.value = DailyCheckinUiState()
     }
 
+    /** loadDailyCheckin under the name the sidebar's click calls. */
+    fun loadCheckin() = loadDailyCheckin()
+
     fun loadDailyCheckin() {
         viewModelScope.launch(Dispatchers.IO, block = MainViewModelTask(this, null, 3))
     }
@@ -544,6 +550,9 @@ class MainViewModel(
         }
     }
 
+    /** setCategory under the name the category chips' click calls. */
+    fun selectCategory(category: DressCategory) = setCategory(category)
+
     fun setCategory(category: DressCategory) {
         // Changing category clears the selected product, as selectTab does.
         _shopState.update { it.copy(selectedDressCategory = category, selectedProductId = null) }
@@ -553,6 +562,18 @@ class MainViewModel(
     fun setSearchKeyword(keyword: String?) {
         _shopState.update { it.copy(selectedProductId = keyword) }
     }
+
+    /**
+     * Leaving the dress or shop page: the dress selection goes back to what is equipped and the
+     * selected shop product is cleared.
+     */
+    fun reset() {
+        updateSelectedShopItem()
+        setSearchKeyword(null)
+    }
+
+    /** The refresh the shell runs after a login: the same as refreshAll. */
+    fun refresh() = refreshAll()
 
     /** The balance the shop and VIP pages show, refreshed with the rest of the user state. */
     fun loadBalance() = refreshUserState()
@@ -567,6 +588,20 @@ class MainViewModel(
     val carRepo: AccountRepository
         get() = accountRepo
 
+    /** The account repository under the name MyFragment reads. */
+    @JvmField val accountRepository: AccountRepository = accountRepo
+
     /** The driving state as the shell loads and follows it (ShellCoroutine kind 14). */
     @JvmField val loader = ShellDrivingLoader(drivingStateRepo, drivingActive)
+
+    companion object {
+        /**
+         * The VIP subscription of [owner]'s selected plan (VipSubscribeFlow.renewVip), in the
+         * static form OwnerContinuation re-enters; [unused] is not read.
+         */
+        @JvmStatic
+        suspend fun renewVip(owner: MainViewModel, unused: Any?) {
+            VipSubscribeFlow(owner.vipRepo, owner.vipState.value.selectedPlanId ?: "", false).renewVip(owner)
+        }
+    }
 }

@@ -26,7 +26,7 @@ public final class PrivacyResultHandler implements ResultListener {
         // The result must be a non-null Map; a null result is rejected before the deferred task is
         // touched.
         Checks.checkNotNull(map, "result");
-        TaskHandle permissionDeferred = this.activity.permissionDeferred;
+        kotlinx.coroutines.CompletableDeferred permissionDeferred = this.activity.permissionDeferred;
         if (permissionDeferred != null) {
             permissionDeferred.complete(map);
         }

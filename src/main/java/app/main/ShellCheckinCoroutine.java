@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One suspend lambda class serving six bodies, chosen by switchIndex. Each run gets its input
  * through payload, which create sets on a fresh instance before invokeSuspend runs.
  */
-public final class ShellCheckinCoroutine extends SuspendLambda implements Function2 {
+public final class ShellCheckinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchIndex;
     public Object payload;
     public final MainShellActivity activity;
@@ -128,7 +128,7 @@ public final class ShellCheckinCoroutine extends SuspendLambda implements Functi
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.f_2.B($result);
                 // Any DialogTag that reaches this body is handed to policyState unchanged.
-                this.activity.policyState.apply(it);
+                this.activity.policyState.setValue(it);
                 return Unit.INSTANCE;
             }
         }

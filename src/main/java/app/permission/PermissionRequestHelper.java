@@ -36,6 +36,12 @@ public abstract class PermissionRequestHelper {
 
     public boolean requestSent;
 
+    /** Set by the launcher that adds the host fragment: a request was made for it. */
+    public boolean requested;
+
+    /** The callback the launcher hands over with the request. */
+    public app.callback.ResultCallback callback;
+
     public PermissionRequestHelper(PermissionHost host) {
         this.host = host;
     }

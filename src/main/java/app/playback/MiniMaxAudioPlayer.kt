@@ -30,7 +30,7 @@ class MiniMaxAudioPlayer {
     val requestGate = RequestGate()
     internal val progressHolder = ProgressHolder()
     @JvmField
-    val progressFlow: StateFlow<PlaybackState> = progressHolder.levelState.asStateFlow()
+    val progressFlow: ReadonlyProgressFlow<PlaybackState> = ReadonlyProgressFlow(progressHolder.levelState.asStateFlow())
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var localRequests = 0L

@@ -10,4 +10,4 @@ data class PlaybackState(
     val level: Float,
     val position: Float,
     val updatedAt: Long,
-)
+) : PlaybackProgress

@@ -36,6 +36,10 @@ public final class RoomClient {
      */
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
     public final SocketListener listener;
+    /**
+     * The socket as the room AI chat sends on it: always the one webSocket holds at that moment.
+     */
+    public final app.network.RealtimeChannel socket = new app.network.RealtimeChannel(this);
 
     public RoomClient(RealtimeClient client) {
         this.client = client;

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 
 class AccountRepository(
+  @JvmField
   internal val context: Context,
   internal val client: RealtimeClient
 ) {
@@ -41,6 +42,7 @@ class AccountRepository(
   val sessionState: SwitchFlow
     get() = SwitchFlow(5, UserSessionStore.observeUserToken(context))
 
+  @JvmField
   val countdownRef: StateFlow<Int> = countdown
 
   suspend fun hasSessionToken(): Boolean = !UserSessionStore.observeUserToken(context).first().isNullOrEmpty()
@@ -162,6 +164,26 @@ class AccountRepository(
     }
     return true
   }
+
+  // Re-entries of Java frames whose functions the account code does not have (purchases, the shop
+  // and friends are other repositories' work).
+  @Suppress("UNUSED_PARAMETER")
+  fun purchase(planId: String?, payType: String?, frame: PurchaseContinuation): Any? = noFrameTarget("AccountRepository.purchase")
+
+  @Suppress("UNUSED_PARAMETER")
+  fun rechargeDiamonds(frame: RechargeContinuation): Any? = noFrameTarget("AccountRepository.rechargeDiamonds")
+
+  @Suppress("UNUSED_PARAMETER")
+  fun restoreSession(frame: RestoreContinuation): Any? = noFrameTarget("AccountRepository.restoreSession")
+
+  @Suppress("UNUSED_PARAMETER")
+  fun getVipStatus(frame: StatusContinuation): Any? = noFrameTarget("AccountRepository.getVipStatus")
+
+  @Suppress("UNUSED_PARAMETER")
+  fun searchFriend(query: String?, frame: RoomContinuation): Any? = noFrameTarget("AccountRepository.searchFriend")
+
+  @Suppress("UNUSED_PARAMETER")
+  fun loadShop(userId: String?, frame: ShopLoadContinuation): Any? = noFrameTarget("AccountRepository.loadShop")
 
   suspend fun completeAdoption(): Boolean {
     val token = UserSessionStore.observeUserToken(context).first() ?: return false

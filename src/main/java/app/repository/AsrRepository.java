@@ -41,10 +41,34 @@ public final class AsrRepository {
     public final SharedFlow levelDb;
     public final MutableSharedFlow _error;
     public final SharedFlow error;
+    /**
+     * The flows above under the names the SDK event handler (UiStateBinder kind 5) emits to: a VAD
+     * beat to levelBuffer, partial text to finalBuffer, final results to partialBuffer and error
+     * texts to errorBuffer.
+     */
+    public final ga.r0 levelBuffer;
+    public final ga.r0 finalBuffer;
+    public final ga.r0 partialBuffer;
+    public final ga.r0 errorBuffer;
     public final MutableStateFlow volumeDb;
-    public final StateFlow volumeDbFlow;
+    public final flow.StateFlowWrapper volumeDbFlow;
     public final MutableStateFlow modeState;
+    /** The configuration that owns the recogniser (modeState), read by the room as ownerState.flow. */
+    public final OwnerState ownerState;
+
+    /** Holds the owner flow. */
+    public static final class OwnerState {
+        public final MutableStateFlow flow;
+
+        OwnerState(MutableStateFlow flow) {
+            this.flow = flow;
+        }
+    }
     public final StateFlow mode;
+    /** The floating menu's views of the final transcripts, the ASR state and the errors. */
+    public final flow.SharedFlowWrapper finalFlow;
+    public final flow.StateFlowWrapper readonlyState;
+    public final flow.SharedFlowWrapper errorFlow;
     /** Which feature receives the recognised text; chat unless the room takes it over. */
     public final kotlinx.coroutines.flow.MutableStateFlow<app.speech.AsrRouting> routingOwner = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(app.speech.AsrRouting.CHAT);
 
@@ -90,15 +114,23 @@ public final class AsrRepository {
         MutableSharedFlow _error = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
         this._error = _error;
         this.error = FlowKt.asSharedFlow(_error);
+        this.levelBuffer = new ga.r0(_levelDb);
+        this.finalBuffer = new ga.r0(_partialTranscript);
+        this.partialBuffer = new ga.r0(_finalTranscript);
+        this.errorBuffer = new ga.r0(_error);
         // volumeDb starts at -100.0, and startListening resets it to the same value for each new
         // session.
         MutableStateFlow MutableStateFlow2 = StateFlowKt.MutableStateFlow(Float.valueOf(-100.0f));
         this.volumeDb = MutableStateFlow2;
-        this.volumeDbFlow = FlowKt.asStateFlow(MutableStateFlow2);
+        this.volumeDbFlow = new flow.StateFlowWrapper(MutableStateFlow2);
         AsrConfig voiceChat = AsrConfig.CHAT;
         MutableStateFlow MutableStateFlow3 = StateFlowKt.MutableStateFlow(voiceChat);
         this.modeState = MutableStateFlow3;
         this.mode = FlowKt.asStateFlow(MutableStateFlow3);
+        this.ownerState = new OwnerState(MutableStateFlow3);
+        this.finalFlow = new flow.SharedFlowWrapper(this.finalTranscript);
+        this.readonlyState = new flow.StateFlowWrapper(this.state);
+        this.errorFlow = new flow.SharedFlowWrapper(this.error);
         this.activeMode = voiceChat;
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CooldownTicker(9, null, this));
     }

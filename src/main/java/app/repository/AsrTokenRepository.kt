@@ -33,6 +33,9 @@ class AsrTokenRepository(
         }
     }
 
+    /** Re-entry of the Java frame [FetchTokenContinuation]. */
+    fun fetchToken(frame: FetchTokenContinuation): Any? = runFrame(frame) { fetchToken() }
+
     private suspend fun fetchToken(): AsrCredential {
         val url = CacheKeys.join(com.yimengai.bulu.BuildConfig.API_BASE_URL.trimEnd('/'), "/v1/asr/token")
         Logger2.info("[AsrToken] fetch → $url")

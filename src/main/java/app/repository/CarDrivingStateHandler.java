@@ -34,7 +34,7 @@ public final class CarDrivingStateHandler implements ga.j {
 
     @Override
     public final Object e(Object obj, b9.Continuation continuation) {
-        CarStateEvent event = (CarStateEvent) obj;
+        RegistrationState event = (RegistrationState) obj;
         boolean isRegistered = event instanceof RegisteredState;
         m9.q clock = this.clock;
         l7.d_2 logger = this.logger;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 class CarDrivingStateRepository(
-    private val context: Context
+    @JvmField val context: Context
 ) {
     /**
      * Created on first use of carSource, so building the repository does not create the car
@@ -93,6 +93,10 @@ class CarDrivingStateRepository(
         fun isMoving(state: CarDrivingState): Boolean =
             state.gear == CarGearName.DRIVE || state.gear == CarGearName.REVERSE || state.speed >= 2.5f
     }
+
+    /** Re-entry of the Java frame [DrivingContinuation]: the states are observed by [observeState]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun collectState(collector: Any?, frame: DrivingContinuation): Any? = noFrameTarget("CarDrivingStateRepository.collectState")
 
     /** Completed once the permissions were set up; the driving-state observers wait for it. */
     internal val startupJob = Job()

@@ -11,6 +11,20 @@ import app.realtime.ConnectionState
 
 class ChatConnector(private val repo: ChatRepository) {
 
+    /** The Java callers' form (repo, completion, kind); completion is not used. */
+    constructor(repo: ChatRepository, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(repo) {
+        this.kind = kind
+    }
+
+    private var kind = 0
+
+    /** The job of this connector's kind as a coroutine body: 7 loads the chat history. */
+    @JvmField val block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = {
+        when (kind) {
+            7 -> loadHistory()
+        }
+    }
+
     /** 收集 WebSocket 事件并路由到对应状态 */
     suspend fun collectEvents() {
         repo.wsClient.eventFlow.collect { event ->

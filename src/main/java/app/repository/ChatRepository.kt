@@ -1,5 +1,7 @@
 package app.repository
 
+import events.EventFlow
+import flow.StateFlowWrapper
 import android.content.Context
 import android.database.sqlite.SQLiteDiskIOException
 import android.database.sqlite.SQLiteException
@@ -986,20 +988,20 @@ class ChatRepository(
 
     /** The shown messages as chat items; rows the mapper drops (blank finished replies) are left out. */
     @JvmField
-    val pendingEvents: Flow<List<ChatMessage>> =
-        messages.map { list -> list.mapNotNull { ChatMessageMapper().invoke(it) as ChatMessage? } }
+    val pendingEvents: EventFlow<List<ChatMessage>> =
+        EventFlow(messages.map { list -> list.mapNotNull { ChatMessageMapper().invoke(it) as ChatMessage? } })
 
     /** Whether the voice call listens continuously for chat input. */
     internal val voiceInputState = MutableStateFlow(false)
 
     @JvmField
-    val voiceInputFlow: StateFlow<Boolean> = voiceInputState.asStateFlow()
+    val voiceInputFlow: StateFlowWrapper<Boolean> = StateFlowWrapper(voiceInputState.asStateFlow())
 
     /** Whether the voice call's microphone is muted. */
     internal val voiceCallMuted = MutableStateFlow(false)
 
     @JvmField
-    val playbackFlow: StateFlow<Boolean> = playback
+    val playbackFlow: StateFlowWrapper<Boolean> = StateFlowWrapper(playback)
 
     @JvmField
     val turnStartedFlow: StateFlow<Long> = turnStartedAtFlow
@@ -1017,6 +1019,11 @@ class ChatRepository(
     }
 
     fun setInCall(active: Boolean) = setVoiceInputActive(active)
+
+    /** The floating window's names: the voice call, and the chat's listening flag. */
+    fun setVoiceCallActive(active: Boolean) = setVoiceInputActive(active)
+
+    fun setInputActive(active: Boolean) = setListening(active)
 
     /** Muting stops recognition; unmuting resumes it while the call is active. */
     fun setMuted(muted: Boolean) {
@@ -1042,6 +1049,15 @@ class ChatRepository(
     }
 
     /** Stops the reply in progress (audio and text). */
+    /** Re-entry of the Java frame [StorageGuardContinuation]. */
+    fun runWithStorageGuard(operation: String?, block: (suspend () -> Unit)?, frame: StorageGuardContinuation): Any? =
+        runFrame(frame) { runWithStorageGuard(operation!!, block!!) }
+
+    /** Re-entry of the Java frame [FriendSearchContinuation]: friends are searched by RoomRepository. */
+    @Suppress("UNUSED_PARAMETER")
+    fun searchFriend(uid: String?, userId: Long, phone: String?, query: String?, frame: FriendSearchContinuation): Any? =
+        noFrameTarget("ChatRepository.searchFriend")
+
     fun stopConversation() = interruptTurn()
 
     /** Plays a message's reply audio again. */
@@ -1049,6 +1065,48 @@ class ChatRepository(
         replayMessageTts(msgId, content, clientMsgId)
 
     companion object {
+        /** Re-entry of the Java frame [AvatarContinuation]. */
+        @JvmStatic
+        fun handleEventSafely(repository: ChatRepository, event: ChatStreamEvent?, frame: AvatarContinuation): Any? =
+            runFrame(frame) { repository.handleEventSafely(event!!) }
+
+        /** The same handling for a Java flow collector, which passes its own continuation. */
+        @JvmStatic
+        suspend fun handleEventSafely(repository: ChatRepository, event: ChatStreamEvent): Any? {
+            repository.handleEventSafely(event)
+            return Unit
+        }
+
+        /** Re-entry of the Java frame [CheckinContinuation]. */
+        @JvmStatic
+        fun fetchSessionId(repository: ChatRepository, frame: CheckinContinuation): Any? =
+            runFrame(frame) { repository.fetchSessionId() }
+
+        /** Re-entry of the Java frame [IteratingContinuation]. */
+        @JvmStatic
+        fun syncMessages(repository: ChatRepository, history: app.network.dto.ChatHistoryData?, frame: IteratingContinuation): Any? =
+            runFrame(frame) { repository.syncMessages(history!!) }
+
+        /** Re-entry of the Java frame [RoomLoadContinuation]; the time argument is not used. */
+        @JvmStatic
+        fun ensureSynced(repository: ChatRepository, @Suppress("UNUSED_PARAMETER") since: Long, frame: RoomLoadContinuation): Any? =
+            runFrame(frame) { repository.ensureSynced() }
+
+        /** Re-entry of the Java frame [SettleInterruptedTurnContinuation]. */
+        @JvmStatic
+        fun settleInterruptedTurn(repository: ChatRepository, turn: InterruptedTurn?, frame: SettleInterruptedTurnContinuation): Any? =
+            runFrame(frame) { repository.settleInterruptedTurn(turn!!) }
+
+        /** Re-entry of the Java frame [ShopContinuation]. */
+        @JvmStatic
+        fun loadHistory(repository: ChatRepository, frame: ShopContinuation): Any? =
+            runFrame(frame) { repository.loadHistory() }
+
+        /** Re-entry of the Java frame [ShopLoadContinuation2]: no Kotlin function collects commands. */
+        @JvmStatic
+        fun collectCommands(@Suppress("UNUSED_PARAMETER") repository: ChatRepository, @Suppress("UNUSED_PARAMETER") source: Any?, @Suppress("UNUSED_PARAMETER") frame: ShopLoadContinuation2): Any? =
+            noFrameTarget("ChatRepository.collectCommands")
+
 
         /** Parses a mono 16-bit PCM WAV file; returns null for any other layout. */
         fun parseWav(bytes: ByteArray): CachedTtsAudio? {

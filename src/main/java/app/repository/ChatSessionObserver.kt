@@ -26,6 +26,9 @@ class ChatSessionObserver(
         }
     }
 
+    /** Re-entry of the Java frame [RefreshContinuation]: the observer takes the value as [emit] does. */
+    fun refresh(value: Any?, frame: RefreshContinuation): Any? = runFrame(frame) { emit(value) }
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {

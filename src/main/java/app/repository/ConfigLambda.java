@@ -39,7 +39,7 @@ public final class ConfigLambda implements Function1 {
                 // Cases 0, 5 and 7 are identical: set flag b on the Json builder and return Unit.
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                jsonBuilder.b = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 1:
                 ChatMessageEntity chatMessageEntity = (ChatMessageEntity) obj;
@@ -62,14 +62,14 @@ public final class ConfigLambda implements Function1 {
             case 5:
                 JsonBuilder jsonBuilder2 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
-                jsonBuilder2.b = true;
+                jsonBuilder2.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 6:
                 return ((DressAsset) obj).id;
             case 7:
                 JsonBuilder jsonBuilder3 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder3, "$this$Json");
-                jsonBuilder3.b = true;
+                jsonBuilder3.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 8:
                 // Two lowercase hex digits per byte. The 0xFF mask keeps negative bytes positive,
@@ -87,11 +87,11 @@ public final class ConfigLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 // Registers the five JSON element kinds in this order, using DataChannelManager
                 // cases 17 to 21.
-                ClassSerialDescriptorBuilder.a(descriptorBuilder, "JsonPrimitive", new sa.p(new DataChannelManager(17)));
-                ClassSerialDescriptorBuilder.a(descriptorBuilder, "JsonNull", new sa.p(new DataChannelManager(18)));
-                ClassSerialDescriptorBuilder.a(descriptorBuilder, "JsonLiteral", new sa.p(new DataChannelManager(19)));
-                ClassSerialDescriptorBuilder.a(descriptorBuilder, "JsonObject", new sa.p(new DataChannelManager(20)));
-                ClassSerialDescriptorBuilder.a(descriptorBuilder, "JsonArray", new sa.p(new DataChannelManager(21)));
+                descriptorBuilder.element("JsonPrimitive", new sa.p(new DataChannelManager(17)), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonNull", new sa.p(new DataChannelManager(18)), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonLiteral", new sa.p(new DataChannelManager(19)), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonObject", new sa.p(new DataChannelManager(20)), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonArray", new sa.p(new DataChannelManager(21)), kotlin.collections.CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             case 12:
                 Map.Entry entry = (Map.Entry) obj;

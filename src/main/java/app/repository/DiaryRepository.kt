@@ -20,6 +20,11 @@ class DiaryRepository(
     private val accountRepo: AccountRepository
 ) {
     companion object {
+        /** Re-entry of the Java frame [BuildDiaryEntriesContinuation]. */
+        @JvmStatic
+        fun buildDiaryEntries(repository: DiaryRepository, frame: BuildDiaryEntriesContinuation): Any? =
+            runFrame(frame) { repository.buildDiaryEntries() }
+
         private val json = Json { ignoreUnknownKeys = true; isLenient = true }
         private val mbtiRegex = Regex("[IE][NS][TF][JP]")
         private val mbtiTypes = setOf(
@@ -137,6 +142,9 @@ class DiaryRepository(
     /**
      * Reads the personality type from carProfileVersion, falling back to "ENTJ".
      */
+    /** Re-entry of the Java frame [FetchPersonalityContinuation]. */
+    fun fetchPersonality(frame: FetchPersonalityContinuation): Any? = runFrame(frame) { fetchPersonality() }
+
     private suspend fun fetchPersonality(): String {
         // Cancellation is rethrown so the calling coroutine still stops; any other failure falls
         // back to ENTJ.

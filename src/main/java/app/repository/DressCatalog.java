@@ -41,6 +41,11 @@ public final class DressCatalog {
     }
 
     /**
+     * The model used when no dress applies; the same object as defaultDressModel.
+     */
+    public static final DressModelConfig defaultModel = defaultDressModel;
+
+    /**
      * Tests the model map, not dressAssetIds, so dress_pajamas counts as a dress asset here.
      */
     public static boolean isDressAsset(String assetId) {

@@ -8,6 +8,11 @@ public final class FinalResult {
     public final boolean fromContinuous;
     public final AsrConfig owner;
 
+    /** With the mode read from the repository's mode flow at the time of the result. */
+    public FinalResult(String text, boolean fromContinuous, kotlinx.coroutines.flow.StateFlow mode) {
+        this(text, fromContinuous, (AsrConfig) mode.getValue());
+    }
+
     /**
      * text is not null-checked, yet equals and hashCode dereference it.
      */

@@ -16,6 +16,13 @@ class GroupQrRepository(
     /**
      * Any exception or absent data returns null, so callers cannot tell a failure from no QR code.
      */
+    companion object {
+        /** Re-entry of the Java frame [FetchGroupQrCodeContinuation]. */
+        @JvmStatic
+        fun fetchGroupQrCode(repository: GroupQrRepository, frame: FetchGroupQrCodeContinuation): Any? =
+            runFrame(frame) { repository.fetchGroupQrCode() }
+    }
+
     suspend fun fetchGroupQrCode(): String? = try {
         client.api.getGroupQRCode().data?.qrCodeImageUrl
     } catch (e: Exception) {

@@ -49,7 +49,7 @@ public final class ItemMergeContinuation extends d9.SuspendLambda implements l9.
         while (persistedIterator.hasNext()) {
             ChatMessageEntity message = (ChatMessageEntity) persistedIterator.next();
             String groupId = message.groupId;
-            String serverMsgId = message.serverMsgId;
+            String serverMsgId = message.serverMsgId == 0L ? "" : String.valueOf(message.serverMsgId);
             if (kotlin.text.StringsKt.isBlank(serverMsgId)) {
                 serverMsgId = message.id;
             }
@@ -64,7 +64,7 @@ public final class ItemMergeContinuation extends d9.SuspendLambda implements l9.
         while (liveIterator.hasNext()) {
             ChatMessageEntity message = (ChatMessageEntity) liveIterator.next();
             String groupId = message.groupId;
-            String serverMsgId = message.serverMsgId;
+            String serverMsgId = message.serverMsgId == 0L ? "" : String.valueOf(message.serverMsgId);
             if (kotlin.text.StringsKt.isBlank(serverMsgId)) {
                 serverMsgId = message.id;
             }

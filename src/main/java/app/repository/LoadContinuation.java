@@ -8,8 +8,8 @@ public final class LoadContinuation extends d9.c_2 {
     public final SuspendSwitchFunction owner;
 
     public LoadContinuation(SuspendSwitchFunction function, b9.Continuation continuation) {
-        this.owner = function;
         super(continuation);
+        this.owner = function;
     }
 
     @Override

@@ -11,6 +11,9 @@ private class MessagesCollector(
     private val sessionId: Long,
     private val localDataSource: ChatRepository
 ) : FlowCollector<List<ChatMessage>> {
+    /** The form TimedFlow builds: the session's messages of the repository that handler holds. */
+    constructor(collector: FlowCollector<List<ChatDisplayMessage>>, sessionId: Long, handler: WindowHandler) : this(collector, sessionId, handler.repository)
+
     override suspend fun emit(value: List<ChatMessage>) {
         Logger2.log.info("[ChatRepo] messages emit sessionId=$sessionId count=${value.size}")
         // Messages the mapper returns null for are dropped, so the emitted list can be shorter

@@ -6,6 +6,9 @@ package app.repository;
 public final class PendingRoomAppearance {
     public final String petId;
     public final long revision;
+    /** petId and revision under the names the room's event collector reads. */
+    public final String id;
+    public final long appearance;
 
     /**
      * The revision comes first here, although petId is declared first. petId must be non-null,
@@ -14,6 +17,8 @@ public final class PendingRoomAppearance {
     public PendingRoomAppearance(long j, String str) {
         this.petId = str;
         this.revision = j;
+        this.id = str;
+        this.appearance = j;
     }
 
     public boolean equals(Object other) {

@@ -13,8 +13,8 @@ public final class PurchaseContinuation extends d9.c_2 {
     public final AccountRepository owner;
 
     public PurchaseContinuation(AccountRepository repository, d9.c_2 continuation) {
-        this.owner = repository;
         super(continuation);
+        this.owner = repository;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class RechargeContinuation extends d9.c_2 {
     public int flags;
 
     public RechargeContinuation(AccountRepository accountRepository, d9.c_2 continuation) {
-        this.owner = accountRepository;
         super(continuation);
+        this.owner = accountRepository;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class RefreshContinuation extends d9.c_2 {
     public final ChatSessionObserver owner;
 
     public RefreshContinuation(ChatSessionObserver repository, b9.Continuation continuation) {
-        this.owner = repository;
         super(continuation);
+        this.owner = repository;
     }
 
     @Override

@@ -194,6 +194,10 @@ class RoomRepository(
      * Cancellation is rethrown so callers still stop. Any other exception is logged and turned
      * into null.
      */
+    /** Re-entry of the Java frame [ResumeContinuation2]. */
+    fun runOrLog(action: String?, block: (suspend () -> Any?)?, frame: ResumeContinuation2): Any? =
+        runFrame(frame) { runOrLog(action!!, block!!) }
+
     suspend fun <T> runOrLog(action: String, block: suspend () -> T): T? {
         return try {
             block()
@@ -213,6 +217,21 @@ class RoomRepository(
         getRoomFurnitureCatalogData(roomId)
 
     companion object {
+        /** Re-entry of the Java frame [FetchContinuation]. */
+        @JvmStatic
+        fun getCatalogSyncKey(repository: RoomRepository, frame: FetchContinuation): Any? =
+            runFrame(frame) { repository.getCatalogSyncKey() }
+
+        /** Re-entry of the Java frame [PhoneContinuation]. */
+        @JvmStatic
+        fun loadEquippedDress(repository: RoomRepository, token: String?, expectedUserId: String?, frame: PhoneContinuation): Any? =
+            runFrame(frame) { repository.loadEquippedDress(token!!, expectedUserId!!) }
+
+        /** Re-entry of the Java frame [ResumeContinuation]. */
+        @JvmStatic
+        fun loadRoomSnapshot(repository: RoomRepository, requestedUserId: String?, frame: ResumeContinuation): Any? =
+            runFrame(frame) { repository.loadRoomSnapshot(requestedUserId) }
+
         private fun StringBuilder.appendKeyPart(value: RoomVectorDto) {
             append(value.x)
             append(',')

@@ -19,6 +19,14 @@ public final class RoomStateHolder {
     public final StateFlow roomFlow = FlowKt.asStateFlow(this.currentRoom);
     /** The pending appearance under the name MainViewModel uses (snapshot = petId, requestId = revision). */
     public final MutableStateFlow<PendingRoomAppearance> latest = this.currentRoom;
+    /** The room's event collector reads the pending appearance as appearanceStore.pending. */
+    public final RoomStateHolder appearanceStore = this;
+    public final MutableStateFlow<PendingRoomAppearance> pending = this.currentRoom;
+
+    /** The pending appearance of that revision is now shown: it is cleared (clearIfMatches). */
+    public final void applyAppearance(long revision) {
+        clearIfMatches(revision);
+    }
 
     /** 仅当 currentRoom 仍是该 revision 时才清空。 */
     public final void clearIfMatches(long expectedRevision) {

@@ -21,8 +21,8 @@ public final class ShopContinuation extends d9.c_2 {
     public Serializable payload;
 
     public ShopContinuation(ChatRepository repository, d9.c_2 continuation) {
-        this.owner = repository;
         super(continuation);
+        this.owner = repository;
     }
 
     @Override

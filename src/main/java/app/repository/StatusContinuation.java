@@ -6,8 +6,8 @@ public final class StatusContinuation extends d9.c_2 {
     public final AccountRepository owner;
 
     public StatusContinuation(AccountRepository repository, d9.c_2 continuation) {
-        this.owner = repository;
         super(continuation);
+        this.owner = repository;
     }
 
     @Override

@@ -62,4 +62,39 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         }
         return Unit.INSTANCE;
     }
+
+    /** Publishes state as the repository's driving state; source names where it came from (gps, motion). */
+    public static void publishState(CarDrivingStateRepository repository, analytics.internal.Coroutines sink, jvm.StateScope scope, com.ixtabex.carpet.car.state.CarDrivingState state, String source) {
+        repository.getDrivingState().setValue(state);
+    }
+
+    /** Publishes a state of the car source as the repository's driving state. */
+    public static void publishDrivingState(CarDrivingStateRepository repository, l7.d_2 logger, m9.q clock, com.ixtabex.carpet.car.state.CarDrivingState state, String source) {
+        repository.getDrivingState().setValue(state);
+    }
+
+    /** Starts the motion fallback into the repository's driving state, unless the one in fallbackRef still runs. */
+    public static void startFallbackDetection(m9.t_2 fallbackRef, m9.t_2 registrationRef, CarDrivingStateRepository repository, m9.s_2 lastSignalTime, da.w_2 scope, c4.m_2 signalState, l7.d_2 logger, m9.q clock, String reason) {
+        Object running = fallbackRef.a;
+        if (running instanceof kotlinx.coroutines.Job && ((kotlinx.coroutines.Job) running).isActive()) {
+            return;
+        }
+        timber.log.Timber.Forest.i("[CarDrivingStateRepository] Start fallback detection (" + reason + ")", new Object[0]);
+        fallbackRef.a = androidx.lifecycle.l0_2.motion(scope, repository, state -> {
+            repository.getDrivingState().setValue(state);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A location fix: its time is kept, and one with a speed is sent on as an Available driving state. */
+    public static void handleLocation(sensors.SpeedSink dispatcher, java.util.concurrent.atomic.AtomicLong lastFixTime, java.util.concurrent.atomic.AtomicBoolean fixReceived, channels.ProviderCallback callback, android.location.Location location) {
+        lastFixTime.set(android.os.SystemClock.elapsedRealtime());
+        fixReceived.set(true);
+        if (dispatcher != null) {
+            dispatcher.onLocation(location);
+        }
+        if (location.hasSpeed()) {
+            callback.trySend(new Available(new com.ixtabex.carpet.car.state.CarDrivingState(com.ixtabex.carpet.car.state.CarGearName.NEUTRAL, location.getSpeed())));
+        }
+    }
 }

@@ -80,6 +80,11 @@ internal object VoiceCallReconciler {
 
     suspend fun updateVoiceTimestamps(repo: ChatRepository, partial: String) = VoiceCallSink.Partial(repo).emit(partial)
 
+    /** Re-entry of the Java frame [ReconcileVoiceCallContinuation]: the reconciler holds no repository to run it on. */
+    @Suppress("UNUSED_PARAMETER")
+    fun reconcileVoiceCall(snapshot: Any?, frame: ReconcileVoiceCallContinuation): Any? =
+        noFrameTarget("VoiceCallReconciler.reconcileVoiceCall")
+
     /** The voice call ends (account or language changed). */
     fun resetVoiceCallOwner(repo: ChatRepository) = repo.setVoiceInputActive(false)
 }

@@ -6,7 +6,21 @@ import app.log.Logger2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class FriendActionContinuation(private val viewModel: RoomViewModel, private val friendId: String) {
+class FriendActionContinuation(private val viewModel: RoomViewModel, private val friendId: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    private var kind = 4
+
+    /** The Java callers' form: the task of the given kind for friendId (4: load the catalog, then poll it while decorating). */
+    constructor(viewModel: RoomViewModel, friendId: String, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(viewModel, friendId) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            4 -> loadCatalogThenSync()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
     private fun updateUiState(transform: (RoomUiState) -> RoomUiState) {
         // Compare-and-set loop that retries if another writer changed the state in between, so
         // transform may run more than once and must have no side effects.
@@ -72,7 +86,7 @@ private class FriendActionContinuation(private val viewModel: RoomViewModel, pri
         viewModel.loadCatalog(friendId)
         // Cancel any earlier poller first so only one catalog sync runs at a time.
         viewModel.pendingSyncJob?.cancel()
-        viewModel.pendingSyncJob = viewModel.viewModelScope.launch {
+        viewModel.pendingSyncJobRef = viewModel.viewModelScope.launchJob {
             pollRoomCatalog()
         }
     }

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Shared coroutine body selected by {@link #kind}: 0 reports a missing login, 1 releases the
  * Live2D view's GL resources, 2 toggles the floating menu, 3 releases the activity's Live2D view.
  */
-public final class RoomActionCoroutine extends SuspendLambda implements Function2 {
+public final class RoomActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -159,7 +159,7 @@ public final class RoomActionCoroutine extends SuspendLambda implements Function
                     // This acts as a three-way toggle. An open panel with the menu expanded only
                     // collapses the menu, and a second run closes the panel. A closed panel is
                     // opened.
-                    if (manager.panelOpen) {
+                    if (manager.menuShown) {
                         if ((Boolean) menuController.expanded.getValue()) {
                             ga.a1_2 expanded = menuController.expanded;
                             // The value is read again before collapsing, so no collapse is logged
@@ -181,7 +181,7 @@ public final class RoomActionCoroutine extends SuspendLambda implements Function
                             }
                             // The panel is marked closed only after the menu and both windows have
                             // been hidden.
-                            manager.panelOpen = false;
+                            manager.menuShown = false;
                         }
                     } else {
                         manager.openPanel();

@@ -17,10 +17,15 @@ class RoomActionLambda(
     private val label: Long,
     receiver: Any?,
     private val kind: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     private val receiver = receiver
 
     constructor(viewModel: RoomViewModel, requestId: Long) : this(requestId, viewModel, 0)
+
+    /** The form launched from Java: the continuation argument is unused, as in the lambdas. */
+    constructor(label: Long, receiver: Any?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(label, receiver, kind)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         when (kind) {

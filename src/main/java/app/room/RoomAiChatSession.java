@@ -30,11 +30,14 @@ public final class RoomAiChatSession {
     public Long invalidatedEpoch;
     public boolean initialized;
     public final LinkedHashMap<RoomAiStreamTimingKey, RoomAiStreamTiming> pendingTimings;
+    /** pendingTimings under the name the room's event collector reads. */
+    public final LinkedHashMap<RoomAiStreamTimingKey, RoomAiStreamTiming> timings;
 
     public RoomAiChatSession(RoomClient roomWs) {
         Intrinsics.checkNotNullParameter(roomWs, "roomWs");
         this.roomWs = roomWs;
         this.pendingTimings = new LinkedHashMap<RoomAiStreamTimingKey, RoomAiStreamTiming>();
+        this.timings = this.pendingTimings;
     }
 
     /**
@@ -346,6 +349,21 @@ public final class RoomAiChatSession {
             Logger.instance.info("[RoomAIChat] Unity audio cleared reason=" + reason + " epoch=" + epoch);
             return true;
         }
+    }
+
+    /** Unity's room.ai.chat.input.start: the user starts speaking (onSpeechStart). */
+    public final void onInputStart(String roomUserId) {
+        this.onSpeechStart(roomUserId);
+    }
+
+    /** Unity's room.ai.chat.human.message goes to the server (sendHumanMessage). */
+    public final boolean onHumanMessage(RoomAiChatHumanMessageRequest request) {
+        return this.sendHumanMessage(request);
+    }
+
+    /** The room is gone (rejected or left): the session is cleared as on leave. */
+    public static void resetSession(RoomAiChatSession session) {
+        resetForLeave(session);
     }
 
     // Milliseconds since startedAtMs, never negative; -1 when not recorded

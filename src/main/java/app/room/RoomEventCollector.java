@@ -76,12 +76,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
+import da.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.serialization.json.Json;
+import json.Json;
 import kotlinx.serialization.json.JsonElement;
 import okhttp3.WebSocket;
 
@@ -256,7 +256,7 @@ public final class RoomEventCollector implements FlowCollector {
                         RoomPositionsSyncRequest ownerPositions = FurnitureUtilsKt.narrowPayloadToOwner(
                                 new RoomPositionsSyncRequest(roomUserId, actors), currentUserId);
                         if (ownerPositions != null) {
-                            roomViewModel.furnitureSnapshot = ownerPositions;
+                            roomViewModel.setOwnerPositions(ownerPositions);
                             roomViewModel.updateFurniturePositions(ownerPositions.actors);
                         }
                         Object expected;
@@ -455,7 +455,7 @@ public final class RoomEventCollector implements FlowCollector {
                     // id. iterator.remove avoids modifying the key set during iteration.
                     Iterator iterator = session.timings.keySet().iterator();
                     while (iterator.hasNext()) {
-                        TimingKey key = (TimingKey) iterator.next();
+                        RoomAiStreamTimingKey key = (RoomAiStreamTimingKey) iterator.next();
                         if (key.epoch == ((AiDoneEvent) event).payload.epoch) {
                             iterator.remove();
                         }
@@ -587,7 +587,7 @@ public final class RoomEventCollector implements FlowCollector {
                                         initTimeoutJob.cancel(null);
                                     }
                                     roomViewModel.initTimeoutJob = null;
-                                    session.unityReady = true;
+                                    session.initialized = true;
                                     Object value;
                                     while (!uiState.compareAndSet(value = uiState.getValue(),
                                             RoomUiState.copy$default((RoomUiState) value, false, true, false, null, false, false,
@@ -769,10 +769,10 @@ public final class RoomEventCollector implements FlowCollector {
                                 // The local snapshot and furniture are updated before the socket
                                 // check. With no socket the positions are kept locally but never
                                 // sent.
-                                roomViewModel.furnitureSnapshot = ownerPositions;
+                                roomViewModel.setOwnerPositions(ownerPositions);
                                 roomViewModel.updateFurniturePositions(ownerPositions.actors);
                                 RoomClient roomClient = roomViewModel.roomClient;
-                                Json json = roomClient.json;
+                                kotlinx.serialization.json.Json json = roomClient.json;
                                 WebSocket webSocket = roomClient.webSocket;
                                 if (webSocket == null) {
                                     return unit;

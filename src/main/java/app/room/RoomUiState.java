@@ -20,6 +20,8 @@ public final class RoomUiState {
     public final boolean initializationFailed;
     public final String currentUserId;
     public final String roomUserId;
+    /** The room shown (its owner's user id), under the name the press-to-talk log reads. */
+    public final String roomId;
     public final RoomMode mode;
     public final boolean canDecorate;
     public final boolean decorating;
@@ -57,6 +59,16 @@ public final class RoomUiState {
      */
     public final Long friendActionRequestId;
     public final String friendMessage;
+    // The friend panel and call fields under the names the home screen's state renderer reads.
+    public final boolean nearbyLoading;
+    public final List<app.network.dto.RoomFriendUserDto> searchResults;
+    public final boolean searching;
+    public final Set selectedUserIds;
+    public final String searchQuery;
+    public final String friendNotice;
+    public final List nearbyUsers;
+    public final List suggestedUsers;
+    public final boolean muted;
 
     /**
      * Only mode and the three decorating lists are null-checked here. Every other reference field
@@ -75,6 +87,7 @@ public final class RoomUiState {
         this.initializationFailed = initializationFailed;
         this.currentUserId = currentUserId;
         this.roomUserId = roomUserId;
+        this.roomId = roomUserId;
         this.mode = mode;
         this.canDecorate = canDecorate;
         this.decorating = decorating;
@@ -106,6 +119,15 @@ public final class RoomUiState {
         this.friendActionUserId = friendActionUserId;
         this.friendActionRequestId = friendActionRequestId;
         this.friendMessage = friendMessage;
+        this.nearbyLoading = friendRecommendationsLoading;
+        this.searchResults = friendSearchResults;
+        this.searching = friendSearchLoading;
+        this.selectedUserIds = pendingSentFriendUserIds;
+        this.searchQuery = friendSearchQuery;
+        this.friendNotice = friendMessage;
+        this.nearbyUsers = nearbyFriends;
+        this.suggestedUsers = randomFriends;
+        this.muted = roomVoiceCallMuted;
     }
 
     /**

@@ -50,59 +50,59 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
 open class RoomViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     private val repository: RoomRepository,
     private val roomAppearanceSync: RoomStateHolder,
     private val roomWs: RoomClient,
-    private val asrRepository: AsrRepository,
+    @JvmField val asrRepository: AsrRepository,
     private val chatRepository: ChatRepository, private val energyRepository: EnergyRepository,
 ) : ViewModel() {
 
     @JvmField val speechController = RoomAiChatSession(
         roomWs
     )
-    private var wsConnected = false
+    private var wsConnected by this::expectedDisconnect
     private var pendingRoomName: String? = null
     private var pendingRoomRequest: String? = null
     internal var refreshJob: Job? = null
-    private var searchJob: Job? = null
+    @JvmField var searchJob: da.i1_2? = null
     private var syncLocationJob: Job? = null
-    private var friendRequestJob: Job? = null
+    @JvmField var friendRequestJob: Job? = null
     private var lastLatitude: Double? = null
     private var lastLongitude: Double? = null
     @JvmField var sessionActive = false
     private var audioPermissionGranted = false
-    private var continuousAsrActive = false
+    @JvmField var continuousAsrActive = false
     val asrStateFlow = asrRepository.stateFlow
-    private var roomReady = false
-    private var asrPaused = false
-    private var backendDone = false
+    @JvmField var roomReady = false
+    private var asrPaused by this::aiTurnActive
+    @JvmField var backendDone = false
     private var asrFlag = false
     private var asrJob: Job? = null
-    private var pendingPlaybackCount = 0
-    private var pttFinalPending = false
-    private var asrStopRequested = false
-    private var pushToTalkJob: Job? = null
-    private var asrCancelJob: Job? = null
-    private var localSpeechDetected = false
-    private var callState = TalkState.IDLE
+    @JvmField var pendingPlaybackCount = 0
+    private var pttFinalPending by this::asrRunning
+    @JvmField var asrStopRequested = false
+    @JvmField var pushToTalkJob: Job? = null
+    @JvmField var asrCancelJob: Job? = null
+    @JvmField var localSpeechDetected = false
+    @JvmField var callState = TalkState.IDLE
     private var roomSwitching = false
     private var initDone = false
     private val _uiState = MutableStateFlow(RoomUiState())
-    val uiStateFlow: StateFlow<RoomUiState> = _uiState.asStateFlow()
+    @JvmField val uiStateFlow = ga.a1_2(_uiState)
     private val _eventFlow = MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val eventFlow: SharedFlow<String> = _eventFlow.asSharedFlow()
     private var roomInitJob: Job? = null
-    private var roomSwitchJob: Job? = null
+    @JvmField var roomSwitchJob: Job? = null
     private var pendingLoadJob: Job? = null
-    private var syncJob: Job? = null
-    private var pendingSyncJob: Job? = null
+    @JvmField var syncJob: da.i1_2? = null
+    @JvmField var pendingSyncJob: da.i1_2? = null
     private var initDeferred: CompletableDeferred<Unit>? = null
-    private var catalogRequest: CompletableDeferred<RoomFurnitureCatalogResponse?>? = null
+    private var catalogRequest by this::furnitureCatalogResult
     private var positionsSync: RoomPositionsSyncRequest? = null
     private var furnitureSnapshot: RoomSnapshot? = null
-    private var currentRoomUserId: String? = null
-    internal var currentPetId: String? = null
+    private var currentRoomUserId by this::pendingInitRoomUserId
+    internal var currentPetId by this::currentAppearanceId
     private var pendingPetSwitchId: Long? = null
     private var pendingPetSwitch: PendingRoomAppearance? = null
     // The repository under the name the Java callers read.
@@ -139,6 +139,24 @@ open class RoomViewModel(
         }
         viewModelScope.launch {
             asrRepository.levels.collect { }
+        }
+        // The room's own handling of its event streams (RoomEventCollector, one branch a stream):
+        // Unity's room events, the room socket's events, and room ASR's partial text, final
+        // results and errors.
+        viewModelScope.launch {
+            RoomEvents.eventCollector.collect(RoomEventCollector(this@RoomViewModel, 0))
+        }
+        viewModelScope.launch {
+            roomWs.events.collect(RoomEventCollector(this@RoomViewModel, 1))
+        }
+        viewModelScope.launch {
+            asrRepository.partialTranscript.collect(RoomEventCollector(this@RoomViewModel, 4))
+        }
+        viewModelScope.launch {
+            asrRepository.finalTranscript.collect(RoomEventCollector(this@RoomViewModel, 5))
+        }
+        viewModelScope.launch {
+            asrRepository.error.collect(RoomEventCollector(this@RoomViewModel, 6))
         }
     }
 
@@ -399,7 +417,7 @@ open class RoomViewModel(
             return
         }
         searchJob?.cancel()
-        searchJob = viewModelScope.launch {
+        searchJob = viewModelScope.launchJob {
             repository.searchUsers(query)
         }
     }
@@ -947,7 +965,7 @@ open class RoomViewModel(
         refreshNearbyUsers()
     }
 
-    private fun startRoomAsr(reason: String) {
+    fun startRoomAsr(reason: String) {
         // Continuous listening starts only in a call, unpaused, with voice input ready and not
         // already running. The repository must be idle as well.
         if (callState != TalkState.CALL || asrPaused || !isVoiceInputReady() || continuousAsrActive) return
@@ -1030,7 +1048,7 @@ open class RoomViewModel(
     }
 
     // The state flow itself, for the helper files that update it and for the Java callers.
-    @JvmField val uiState: MutableStateFlow<RoomUiState> = _uiState
+    @JvmField val uiState = ga.a1_2(_uiState)
 
     // The home screen's other flows: furniture overlap warnings for the overlap dialog, and the
     // microphone level in dB that drives the call wave (HomeFragmentSuspend 1 and 3).
@@ -1050,7 +1068,7 @@ open class RoomViewModel(
         set(value) { pendingLoadJob = value }
     internal var pendingSyncJobRef: Job?
         get() = pendingSyncJob
-        set(value) { pendingSyncJob = value }
+        set(value) { pendingSyncJob = value?.let { it as? da.i1_2 ?: da.i1_2(it) } }
     internal var roomSwitchJobRef: Job?
         get() = roomSwitchJob
         set(value) { roomSwitchJob = value }
@@ -1156,7 +1174,164 @@ open class RoomViewModel(
     internal suspend fun applyRoomData(snapshot: RoomSnapshot, catalog: RoomFurnitureCatalogResponse?) =
         applyRoomSnapshot(snapshot, catalog)
 
+    /** The decorating screen's voice job, cancelled when decorating is cancelled. */
+    @JvmField var voiceJob: da.i1_2? = null
+
+    /** The room snapshot last applied (furnitureSnapshot), for the retry after a failed start. */
+    val currentSnapshot: RoomSnapshot? get() = furnitureSnapshot
+
+    /** Runs the friend search for the query in the state (searchFriends). */
+    fun searchUser() = searchFriends()
+
+    /** Shows the prompt that the room must be visited by a click (requestRoomRefreshVisit). */
+    fun setVisitPromptVisible(visible: Boolean) {
+        if (visible) {
+            requestRoomRefreshVisit(navigate = false)
+        }
+    }
+
+    // State the room's event collector (RoomEventCollector) reads and writes as fields. Some
+    // private properties above hand their storage to these, so both sides see one value.
+
+    /** An AI turn is running: room ASR is paused until its playback ends (asrPaused). */
+    @JvmField var aiTurnActive = false
+
+    /** Audio of the current AI turn reached the client or Unity (chunk or playback start). */
+    @JvmField var audioSeen = false
+
+    /** Push-to-talk waits for its final result (pttFinalPending). */
+    @JvmField var asrRunning = false
+
+    /** The next socket close is our own, so its disconnect stays silent (wsConnected). */
+    @JvmField var expectedDisconnect = false
+
+    /** The room whose room.init waits for Unity's answer (currentRoomUserId). */
+    @JvmField var pendingInitRoomUserId: String? = null
+
+    /** The pet shown in the room (currentPetId). */
+    @JvmField var currentAppearanceId: String? = null
+
+    /** Unity's furniture catalog awaited by requestUnityCatalog (catalogRequest). */
+    @JvmField var furnitureCatalogResult: CompletableDeferred<RoomFurnitureCatalogResponse?>? = null
+
+    /** Unity's furniture save result awaited by a decoration save, if any. */
+    @JvmField var furnitureSaveResult: CompletableDeferred<Any?>? = null
+
+    /** Waits for Unity's room.init answer; nothing starts it yet. */
+    @JvmField var initTimeoutJob: Job? = null
+
+    /** Ends the AI turn after a room error (RoomViewModelTextTask kind 0). */
+    @JvmField var aiErrorRecoveryJob: Job? = null
+
+    /** The friend room we leave ourselves; Unity's matching room.visit.leave is then ignored. */
+    @JvmField var expectedVisitLeaveUserId: String? = null
+
+    // The unknown-actor drops of Unity positions are logged once each.
+    @JvmField var loggedPositionsDrop = false
+    @JvmField var loggedLegacyActorNormalized = false
+
+    /** The pet appearance holder under the collector's name. */
+    @JvmField val roomStateHolder: RoomStateHolder = roomAppearanceSync
+
+    /** The socket's room and user are the shown room and the current user (isCurrentRoom). */
+    fun isCurrentActor(roomId: String, userId: String): Boolean = isCurrentRoom(roomId, userId)
+
+    /** Pauses room ASR for the AI turn that starts now (pauseRoomAsr). */
+    fun pauseVoiceInput(reason: String) {
+        audioSeen = false
+        pauseRoomAsr(reason)
+    }
+
+    /** Ends the AI turn and resumes room ASR (resumeRoomAsr). */
+    fun finishAiTurn(reason: String) {
+        resumeRoomAsr(reason)
+    }
+
+    /** One Unity playback of the turn ended (onPlaybackFinished). */
+    fun onUnityPlaybackEnded(reason: String) {
+        onPlaybackFinished(reason)
+    }
+
+    /** An AI turn event: the chat conversation is synced for the room mode (syncConversationState). */
+    fun onAiTurnEvent(reason: String, mode: RoomMode?) {
+        syncConversationState(reason, mode)
+    }
+
+    /** Drops the pending recovery of an AI turn. */
+    fun cancelPendingAiTurn() {
+        aiErrorRecoveryJob?.cancel()
+        aiErrorRecoveryJob = null
+    }
+
+    /** Ends voice input: turn state and push-to-talk reset, room ASR cancelled (as on init failure). */
+    fun endVoiceSession(reason: String, resetCall: Boolean) {
+        resetVoiceState()
+        cancelRoomAsr(reason, resetCall)
+    }
+
+    /** Forgets the room being initialised and stops its catalog load (as on init failure). */
+    fun clearRoomSession() {
+        currentRoomUserId = null
+        roomInitJob?.cancel()
+        roomInitJob = null
+    }
+
+    /** Clears the left room's positions, snapshot and pet switch state (as endRoomSession does). */
+    fun resetRoomScene() {
+        positionsSync = null
+        furnitureSnapshot = null
+        currentPetId = null
+        pendingPetSwitch = null
+        pendingPetSwitchId = null
+    }
+
+    /** Keeps the owner's positions for the next sync (positionsSync). */
+    fun setOwnerPositions(positions: RoomPositionsSyncRequest?) {
+        positionsSync = positions
+    }
+
+    /** Unity's pet switch answer (handlePetSwitchResult). */
+    fun onPetSwitchResult(result: RoomPetSwitchResultPayload, success: Boolean) = handlePetSwitchResult(result, success)
+
+    /** Fetches the room's furniture catalog (loadFurnitureCatalog); the frames below resume it. */
+    suspend fun fetchFurnitureCatalog(roomUserId: String?, @Suppress("UNUSED_PARAMETER") timeoutMs: Long): RoomFurnitureCatalogResponse? =
+        loadFurnitureCatalog(roomUserId ?: "")
+
     companion object {
+        /**
+         * refreshNearbyUsers from the last position, with the notice as the cursor argument unless
+         * the mask's third bit marks it as left out (the Java callers' defaults form).
+         */
+        @JvmStatic
+        fun `syncLocation$default`(viewModel: RoomViewModel, notice: String?, mask: Int) {
+            viewModel.refreshNearbyUsers(cursor = if (mask and 4 != 0) null else notice)
+        }
+
+        /** A Unity catalog for the room shown: roomUserId filled in when blank (withFallbackRoomUserId). */
+        @JvmStatic
+        fun buildFurnitureCatalog(roomUserId: String, catalog: RoomFurnitureCatalogResponse): RoomFurnitureCatalogResponse =
+            applyRoomName(roomUserId, catalog)
+
+        /** onLocalSpeechDetected for the Java callers. */
+        @JvmStatic
+        fun onLocalSpeechDetected(viewModel: RoomViewModel, reason: String) = viewModel.onLocalSpeechDetected(reason)
+
+        // The Java continuation frames' entry points: each runs the suspend function it names.
+        @JvmStatic
+        suspend fun loadCatalog(viewModel: RoomViewModel, roomUserId: String?): RoomFurnitureCatalogResponse? =
+            viewModel.loadFurnitureCatalog(roomUserId ?: "")
+
+        @JvmStatic
+        suspend fun preloadCatalog(viewModel: RoomViewModel, roomUserId: String?): RoomFurnitureCatalogResponse? =
+            viewModel.preloadUnityCatalog(roomUserId)
+
+        /** Loads the room snapshot (the last room when null) and applies it with the given catalog. */
+        @JvmStatic
+        suspend fun `access$activateLastRoom`(viewModel: RoomViewModel, roomUserId: String?, catalog: RoomFurnitureCatalogResponse?) {
+            val snapshot = viewModel.repository.loadRoomSnapshot(roomUserId ?: viewModel.pendingRoomName) ?: return
+            viewModel.applyRoomSnapshot(snapshot, catalog)
+        }
+
         /** The catalog with roomUserId filled in when its own is blank (withFallbackRoomUserId). */
         fun applyRoomName(roomUserId: String, catalog: RoomFurnitureCatalogResponse): RoomFurnitureCatalogResponse {
             if (catalog.roomUserId.isBlank() && !roomUserId.isBlank()) {

@@ -21,6 +21,7 @@ import app.repository.ChatRepository
 import app.repository.RoomRepository
 import app.repository.RoomSnapshot
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -242,3 +243,7 @@ suspend fun runWithRetry(rule: app.common.RetryRule, block: suspend () -> Boolea
     }
     return false
 }
+
+/** launch, with the job under the short type the Java callers keep it in (da.i1_2). */
+fun kotlinx.coroutines.CoroutineScope.launchJob(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): da.i1_2 =
+    da.i1_2(launch(block = block))

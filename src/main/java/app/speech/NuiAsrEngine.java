@@ -65,6 +65,16 @@ public final class NuiAsrEngine implements INativeNuiCallback {
     // 存引用，以便 removeCallbacks
     public RestartTask restartTask = null;
 
+    /** The pending restart as the repository cancels it when a dialog is stopped or cancelled. */
+    public final SessionTimer sessionTimer = new SessionTimer();
+
+    /** Cancels the engine's pending restart (clearRestart). */
+    public final class SessionTimer {
+        public void cancel() {
+            clearRestart("dialog end");
+        }
+    }
+
     /**
      * Owned by this engine: created on STATE_OPEN and freed on STATE_CLOSE or a mode change.
      * recordContinuous, audioSource and echoCanceler describe this recorder and are cleared with

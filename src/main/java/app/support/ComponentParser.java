@@ -35,7 +35,7 @@ import components.PermissionInfo;
 
 import app.repository.DressCatalog;
 import app.repository.DressModelConfig;
-import dress.DressUiState;
+import app.repository.DressUiState;
 
 import app.main.DressModelSwitchRequest;
 

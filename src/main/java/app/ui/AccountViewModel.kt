@@ -26,6 +26,7 @@ class AccountViewModel(
      * Eagerly starts collecting when the view model is built, and the value stays null until the
      * session first emits.
      */
+    @JvmField
     val accountStateFlow = SwitchFlow(0, accountRepo.observeSession())
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     
@@ -40,8 +41,25 @@ class AccountViewModel(
         c, u -> return@combine Pair(c, u)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null as Pair<Any?, Any?>?)
 
+    @JvmField
     val energyFlow = energyRepo.account
+    @JvmField
     val vipFlow = vipRepo.vipStatusFlow
+
+    /** The stored avatar selection alone, held while the view model lives. */
+    val avatarSelectionFlow = UserSessionStore.observeAvatarSelection(accountRepo.group)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The flows above under the names the profile screen's Java listeners read (.a or .state). */
+    @JvmField val user = StateFlowRef(carStateFlow)
+    @JvmField val userInfo = user
+    @JvmField val userInfoState = user
+    @JvmField val avatarSelection = StateFlowRef(avatarSelectionFlow)
+    @JvmField val energy = StateFlowRef(energyFlow)
+    @JvmField val vip = StateFlowRef(vipFlow)
+
+    /** The account repository under the name the profile listeners read. */
+    @JvmField val repository: AccountRepository = accountRepo
 
     var refreshJob: Job? = null
 
@@ -66,6 +84,14 @@ class AccountViewModel(
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch(Dispatchers.Default, block = ViewModelRefreshTask(3, null, this) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Asks for the VIP status again: the VIP half of refresh. */
+    fun loadVipStatus() {
+        viewModelScope.launch { SafeRequestCoroutine(this@AccountViewModel, 1).run() }
+    }
+
+    /** After a login on the profile page: refresh the account and the VIP status. */
+    fun confirm() = refresh()
 
     /** The profile page's logout: the same as syncVip (log out, then drop the VIP expiry job). */
     suspend fun logout(): Boolean = syncVip()

@@ -1,16 +1,15 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.ixtabex.carpet.ui.module.PersonalityFragment;
 
-import kotlin.jvm.functions.Function0;
+import l9.a_2;
 import m9.k_2;
 
 /**
  * Supplies one of three values taken from the fragment's X() result, picked by `kind`. Any kind
  * other than 0 or 1 returns the default provider factory.
  */
-public final class ActivityOwnerLookup extends k_2 implements Function0 {
+public final class ActivityOwnerLookup extends k_2 implements a_2 {
 
     public final int kind;
     public final PersonalityFragment fragment;
@@ -30,7 +29,7 @@ public final class ActivityOwnerLookup extends k_2 implements Function0 {
                 return this.fragment.X().h();
             default:
                 androidx.lifecycle.c1_2 c1_2VarA = this.fragment.X().g();
-                Intrinsics.checkNotNullExpressionValue(c1_2VarA, "requireActivity().defaultViewModelProviderFactory");
+                m9.j.d(c1_2VarA, "requireActivity().defaultViewModelProviderFactory");
                 return c1_2VarA;
         }
     }

@@ -46,6 +46,11 @@ public final class AssetListAdapter extends RecyclerView.Adapter {
     public final Function1 clickHandler;
     public Object items;
 
+    /** Rebinds every item after items or selectedId changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     /**
      * Furniture mode (kind 1) starts on a new ArrayList, while the other two modes start on
      * (List) EmptyList.INSTANCE.

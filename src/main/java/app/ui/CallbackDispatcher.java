@@ -1,12 +1,6 @@
 package app.ui;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.s0_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.NavHostBindingBase;
@@ -25,7 +19,7 @@ import app.repository.SuspendTask;
 import app.repository.UserAvatarSelection;
 import app.repository.UserInfo;
 
-import c.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import c2.NavBackStackEntry;
 import com.ixtabex.carpet.ui.SettingsActivity;
 import com.ixtabex.carpet.ui.chat.ChatFragment;
@@ -41,7 +35,8 @@ import k0.RoomConnectionManager;
 import l1.DataStoreImpl;
 import l1.Final;
 import l1.StorageConnection;
-import kotlin.jvm.functions.Function1;
+import l9.Function1;
+import m9.Intrinsics;
 import na.PolymorphicSerializer;
 import pa.ClassSerialDescriptorBuilder;
 import pa.SerialDescriptor;
@@ -50,7 +45,7 @@ import r2.SQLiteConnection;
 import r2.SQLiteStatement;
 import ra.TripleSerializer;
 import app.db.SupportSQLiteDatabase;
-import w8.Pair;
+import kotlin.Pair;
 import w8.UNINITIALIZED_VALUE;
 import w8.Unit;
 import x8.AbstractCollection;
@@ -70,7 +65,7 @@ public final class CallbackDispatcher implements Function1 {
         this.target = obj;
     }
 
-    public CallbackDispatcher(kotlinx.coroutines.sync.Mutex lock, Object owner) {
+    public CallbackDispatcher(ma.c_2 lock, ma.b_2 owner) {
         this.kind = 7;
         this.target = lock;
     }
@@ -88,41 +83,41 @@ public final class CallbackDispatcher implements Function1 {
             case 0:
                 DressFragment dressFragment = (DressFragment) obj2;
                 DressAsset dressAsset = (DressAsset) obj;
-                Intrinsics.checkNotNullParameter(dressAsset, "it");
+                Intrinsics.e(dressAsset, "it");
                 ((MainViewModel) dressFragment.viewModel.getValue()).setAssetId(dressAsset.id);
                 return Unit.a;
             case 1:
                 MyProfileFragment myProfileFragment = (MyProfileFragment) obj2;
                 UserAvatarSelection userAvatarSelection = (UserAvatarSelection) obj;
-                Intrinsics.checkNotNullParameter(userAvatarSelection, "selection");
+                Intrinsics.e(userAvatarSelection, "selection");
                 myProfileFragment.loadAvatar((UserInfo) myProfileFragment.getViewModel().userInfoState.a.getValue(), userAvatarSelection);
                 return Unit.a;
             case 2:
                 ShopFragment shopFragment = (ShopFragment) obj2;
                 ShopRechargePack shopRechargePack = (ShopRechargePack) obj;
-                Intrinsics.checkNotNullParameter(shopRechargePack, "pack");
+                Intrinsics.e(shopRechargePack, "pack");
                 MainViewModel viewModel = shopFragment.getShopViewModel();
                 String packId = shopRechargePack.id;
-                Intrinsics.checkNotNullParameter(packId, "packId");
-                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(viewModel, packId, null, 22));
+                Intrinsics.e(packId, "packId");
+                a2.a_2 scope = s0_2.h(viewModel);
+                ka.e_2 defaultDispatcher = da.j0_2.a;
+                da.z_2.s(scope, ka.d_2.c, new SuspendTask(viewModel, packId, null, 22), 2);
                 return Unit.a;
             case 3:
                 RoomFurnitureCategoryDto roomFurnitureCategoryDto = (RoomFurnitureCategoryDto) obj2;
                 RoomFurnitureCatalogItemDto roomFurnitureCatalogItemDto = (RoomFurnitureCatalogItemDto) obj;
-                Intrinsics.checkNotNullParameter(roomFurnitureCatalogItemDto, "item");
+                Intrinsics.e(roomFurnitureCatalogItemDto, "item");
                 // Tags each item with its category's code.
                 return new Pair(roomFurnitureCategoryDto.categoryCode, roomFurnitureCatalogItemDto);
             case 4:
                 FragmentNavigator fragmentNavigator = (FragmentNavigator) obj2;
                 NavBackStackEntry entry = (NavBackStackEntry) obj;
-                Intrinsics.checkNotNullParameter(entry, "entry");
+                Intrinsics.e(entry, "entry");
                 return new c.d_2(1, fragmentNavigator, entry);
             case 5:
                 RoomConnectionManager connectionManager = (RoomConnectionManager) obj2;
                 SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
-                Intrinsics.checkNotNullParameter(db, "db");
+                Intrinsics.e(db, "db");
                 connectionManager.h = db;
                 return Unit.a;
             case 6:
@@ -144,8 +139,8 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.a;
             case 8:
                 ChatMessageEntity chatMessageEntity = (ChatMessageEntity) obj2;
-                SQLiteConnection _connection = (SQLiteConnection) obj;
-                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                SQLiteConnection _connection = new SQLiteConnection((androidx.sqlite.SQLiteConnection) obj);
+                Intrinsics.e(_connection, "_connection");
                 // A null entity inserts nothing.
                 if (chatMessageEntity != null) {
                     // INSERT OR REPLACE overwrites a row with the same key instead of failing.
@@ -168,7 +163,7 @@ public final class CallbackDispatcher implements Function1 {
             case 9:
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) obj2;
                 ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
-                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.e(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "type", ra.h1_2.b);
                 // The "type" and "value" elements form the two-field shape used for polymorphic
                 // data. The value's serial name wraps the base class, giving
@@ -188,7 +183,7 @@ public final class CallbackDispatcher implements Function1 {
             case 12:
                 TripleSerializer tripleSerializer = (TripleSerializer) obj2;
                 ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
-                Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
+                Intrinsics.e(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
                 // Element names and their order (first, second, third) define the serialized
                 // shape, so changing them changes the stored format.
                 ClassSerialDescriptorBuilder.a(buildClassSerialDescriptor, "first", tripleSerializer.a.getDescriptor());
@@ -197,7 +192,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.a;
             case 13:
                 ProviderFactory providerFactory = (ProviderFactory) obj2;
-                Intrinsics.checkNotNullParameter(obj, "it");
+                Intrinsics.e(obj, "it");
                 return providerFactory.create();
             case 14:
                 return ((aa.n_2) obj2).c((Integer) obj);
@@ -205,9 +200,9 @@ public final class CallbackDispatcher implements Function1 {
                 SettingsActivity settingsActivity = (SettingsActivity) obj2;
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 int settingsState = SettingsActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                Intrinsics.e(callback, "$this$addCallback");
                 NavHostFragment navHostFragment = (NavHostFragment) ((NavHostBindingBase) settingsActivity.getBinding()).navHostContainer.getFragment();
-                if (!navHostFragment.getNavController().c()) {
+                if (!navHostFragment.getNavController().popBackStack()) {
                     settingsActivity.finish();
                 }
                 return Unit.a;
@@ -219,7 +214,7 @@ public final class CallbackDispatcher implements Function1 {
             case 17:
                 AbstractMap map = (AbstractMap) obj2;
                 Map.Entry it = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.e(it, "it");
                 StringBuilder sb = new StringBuilder();
                 Object key = it.getKey();
                 // The same guard applies to both key and value. Without it, a map holding itself
@@ -239,14 +234,14 @@ public final class CallbackDispatcher implements Function1 {
                 ChatFragment chatFragment = (ChatFragment) obj2;
                 ChatMessage msg = (ChatMessage) obj;
                 int chatState = ChatFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.e(msg, "msg");
                 ChatViewModel chatViewModel = chatFragment.getChatViewModel();
                 String msgId = msg.id;
                 String content = msg.content;
                 String clientMsgId = msg.clientMsgId;
-                Intrinsics.checkNotNullParameter(msgId, "msgId");
-                Intrinsics.checkNotNullParameter(content, "content");
-                Intrinsics.checkNotNullParameter(clientMsgId, "clientMsgId");
+                Intrinsics.e(msgId, "msgId");
+                Intrinsics.e(content, "content");
+                Intrinsics.e(clientMsgId, "clientMsgId");
                 // The resend reuses the message's existing id and clientMsgId rather than creating
                 // new ones.
                 chatViewModel.chatRepository.resendMessage(msgId, content, clientMsgId);
@@ -255,14 +250,14 @@ public final class CallbackDispatcher implements Function1 {
                 VoiceCallFragment voiceCallFragment = (VoiceCallFragment) obj2;
                 ChatMessage msg2 = (ChatMessage) obj;
                 int voiceState = VoiceCallFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(msg2, "msg");
+                Intrinsics.e(msg2, "msg");
                 VoiceViewModel voiceViewModel = voiceCallFragment.getVoiceViewModel();
                 String msgId2 = msg2.id;
                 String content2 = msg2.content;
                 String clientMsgId2 = msg2.clientMsgId;
-                Intrinsics.checkNotNullParameter(msgId2, "msgId");
-                Intrinsics.checkNotNullParameter(content2, "content");
-                Intrinsics.checkNotNullParameter(clientMsgId2, "clientMsgId");
+                Intrinsics.e(msgId2, "msgId");
+                Intrinsics.e(content2, "content");
+                Intrinsics.e(clientMsgId2, "clientMsgId");
                 // Same as the chat resend: the original id and clientMsgId are passed unchanged.
                 voiceViewModel.chatRepository.resendMessage(msgId2, content2, clientMsgId2);
                 return Unit.a;

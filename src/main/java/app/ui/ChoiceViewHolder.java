@@ -1,14 +1,13 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ManifestInfo;
+import binding.ManifestInfo;
 
 /**
  * Holds one friend request row. The accept and reject callbacks come from the owner.
  */
-public final class ChoiceViewHolder extends RecyclerView.ViewHolder {
+public final class ChoiceViewHolder extends j2.j1_2 {
     public final ManifestInfo binding;
     public final l9.l_2 onAccept;
     public final l9.l_2 onReject;

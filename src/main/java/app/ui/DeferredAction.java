@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.View;
 
@@ -34,23 +33,23 @@ public final class DeferredAction implements Runnable {
             case 0: {
                 HomeFragment this$0 = (HomeFragment) this.target;
                 LayoutViews binding = this$0.binding;
-                Intrinsics.checkNotNull(binding);
+                m9.j.b(binding);
                 RecyclerView recyclerView = binding.extraRecycler;
                 // When `w` is set the scroll is skipped. With no layout manager, the request is
                 // logged instead of thrown.
-                if (!recyclerView.w) {
-                    androidx.recyclerview.widget.a_2 layoutManager = recyclerView.m;
+                if (!recyclerView.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager == null) {
                         Log.e("RecyclerView",
                                 "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                     } else {
-                        layoutManager.K0(recyclerView, this.arg);
+                        recyclerView.smoothScrollToPosition(this.arg);
                     }
                 }
                 return;
             }
             case 1: {
-                SideSheetBehavior<?> sideSheetBehavior = (SideSheetBehavior) this.target;
+                SideSheetSettler sideSheetBehavior = new SideSheetSettler((SideSheetBehavior<?>) this.target);
                 View view = (View) sideSheetBehavior.p.get();
                 // Nothing happens when `p` holds no view.
                 if (view != null) {

@@ -1,9 +1,5 @@
 package app.ui;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import app.carpet.AppLanguage;
@@ -43,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Only launch the switch when a different language was picked.
                 if (language != UserSessionStore.appLanguageState) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(profileFragment, language, null, 4));
+                    da.z_2.s(androidx.lifecycle.s0_2.f(profileFragment.x()), null, new CoroutineTask(profileFragment, language, null, 4), 3);
                 }
                 return;
             }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.binding.ChatPanelBinding;
@@ -22,7 +21,7 @@ import java.util.Map;
  * One task type serves several jobs chosen by kind. The owner and payload are cast per kind, so
  * each kind must be built with the matching object types.
  */
-public final class DispatchTask implements kotlin.jvm.functions.Function0 {
+public final class DispatchTask implements l9.a_2 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -52,13 +51,13 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.kind) {
             case 0: {
                 ShopFragment shopFragment = (ShopFragment) this.owner;
                 ShopProduct shopProduct = (ShopProduct) this.payload;
                 shopFragment.getShopViewModel().purchaseProduct(shopProduct.id);
-                return kotlin.Unit.INSTANCE;
+                return w8.w_2.a;
             }
             case 1: {
                 c2.n_2 state = (c2.n_2) this.owner;
@@ -73,14 +72,14 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     for (Object element : current) {
                         // If the entry is absent, every element is kept. For example, [A, B, C]
                         // with B gives [A].
-                        if (kotlin.jvm.internal.Intrinsics.areEqual((c2.j) element, entry)) {
+                        if (m9.j.a((c2.j) element, entry)) {
                             break;
                         }
                         kept.add(element);
                     }
                     backStack.k(null, kept);
                 }
-                return kotlin.Unit.INSTANCE;
+                return w8.w_2.a;
             }
             case 2: {
                 cb.s_2 connection = (cb.s_2) this.owner;
@@ -103,7 +102,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     } catch (IOException ignored) {
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return w8.w_2.a;
             }
             case 3: {
                 cb.r_2 reader = (cb.r_2) this.owner;
@@ -157,13 +156,13 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                         }
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return w8.w_2.a;
             }
             case 4: {
                 cb.s_2 connection = (cb.s_2) this.owner;
                 m9.t_2 settingsRef = (m9.t_2) this.payload;
                 connection.a.a(connection, (cb.e0_2) settingsRef.a);
-                return kotlin.Unit.INSTANCE;
+                return w8.w_2.a;
             }
             case 5: {
                 c2.n_2 state = (c2.n_2) this.owner;
@@ -176,7 +175,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     }
                     state.c(element);
                 }
-                return kotlin.Unit.INSTANCE;
+                return w8.w_2.a;
             }
             case 6: {
                 ra.u_2 serializer = (ra.u_2) this.owner;
@@ -213,7 +212,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                         if (names != null) {
                             for (String alternative : names) {
                                 String elementKind;
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(descriptor.c(), pa.j.f)) {
+                                if (m9.j.a(descriptor.c(), pa.j.f)) {
                                     elementKind = "enum value";
                                 } else {
                                     elementKind = "property";
@@ -238,7 +237,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 MainActivity mainActivity = (MainActivity) this.owner;
                 ShopProduct shopProduct2 = (ShopProduct) this.payload;
                 mainActivity.getViewModel().purchaseProduct(shopProduct2.id);
-                return kotlin.Unit.INSTANCE;
+                return w8.w_2.a;
             }
             case 9: {
                 Collection messages = (List) this.owner;
@@ -248,7 +247,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 if (!messages.isEmpty()) {
                     ((ChatPanelBinding) chatFragment.getBinding()).messagesList.scrollToPosition(chatFragment.messageAdapter.getItemCount() - 1);
                 }
-                return kotlin.Unit.INSTANCE;
+                return w8.w_2.a;
             }
             default: {
                 Collection messages2 = (List) this.owner;
@@ -256,7 +255,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 if (!messages2.isEmpty()) {
                     ((VoiceCallBinding) voiceCallFragment.getBinding()).transcriptList.scrollToPosition(voiceCallFragment.transcriptAdapter.getItemCount() - 1);
                 }
-                return kotlin.Unit.INSTANCE;
+                return w8.w_2.a;
             }
         }
     }

@@ -121,7 +121,7 @@ public final class FriendRequestAdapter extends DiffListAdapter {
         // filled in.
         avatarText.setVisibility(8);
         avatar.setVisibility(0);
-        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(avatar);
+        com.bumptech.glide.p requestManager = com.bumptech.glide.b_2.d(avatar);
         String avatarUrl = user.avatar;
         // A blank avatar URL loads the placeholder resource instead of a URL.
         Object model = StringUtils.isBlank(avatarUrl) ? Integer.valueOf(placeholder) : avatarUrl;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 
 import com.ixtabex.carpet.ui.module.HomeFragment;
@@ -19,19 +18,19 @@ import app.room.RoomAiChatViewModel;
 import app.room.RoomUiState;
 import core.Unit;
 import coroutines.core.CoroutineDelay;
-import coroutines.core.Job;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import json.Json;
-import json.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 import jvm.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Item callbacks for the home adapters, chosen by caseIndex. Index 0 places furniture, 1 visits a
  * friend, 2 to 4 send a friend request and 5 accepts a request. Any other index launches a request
  * job by id.
  */
-public final class HomeClickHandler implements Function1 {
+public final class HomeClickHandler implements FriendRequestCallback {
     public final int caseIndex;
     public final HomeFragment fragment;
 

@@ -62,12 +62,12 @@ public final class HomeClickListener implements View.OnClickListener {
                     viewModel.cancelRoomAsr("decorate_start", true);
                     Handler handler = RoomEvents.handler;
                     RoomDecorateEnterPayload payload = new RoomDecorateEnterPayload(roomUserId);
-                    sa.c_2 json = RoomEvents.json;
+                    app.event.RoomJson json = RoomEvents.json;
                     // The payload is encoded to a string and parsed back into an element so it can
                     // be nested inside the envelope.
-                    sa.m_2 payloadElement = json.d(json.c((na.a_2) RoomDecorateEnterPayload.Companion.serializer(), payload));
+                    kotlinx.serialization.json.JsonElement payloadElement = json.d(json.c(RoomDecorateEnterPayload.Companion.serializer(), payload));
                     RoomWsEnvelope envelope = new RoomWsEnvelope("decorate.enter", payloadElement);
-                    String message = json.c((na.a_2) RoomWsEnvelope.Companion.serializer(), envelope);
+                    String message = json.c(RoomWsEnvelope.Companion.serializer(), envelope);
                     RoomEvents.handler.post(new EventSendTask(message, "decorate.enter"));
                     // retry until the state update is applied
                     while (true) {
@@ -177,7 +177,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         pendingSyncJob.g(null);
                     }
                     viewModel3.pendingSyncJob = null;
-                    viewModel3.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomViewModelTask(viewModel3, null, 10));
+                    viewModel3.syncJob = new da.i1_2(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomViewModelTask(viewModel3, null, 10)));
                     return;
                 }
                 return;
@@ -188,7 +188,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Retry applies only after a failed initialisation.
                 if (((RoomUiState) uiState4.getValue()).initializationFailed) {
                     RoomUiState resumeState = (RoomUiState) uiState4.getValue();
-                    String targetUserId = viewModel4.targetRoomUserId;
+                    String targetUserId = viewModel4.getPendingRoomId();
                     // A null or d0-rejected target becomes null, which switches to the own room
                     // instead of resuming a visit.
                     if (targetUserId == null || StringsKt.isBlank(targetUserId)) {
@@ -196,7 +196,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     }
                     ChatActionType resumeAction = ChatActionType.SESSION_RESUME;
                     String currentUserId = resumeState.currentUserId;
-                    RoomSnapshot roomSnapshot = viewModel4.catalog;
+                    RoomSnapshot roomSnapshot = viewModel4.getCurrentSnapshot();
                     if (roomSnapshot != null) {
                         snapshotUserId = roomSnapshot.roomUserId;
                     } else {

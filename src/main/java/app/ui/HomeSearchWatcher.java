@@ -1,8 +1,6 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlin.collections.EmptyList;
 import android.text.Editable;
 import android.text.TextWatcher;
 

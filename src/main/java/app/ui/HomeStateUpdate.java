@@ -1,7 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.EmptyList;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -38,7 +36,7 @@ import collections.IterablesKt;
 import core.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import fragment.FragmentLog;
+import androidx.fragment.app.FragmentManager;
 import jvm.Intrinsics;
 import text.StringUtils;
 import util.DressItemIds;
@@ -475,7 +473,7 @@ public final class HomeStateUpdate implements FlowCollector {
             case 1:
                 int i10 = ((RoomFurnitureOverlapWarning) obj).overlapCount;
                 Set set3 = HomeFragment.errorMessages;
-                FragmentLog t = homeFragment.getHostFragmentManager();
+                FragmentManager t = homeFragment.getHostFragmentManager();
                 // The dialog is shown only before state is saved, because committing after that
                 // throws. A dialog that already carries the tag blocks a second one.
                 if (!t.isStateSaved() && t.findFragmentByTag("furniture_overlap") == null) {

@@ -3,11 +3,11 @@ package app.ui;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.sidebar.DestinationListener;
-import c2.NavController;
+import androidx.navigation.NavController;
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.unity3d.player.EmbeddedUnityPlayer;
 import com.yimengai.bulu.R;
-import v1.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * One Runnable type serves several posted actions; kind picks which one runs. Kinds 3, 4 and 5 all
@@ -52,7 +52,7 @@ public final class MainShellTask implements Runnable {
                 if (navController == null) {
                     return;
                 }
-                navController.a(new DestinationListener(1, mainShellActivity));
+                navController.addOnDestinationChangedListener(new DestinationListener(1, mainShellActivity));
                 return;
             case 3:
                 int i3 = MainShellActivity.INITIAL_STATE;

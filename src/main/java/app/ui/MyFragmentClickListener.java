@@ -1,9 +1,5 @@
 package app.ui;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import app.dialog.CoroutineTask;
@@ -34,14 +30,14 @@ public final class MyFragmentClickListener implements View.OnClickListener {
             case 1:
                 // Kind 3 of MyFragmentLinkAction is the dialog callback, which launches a
                 // SuspendTask on the account repository scope.
-                EditUsernameDialog editUsernameDialog = new EditUsernameDialog(LifecycleOwnerKt.getLifecycleScope(myFragment).getCoroutineContext(), myFragment.getViewModel().accountRepo, new MyFragmentLinkAction(myFragment, 3));
-                editUsernameDialog.show(myFragment.getChildFragmentManager(), editUsernameDialog.tag);
+                EditUsernameDialog editUsernameDialog = new EditUsernameDialog(androidx.lifecycle.s0_2.f(myFragment).b, myFragment.getViewModel().accountRepo, new MyFragmentLinkAction(myFragment, 3));
+                editUsernameDialog.f0(myFragment.t(), editUsernameDialog.tag);
                 return;
             case 2:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyFragmentTask(myFragment, 0));
+                da.z_2.s(androidx.lifecycle.s0_2.f(myFragment.x()), null, new MyFragmentTask(myFragment, null, 0), 3);
                 return;
             default:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(3, null, myFragment));
+                da.z_2.s(androidx.lifecycle.s0_2.f(myFragment.x()), null, new CoroutineTask(3, myFragment, null), 3);
                 return;
         }
     }

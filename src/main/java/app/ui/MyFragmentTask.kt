@@ -12,6 +12,9 @@ import kotlinx.coroutines.CoroutineScope
  * repeatOnLifecycle.
  */
 class MyFragmentTask(val fragment: MyFragment, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    /** The Java callers' order: the fragment, an unused continuation, then the kind. */
+    constructor(fragment: MyFragment, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(fragment, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {

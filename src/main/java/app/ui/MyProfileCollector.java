@@ -9,7 +9,7 @@ import core.UnitValue;
 
 import ui.display.DaysSinceCalculator;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.FlowValueSink;
 
 import layouts.ProfileBinding;
 
@@ -26,7 +26,7 @@ import text.StringUtils;
  * kind selects the handled flow: 0 is loading, 1 is the user, 2 is the avatar selection, 3 is
  * energy, and anything else is VIP status.
  */
-public final class MyProfileCollector implements FlowCollector {
+public final class MyProfileCollector implements FlowValueSink {
     public final int kind;
     
     public MyProfileCollector(MyProfileFragment fragment, int kind) {

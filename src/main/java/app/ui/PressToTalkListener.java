@@ -132,7 +132,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                 if (this$0.hasRecordAudioPermission()) {
                     RoomAiChatViewModel viewModel = this$0.getViewModel();
                     AsrRepository asrRepository = viewModel.asrRepository;
-                    MutableStateFlow uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.uiStateFlow;
                     // The blocked cases only post a message into the UI state and return false. No
                     // recording or UI change happens.
                     if (!viewModel.voiceAuthorized) {
@@ -167,7 +167,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
                             }
                             viewModel.listenJob = null;
                             viewModel.setHandsFreeMode(false);
-                            viewModel.talkMode = TalkState.PUSH_TO_TALK;
+                            viewModel.callState = TalkState.PUSH_TO_TALK;
                             viewModel.pushToTalkActive = true;
                             viewModel.awaitingVoiceInput = true;
                             Logger2.INSTANCE.info(Strings.concat("[RoomAIChat] begin push-to-talk room=", ((RoomUiState) uiState.getValue()).roomId));

@@ -1,10 +1,5 @@
 package app.ui;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.navigation.fragment.NavHostFragment;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -56,7 +51,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MyProfileFragment this$0 = this.fragment;
-                EditUsernameDialog editUsernameDialog = new EditUsernameDialog(LifecycleOwnerKt.getLifecycleScope(this$0.getViewLifecycleOwner()).getCoroutineContext(), this$0.getProfileViewModel().repository, new PolicyLinkAction(this$0, 0));
+                EditUsernameDialog editUsernameDialog = new EditUsernameDialog(androidx.lifecycle.s0_2.f(this$0.x()).b, this$0.getProfileViewModel().repository, new PolicyLinkAction(this$0, 0));
                 editUsernameDialog.f0(this$0.t(), editUsernameDialog.dialogTag);
                 return;
             }
@@ -76,7 +71,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Navigation failures are captured as a result value instead of propagating out of
                 // the click handler.
                 try {
-                    NavHostFragment.findNavController(this_navigateSafelyTo).navigate(R.id.vip_fragment, null);
+                    android.support.v4.media.session.b_2.e(this_navigateSafelyTo).b(R.id.vip_fragment, null);
                     result = w8.w_2.a;
                 } catch (Throwable e1) {
                     result = com.bumptech.glide.f_2.j(e1);
@@ -101,12 +96,12 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 3: {
                 MyProfileFragment this$03 = this.fragment;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$03.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFlowCoroutine(this$03, 0));
+                da.z_2.s(androidx.lifecycle.s0_2.f(this$03.x()), null, new ProfileFlowCoroutine(this$03, null, 0), 3);
                 return;
             }
             case 4: {
                 MyProfileFragment this$04 = this.fragment;
-                LoginDialogFragment loginDialogFragment = new LoginDialogFragment(LifecycleOwnerKt.getLifecycleScope(this$04.getViewLifecycleOwner()).getCoroutineContext(), this$04.getProfileViewModel().repository, new PolicyLinkAction(this$04, 1), new PolicyLinkAction(this$04, 2), new PolicyLinkAction(this$04, 3));
+                LoginDialogFragment loginDialogFragment = new LoginDialogFragment(androidx.lifecycle.s0_2.f(this$04.x()).b, this$04.getProfileViewModel().repository, new PolicyLinkAction(this$04, 1), new PolicyLinkAction(this$04, 2), new PolicyLinkAction(this$04, 3));
                 loginDialogFragment.f0(this$04.t(), loginDialogFragment.dialogTag);
                 return;
             }

@@ -15,6 +15,9 @@ import com.yimengai.bulu.R
  * flow. Collecting a StateFlow suspends until cancelled.
  */
 class ProfileFlowCoroutine(val fragment: MyProfileFragment, val type: Int) : suspend (CoroutineScope) -> Unit {
+    /** The Java callers' order: the fragment, an unused continuation, then the type. */
+    constructor(fragment: MyProfileFragment, @Suppress("UNUSED_PARAMETER") continuation: Any?, type: Int) : this(fragment, type)
+
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {

@@ -2,7 +2,6 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlin.collections.EmptyList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +46,7 @@ public final class RoomFriendAdapter extends j2.f0_2 {
         this.mode = mode;
         this.onAction = onAction;
         // Both lists start empty, so nothing shows until users are set and applyFilter runs.
-        x8.s_2 rows = (List) EmptyList.INSTANCE;
+        x8.s_2 rows = x8.s_2.a;
         this.users = rows;
         this.rows = rows;
         this.query = "";
@@ -120,7 +119,7 @@ public final class RoomFriendAdapter extends j2.f0_2 {
         ImageView imageView = binding.roomFriendAvatarImage;
         textView3.setVisibility(8);
         imageView.setVisibility(0);
-        com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(imageView);
+        com.bumptech.glide.p requests = com.bumptech.glide.b_2.d(imageView);
         // A blank avatar loads the fallback preset; the preset is also used while loading and on
         // error.
         Object model = StringsKt.isBlank(avatar) ? Integer.valueOf(fallbackAvatar) : avatar;

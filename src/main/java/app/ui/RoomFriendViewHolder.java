@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding.ItemRoomFriendUserBinding;
 
@@ -8,7 +7,7 @@ import app.binding.ItemRoomFriendUserBinding;
  * Holds one row of the room friend list, with the list mode and action callback it was created
  * with.
  */
-public final class RoomFriendViewHolder extends RecyclerView.ViewHolder {
+public final class RoomFriendViewHolder extends j2.j1_2 {
     public final ItemRoomFriendUserBinding binding;
     public final l9.l_2 onAction;
     public final RoomFriendMode mode;

@@ -11,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * kind 2 that way.
  */
 class ShopFragmentTask(val fragment: ShopFragment, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    /** The form the fragment launches it in; the completion is the launcher's own. */
+    constructor(fragment: ShopFragment, completion: kotlin.coroutines.Continuation<Unit>?, kind: Int) : this(fragment, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> fragment.viewModel.shopState

@@ -29,7 +29,7 @@ public final class ShopViewModelFactoryProvider extends BaseLambda implements Pr
             case 1:
                 return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                androidx.lifecycle.c1_2 factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                androidx.lifecycle.ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 NullChecks.checkExpression(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }

@@ -12,7 +12,7 @@ import c9.CoroutineSingletons;
 import com.bumptech.glide.f_2;
 import d9.SuspendLambda;
 import gb.PlanTitleResolver;
-import kotlin.jvm.functions.Function3;
+import l9.Function3;
 import w8.Unit;
 
 /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.datastore.preferences.core.Preferences
@@ -6,12 +8,23 @@ import app.carpet.FloatingWindowProps
 import app.carpet.UserSessionStore
 import app.repository.UserAvatarSelection
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Each branch casts value to the type its kind expects, so a mismatched kind throws
  * ClassCastException.
  */
 class SuspendSwitchFunction(private val delegate: FlowCollector<Any?>, private val kind: Int) : FlowCollector<Any?> {
+
+    /** emit for the Java frames that hand over their own continuation (LoadContinuation). */
+    fun invoke(value: Any?, continuation: Continuation<Any?>): Any? = e(value, continuation)
+
+    /** emit for the Java frames that hand over their own continuation: the result, or the suspension marker. */
+    fun e(value: Any?, continuation: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { emit(value) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     override suspend fun emit(value: Any?) {
         when (kind) {

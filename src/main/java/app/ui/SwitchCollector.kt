@@ -39,7 +39,7 @@ class SwitchCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 // instead.
                 value as DressUiState
                 val fragment = target as ShopFragment
-                ShopFragment.bindState(fragment, fragment.viewModel.shopStateAlias.value as DressState)
+                ShopFragment.bindState(fragment, fragment.viewModel.shopState.value as DressState)
             }
             1 -> {
                 // Null values travel through the channel as a marker

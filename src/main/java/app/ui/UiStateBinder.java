@@ -1,8 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -23,13 +20,15 @@ import com.ixtabex.carpet.ui.module.VipFragment;
 import com.yimengai.bulu.R;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.vip.PlanTitleResolver;
-import kotlin.jvm.internal.FunctionAdapter;
-import timber.log.Timber;
+import m9.FunctionAdapter;
+import m9.Intrinsics;
+import pc.Logger2;
 import tech.ixtabex.component.widgets.basic.TextView;
 import ui.display.DaysSinceCalculator;
-import kotlin.Function;
-import kotlin.Pair;
-import kotlin.Unit;
+import w8.Function;
+import w8.Pair;
+import w8.Unit;
+import x8.EmptyList;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -93,25 +92,25 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
         switch (this.kind) {
             case 0:
                 DressFragment dressFragment = (DressFragment) this.target;
-                return new kotlin.jvm.internal.AdaptedFunctionReference(2, dressFragment, DressFragment.class, "renderDressState", "renderDressState(Lcom/ixtabex/carpet/data/repository/DressUiState;)V", 4);
+                return new m9.a_2(dressFragment, DressFragment.class, "renderDressState", "renderDressState(Lcom/ixtabex/carpet/data/repository/DressUiState;)V");
             case 1:
                 MyFragment myFragment = (MyFragment) this.target;
-                return new kotlin.jvm.internal.AdaptedFunctionReference(2, myFragment, MyFragment.class, "render", "render(Lcom/ixtabex/carpet/data/repository/UserInfo;)V", 4);
+                return new m9.a_2(myFragment, MyFragment.class, "render", "render(Lcom/ixtabex/carpet/data/repository/UserInfo;)V");
             case 2:
                 PersonalityFragment personalityFragment = (PersonalityFragment) this.target;
-                return new kotlin.jvm.internal.AdaptedFunctionReference(2, personalityFragment, PersonalityFragment.class, "renderPersonalityState", "renderPersonalityState(Lcom/ixtabex/carpet/data/repository/PersonalityUiState;)V", 4);
+                return new m9.a_2(personalityFragment, PersonalityFragment.class, "renderPersonalityState", "renderPersonalityState(Lcom/ixtabex/carpet/data/repository/PersonalityUiState;)V");
             case 3:
                 ShopFragment shopFragment = (ShopFragment) this.target;
-                return new kotlin.jvm.internal.AdaptedFunctionReference(2, shopFragment, ShopFragment.class, "renderShopState", "renderShopState(Lcom/ixtabex/carpet/data/repository/ShopUiState;)V", 4);
+                return new m9.a_2(shopFragment, ShopFragment.class, "renderShopState", "renderShopState(Lcom/ixtabex/carpet/data/repository/ShopUiState;)V");
             case 4:
                 VipFragment vipFragment = (VipFragment) this.target;
-                return new kotlin.jvm.internal.AdaptedFunctionReference(2, vipFragment, VipFragment.class, "renderVipState", "renderVipState(Lcom/ixtabex/carpet/data/repository/VipUiState;)V", 4);
+                return new m9.a_2(vipFragment, VipFragment.class, "renderVipState", "renderVipState(Lcom/ixtabex/carpet/data/repository/VipUiState;)V");
             case 5:
                 AsrRepository asrRepository = (AsrRepository) this.target;
-                return new kotlin.jvm.internal.AdaptedFunctionReference(2, asrRepository, AsrRepository.class, "handleEvent", "handleEvent(Lcom/ixtabex/carpet/asr/AsrEvent;)V", 4);
+                return new m9.a_2(asrRepository, AsrRepository.class, "handleEvent", "handleEvent(Lcom/ixtabex/carpet/asr/AsrEvent;)V");
             default:
                 ChatRepository chatRepository = (ChatRepository) this.target;
-                return new kotlin.jvm.internal.FunctionReferenceImpl(2, chatRepository, ChatRepository.class, "handleEventSafely", "handleEventSafely(Lcom/ixtabex/carpet/data/network/ChatStreamEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                return new m9.i(2, chatRepository, ChatRepository.class, "handleEventSafely", "handleEventSafely(Lcom/ixtabex/carpet/data/network/ChatStreamEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
         }
     }
 
@@ -129,12 +128,12 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 AssetCategory assetCategory = dressUiState.selectedCategory;
                 Pair skinTab = new Pair(AssetCategory.SKIN, (TextView) dressFragment.binding.skinTab);
                 // Only the SKIN tab is in this list, so it is the only tab styled here.
-                Iterator tabs = kotlin.collections.CollectionsKt.listOf(skinTab).iterator();
+                Iterator tabs = ((List) j8.a_2.o(skinTab)).iterator();
                 while (tabs.hasNext()) {
                     Pair tab = (Pair) tabs.next();
-                    AssetCategory tabCategory = (AssetCategory) tab.getFirst();
-                    Object tabView = tab.getSecond();
-                    Intrinsics.checkNotNullExpressionValue(tabView, "component2(...)");
+                    AssetCategory tabCategory = (AssetCategory) tab.a;
+                    Object tabView = tab.b;
+                    Intrinsics.d(tabView, "component2(...)");
                     TextView textView = (TextView) tabView;
                     boolean selected = tabCategory == assetCategory;
                     textView.setBackgroundResource(selected ? R.drawable.bg_shop_tab_selected : R.drawable.bg_shop_tab_normal);
@@ -159,7 +158,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 assetListAdapter.getClass();
                 assetListAdapter.items = assetsInCategory;
                 assetListAdapter.selectedId = selectedAssetId;
-                assetListAdapter.notifyDataSetChanged();
+                assetListAdapter.refresh();
                 ((TextView) dressFragment.binding.emptyText).setVisibility(dressUiState.getAssetsInCategory().isEmpty() ? 0 : 8);
                 ((RecyclerView) dressFragment.binding.assetList).setVisibility(!dressUiState.getAssetsInCategory().isEmpty() ? 0 : 8);
                 ((TextView) dressFragment.binding.actionButton).setVisibility(0);
@@ -175,7 +174,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 Context context = dressFragment.requireContext();
                 DressAsset equippedCheckAsset = dressUiState.findSelectedAsset();
                 actionText.setTextColor(context.getColor((equippedCheckAsset == null || !equippedCheckAsset.equipped) ? R.color.color_font_font_on_primary : R.color.color_brand_dress_primary));
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 1: {
                 UserInfo userInfo = (UserInfo) value;
@@ -194,20 +193,20 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // An empty nickname is replaced by the no-username text.
                     if (nickname.length() == 0) {
                         nickname = myFragment.getString(R.string.app_main_dialog_user_no_username);
-                        Intrinsics.checkNotNullExpressionValue(nickname, "getString(...)");
+                        Intrinsics.d(nickname, "getString(...)");
                     }
                     nameText.setText(nickname);
                     android.widget.TextView phoneText = myFragment.binding.phoneText;
                     String raw = userInfo.mobile;
                     // Mask the middle digits of an 11-digit phone number.
                     if (raw.length() == 11) {
-                        raw = StringsKt.replaceRange(raw, 3, 7, "****").toString();
+                        raw = v9.l_2.j0(3, 7, raw, "****").toString();
                     }
                     // The fallback applies only to an empty mobile. A number of any length other
                     // than 11 is shown unmasked.
                     if (raw.length() == 0) {
                         raw = myFragment.getString(R.string.app_my_logged_in_subtitle);
-                        Intrinsics.checkNotNullExpressionValue(raw, "getString(...)");
+                        Intrinsics.d(raw, "getString(...)");
                     }
                     phoneText.setText(raw);
                     android.widget.TextView registerDaysText = myFragment.binding.registerDaysText;
@@ -216,7 +215,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // with a future createdAt, shows 1.
                     registerDaysText.setText(myFragment.getString(R.string.app_main_dialog_user_register_duration, Integer.valueOf(daysSince < 1 ? 1 : daysSince)));
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 2: {
                 PersonalityUiState personalityUiState = (PersonalityUiState) value;
@@ -238,7 +237,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 String typeLabel = PersonalityHelper.typeLabel(personalityFragment.requireContext(), personalityProfile != null ? personalityProfile.mbtiType : null);
                 if (typeLabel == null) {
                     typeLabel = personalityFragment.getString(R.string.app_personality_unknown_type);
-                    Intrinsics.checkNotNullExpressionValue(typeLabel, "getString(...)");
+                    Intrinsics.d(typeLabel, "getString(...)");
                 }
                 footerOne.setText(typeLabel);
                 personalityFragment.binding.footerOne.setBackgroundResource(awakened ? R.drawable.bg_personality_type : R.drawable.bg_personality_type_unknown);
@@ -246,7 +245,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 String title = personalityProfile != null ? personalityProfile.title : null;
                 if (title == null) {
                     title = personalityFragment.getString(R.string.app_personality_unawakened);
-                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    Intrinsics.d(title, "getString(...)");
                 }
                 titleThree.setText(title);
                 android.widget.TextView titleOne = personalityFragment.binding.titleOne;
@@ -264,12 +263,12 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 // back to its defaults.
                 List dimensions = personalityProfile != null ? (List) personalityProfile.dimensions : null;
                 if (dimensions == null) {
-                    dimensions = EmptyList.INSTANCE;
+                    dimensions = EmptyList.a;
                 }
                 // The row order sets which dimension each row shows. Index 0 goes to the E/I row,
                 // then S/N, T/F and J/P. The bindings are listed as actionOne, actionThree,
                 // actionFour, actionTwo.
-                Iterator rows = kotlin.collections.ArraysKt.asList(new PersonalityRow[]{
+                Iterator rows = x8.l_2.h0(new PersonalityRow[]{
                         new PersonalityRow(personalityFragment.binding.actionOne, "E", "I", R.drawable.bg_personality_stat_e, "#E3A06E"),
                         new PersonalityRow(personalityFragment.binding.actionThree, "S", "N", R.drawable.bg_personality_stat_s, "#92C4AD"),
                         new PersonalityRow(personalityFragment.binding.actionFour, "T", "F", R.drawable.bg_personality_stat_t, "#B9A0D8"),
@@ -279,13 +278,13 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     Object row = rows.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        kotlin.collections.CollectionsKt.throwIndexOverflow();
+                        x8.n_2.C();
                         throw null;
                     }
                     PersonalityRow personalityRow = (PersonalityRow) row;
                     // Dimensions are matched to rows by position. A null entry keeps the row's own
                     // letters, an empty percent text and a percent of 0.
-                    PersonalityDimension personalityDimension = (PersonalityDimension) kotlin.collections.CollectionsKt.getOrNull((List) dimensions, index);
+                    PersonalityDimension personalityDimension = (PersonalityDimension) x8.m_2.K((List) dimensions, index);
                     ProgressBarBindingBase progressBarBindingBase = personalityRow.binding;
                     android.widget.TextView leftLabel = progressBarBindingBase.leftLabel;
                     android.widget.TextView rightLabel = progressBarBindingBase.rightLabel;
@@ -339,11 +338,11 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     }
                     index = nextIndex;
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             case 3:
                 ShopFragment.bindState((ShopFragment) this.target, (ShopUiState) value);
-                return Unit.INSTANCE;
+                return Unit.a;
             case 4:
                 VipUiState vipUiState = (VipUiState) value;
                 VipFragment vipFragment = (VipFragment) this.target;
@@ -381,7 +380,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // is used instead of the formatted plan name.
                     if (planName == null || (planText = vipFragment.getString(R.string.app_vip_membership_plan_format, planName)) == null) {
                         planText = vipFragment.getString(R.string.app_vip_membership_active);
-                        Intrinsics.checkNotNullExpressionValue(planText, "getString(...)");
+                        Intrinsics.d(planText, "getString(...)");
                     }
                     planNameText.setText(planText);
                     // The month comes from getMonthValue, so it runs from 1 to 12. It is followed
@@ -402,7 +401,7 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 // The map is sized with a floor of 16. Plans are keyed by id, so a later plan with
                 // a duplicate id replaces the earlier one. An absent id passes null to
                 // updatePlanView.
-                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plans, 10));
+                int capacity = x8.x_2.s(x8.o_2.D(plans, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -412,13 +411,13 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 }
                 VipPlan vipPlan = (VipPlan) linkedHashMap.get("vip_month");
                 VipBinding vipBinding = vipFragment.binding;
-                vipFragment.updatePlanView(vipPlan, vipBinding.monthPlan, vipBinding.monthPrice, vipBinding.monthDesc, Intrinsics.areEqual(selectedPlanId, "vip_month"));
+                vipFragment.updatePlanView(vipPlan, vipBinding.monthPlan, vipBinding.monthPrice, vipBinding.monthDesc, Intrinsics.a(selectedPlanId, "vip_month"));
                 VipPlan vipPlan2 = (VipPlan) linkedHashMap.get("vip_quarter");
                 VipBinding vipBinding2 = vipFragment.binding;
-                vipFragment.updatePlanView(vipPlan2, vipBinding2.quarterPlan, vipBinding2.quarterPrice, vipBinding2.quarterDesc, Intrinsics.areEqual(selectedPlanId, "vip_quarter"));
+                vipFragment.updatePlanView(vipPlan2, vipBinding2.quarterPlan, vipBinding2.quarterPrice, vipBinding2.quarterDesc, Intrinsics.a(selectedPlanId, "vip_quarter"));
                 VipPlan vipPlan3 = (VipPlan) linkedHashMap.get("vip_year");
                 VipBinding vipBinding3 = vipFragment.binding;
-                vipFragment.updatePlanView(vipPlan3, vipBinding3.yearPlan, vipBinding3.yearPrice, vipBinding3.yearDesc, Intrinsics.areEqual(selectedPlanId, "vip_year"));
+                vipFragment.updatePlanView(vipPlan3, vipBinding3.yearPlan, vipBinding3.yearPrice, vipBinding3.yearDesc, Intrinsics.a(selectedPlanId, "vip_year"));
                 // The gift counts as available only when the status is known and the gift is not
                 // yet claimed. A null status shows no gift.
                 boolean giftAvailable = (vipStatus2 == null || vipStatus2.firstSubscriptionGiftClaimed) ? false : true;
@@ -429,18 +428,18 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                 // state.
                 vipFragment.binding.giftContainer.removeAllViews();
                 vipFragment.binding.giftContainer.setVisibility(8);
-                return Unit.INSTANCE;
+                return Unit.a;
             case 5: {
                 AsrEvent asrEvent = (AsrEvent) value;
                 AsrRepository asrRepository = (AsrRepository) this.target;
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.a;
                 if (asrEvent instanceof AsrStarted) {
                     // A Started event that arrives after the session was dropped is only logged.
                     // While FINISHING it is ignored, so the pending final result is still awaited.
                     if (!asrRepository.prepared) {
-                        Timber.i(Strings.concat(asrRepository.stateFlow.getValue(), "[AsrRepo] drop late Started, state="));
+                        Logger2.instance.log(Strings.concat(asrRepository.stateFlow.getValue(), "[AsrRepo] drop late Started, state="));
                     } else if (asrRepository.stateFlow.getValue() == AsrState.FINISHING) {
-                        Timber.i("[AsrRepo] late Started while finishing, keep waiting final");
+                        Logger2.instance.log("[AsrRepo] late Started while finishing, keep waiting final");
                     } else {
                         // Only a Started event that is accepted arms stopDialogPending. Every
                         // terminal path below resets it to false.
@@ -452,14 +451,14 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // while prepared.
                     asrRepository.onSdkSessionActive("vad");
                     if (asrRepository.prepared) {
-                        asrRepository.levelBuffer.tryEmit(unit);
+                        asrRepository.levelBuffer.q(unit);
                     }
                 } else if (asrEvent instanceof PartialResultEvent) {
                     asrRepository.onSdkSessionActive("partial");
                     // Partial text reaches finalBuffer only while prepared, and only when the d0
                     // check on the text is false.
-                    if (asrRepository.prepared && !StringsKt.isBlank(((PartialResultEvent) asrEvent).text)) {
-                        asrRepository.finalBuffer.tryEmit(((PartialResultEvent) asrEvent).text);
+                    if (asrRepository.prepared && !v9.l_2.d0(((PartialResultEvent) asrEvent).text)) {
+                        asrRepository.finalBuffer.q(((PartialResultEvent) asrEvent).text);
                     }
                 } else if (asrEvent instanceof FinalResultEvent) {
                     // stopJob is always handed null and cleared on final, error and mic-error
@@ -483,8 +482,8 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     }
                     // A final result is queued only when the d0 check on its text is false and the
                     // session was prepared when the event arrived.
-                    if (!StringsKt.isBlank(((FinalResultEvent) asrEvent).text) && wasPrepared) {
-                        asrRepository.partialBuffer.tryEmit(new FinalResult(((FinalResultEvent) asrEvent).text, asrRepository.continuousListening, asrRepository.mode));
+                    if (!v9.l_2.d0(((FinalResultEvent) asrEvent).text) && wasPrepared) {
+                        asrRepository.partialBuffer.q(new FinalResult(((FinalResultEvent) asrEvent).text, asrRepository.continuousListening, asrRepository.mode));
                     }
                     // This is cleared only after the result is queued. In continuous mode both
                     // flags survive the final result.
@@ -507,14 +506,14 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     AsrState idleState = AsrState.IDLE;
                     stateFlow.getClass();
                     stateFlow.setValue(idleState);
-                    kotlinx.coroutines.flow.MutableSharedFlow errorBuffer = asrRepository.errorBuffer;
+                    ga.r0 errorBuffer = asrRepository.errorBuffer;
                     Context context = asrRepository.context;
                     Object[] formatArgs = {((ErrorEvent) asrEvent).message, ((ErrorEvent) asrEvent).code};
                     // The format arguments are the event message followed by its code, in that
                     // order.
                     String message = context.getString(R.string.app_asr_error_recognition, formatArgs);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    errorBuffer.tryEmit(message);
+                    Intrinsics.d(message, "getString(...)");
+                    errorBuffer.q(message);
                 } else if (asrEvent instanceof AsrMicError) {
                     kotlinx.coroutines.Job stopJob = asrRepository.stopJob;
                     if (stopJob != null) {
@@ -528,15 +527,15 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     AsrState idleState = AsrState.IDLE;
                     stateFlow.getClass();
                     stateFlow.setValue(idleState);
-                    kotlinx.coroutines.flow.MutableSharedFlow errorBuffer = asrRepository.errorBuffer;
+                    ga.r0 errorBuffer = asrRepository.errorBuffer;
                     String message = asrRepository.context.getString(R.string.app_asr_error_mic);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    errorBuffer.tryEmit(message);
+                    Intrinsics.d(message, "getString(...)");
+                    errorBuffer.q(message);
                 } else {
                     // Every AsrEvent subtype must have a branch above. Any type not listed throws
                     // here, so a new event type needs its own branch.
                     if (!(asrEvent instanceof AudioLevelEvent)) {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new androidx.car.app.j();
                     }
                     asrRepository.onSdkSessionActive("pcm");
                     kotlinx.coroutines.flow.MutableStateFlow volumeDb = asrRepository.volumeDb;
@@ -550,16 +549,16 @@ public final class UiStateBinder implements FlowCollector, FunctionAdapter {
                     // Log only every 20th level sample.
                     if (restartCount % 20 == 0) {
                         Object[] formatArgs = {((AudioLevelEvent) asrEvent).rms};
-                        Timber.i("[AsrRms] rms=".concat(String.format("%.4f", Arrays.copyOf(formatArgs, 1))));
+                        Logger2.instance.log("[AsrRms] rms=".concat(String.format("%.4f", Arrays.copyOf(formatArgs, 1))));
                     }
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
             default: {
                 Object result = ChatRepository.handleEventSafely((ChatRepository) this.target, (ChatStreamEvent) value, continuation);
                 // When handleEventSafely suspends, the COROUTINE_SUSPENDED marker is passed back
                 // so the caller suspends too. Any other result is discarded and Unit is returned.
-                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : result;
             }
         }
     }

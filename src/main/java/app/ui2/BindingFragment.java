@@ -24,6 +24,16 @@ public abstract class BindingFragment<V extends ViewDataBinding, T extends ViewM
     public static final KProperty[] properties = {new PropertyReference1Impl(BindingFragment.class, "_dataBinding", "get_dataBinding()Landroidx/databinding/ViewDataBinding;", 0)};
     public final ReadWriteProperty bindingDelegate = Delegates.INSTANCE.notNull();
     public abstract int getLayoutId();
+
+    /** Sets up the views of the bound layout; runs from onViewCreated. Does nothing by default. */
+    public void initView(View view) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+    }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent and not attached. The fragment framework attaches the returned

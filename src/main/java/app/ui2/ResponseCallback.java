@@ -21,8 +21,8 @@ import net.ResponseListener;
 import requests.DressBinding;
 
 import runtime.ClassRef;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import runtime.Intrinsics;
+import runtime.Reflection;
 
 import suspension.ResumableContinuation;
 

@@ -16,6 +16,8 @@ public final class Live2dSprite {
      */
     public static final kotlin.reflect.KProperty[] delegatedProperties;
     public ShaderCompiler shaderProgram;
+    /** The shader RoomActionCoroutine kind 1 deletes; nothing creates one (shaderProgram is used). */
+    public live2d.shader.SpriteShader shader;
     public final float[] color;
     public final FloatBuffer vertexBuffer;
     public final float[] uvCoordinates;

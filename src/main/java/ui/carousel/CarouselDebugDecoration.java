@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
+import ui.carousel.CarouselLayoutManager;
 import com.yimengai.bulu.R;
 
 import decoration.CanvasDecoration;
@@ -68,7 +68,7 @@ public final class CarouselDebugDecoration extends CanvasDecoration {
                         bottom = keylineState2.layoutManager.o;
                         break;
                     default:
-                        RecyclerView.LayoutManager layoutManager = keylineState2.layoutManager;
+                        CarouselLayoutManager layoutManager = keylineState2.layoutManager;
                         bottom = layoutManager.o - layoutManager.getPaddingBottom();
                         break;
                 }
@@ -91,7 +91,7 @@ public final class CarouselDebugDecoration extends CanvasDecoration {
                 int right;
                 switch (keylineState4.mode) {
                     case 0:
-                        RecyclerView.LayoutManager layoutManager = keylineState4.layoutManager;
+                        CarouselLayoutManager layoutManager = keylineState4.layoutManager;
                         right = layoutManager.n - layoutManager.getPaddingRight();
                         break;
                     default:

@@ -1,6 +1,6 @@
 package ui.carousel;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
+import ui.carousel.CarouselLayoutManager;
 
 /**
  * Holds a layout manager and a mode. keylineIndex is fixed at construction.

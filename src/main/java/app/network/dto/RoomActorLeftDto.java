@@ -15,6 +15,8 @@ public final class RoomActorLeftDto {
     public final String roomUserId;
     public final long serverTime;
     public final String actorUserId;
+    /** actorUserId under the name the room's event collector reads. */
+    public final String userId;
 
     public RoomActorLeftDto(int seen, long serverTime, String roomUserId, String actorUserId) {
         // roomUserId and actorUserId are required
@@ -30,6 +32,7 @@ public final class RoomActorLeftDto {
         } else {
             this.serverTime = serverTime;
         }
+        this.userId = this.actorUserId;
     }
 
     public final boolean equals(Object other) {

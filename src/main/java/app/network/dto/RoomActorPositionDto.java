@@ -14,6 +14,8 @@ public final class RoomActorPositionDto {
     public final RoomVectorDto position;
     public final RoomVectorDto rotation;
     public final long updatedAt;
+    /** actorUserId under the name the room's event collector reads. */
+    public final String userId;
 
     public RoomActorPositionDto(String actorUserId, RoomVectorDto position, RoomVectorDto rotation, long updatedAt) {
         Intrinsics.checkNotNullParameter(actorUserId, "actorUserId");
@@ -23,6 +25,7 @@ public final class RoomActorPositionDto {
         this.position = position;
         this.rotation = rotation;
         this.updatedAt = updatedAt;
+        this.userId = this.actorUserId;
     }
 
     // actorUserId is required (bit 1); an absent position or rotation is the zero vector, an
@@ -36,5 +39,6 @@ public final class RoomActorPositionDto {
         this.position = (seen & 2) == 0 ? new RoomVectorDto() : position;
         this.rotation = (seen & 4) == 0 ? new RoomVectorDto() : rotation;
         this.updatedAt = (seen & 8) == 0 ? 0L : updatedAt;
+        this.userId = this.actorUserId;
     }
 }

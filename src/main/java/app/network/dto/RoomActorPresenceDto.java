@@ -11,6 +11,8 @@ public final class RoomActorPresenceDto {
    public final RoomVectorDto position;
    public final RoomVectorDto rotation;
    public final long serverTime;
+   /** actorUserId under the name the room's event collector reads. */
+   public final String userId;
    public static final RoomSaveResultPayloadCompanion Companion = new RoomSaveResultPayloadCompanion();
 
    @Override
@@ -80,5 +82,6 @@ public final class RoomActorPresenceDto {
          this.serverTime = serverTime;
       }
 
+       this.userId = this.actorUserId;
    }
 }

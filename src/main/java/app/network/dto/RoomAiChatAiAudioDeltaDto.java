@@ -22,6 +22,12 @@ public final class RoomAiChatAiAudioDeltaDto {
    public final int sampleRate;
    public final String format;
    public final boolean isFinal;
+   /** visitorUserId under the name the room's event collector reads. */
+   public final String actorKey;
+   /** playOrder under the name the room's event collector reads. */
+   public final int order;
+   /** audioB64 under the name the room's event collector reads. */
+   public final String audioBase64;
 
    public String toString() {
       StringBuilder builder = new StringBuilder();
@@ -164,5 +170,8 @@ public final class RoomAiChatAiAudioDeltaDto {
          this.isFinal = isFinal;
       }
 
+       this.actorKey = this.visitorUserId;
+       this.order = this.playOrder;
+       this.audioBase64 = this.audioB64;
    }
 }

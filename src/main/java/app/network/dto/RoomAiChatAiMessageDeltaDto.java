@@ -25,6 +25,12 @@ public final class RoomAiChatAiMessageDeltaDto {
     public final String content;
     public final String action;
     public final long serverTime;
+    /** visitorUserId under the name the room's event collector reads. */
+    public final String actorKey;
+    /** content under the name the room's event collector reads. */
+    public final String text;
+    /** playOrder under the name the room's event collector reads. */
+    public final int order;
 
     // seen is the bit mask of the fields present in the decoded input; missing ones get their defaults
     public RoomAiChatAiMessageDeltaDto(int seen, String roomUserId, String visitorUserId, long epoch, String messageId,
@@ -95,9 +101,15 @@ public final class RoomAiChatAiMessageDeltaDto {
         // when bit 0x800 is set.
         if ((seen & 0x800) == 0) {
             this.serverTime = 0L;
+            this.actorKey = this.visitorUserId;
+            this.text = this.content;
+            this.order = this.playOrder;
             return;
         }
         this.serverTime = serverTime;
+        this.actorKey = this.visitorUserId;
+        this.text = this.content;
+        this.order = this.playOrder;
     }
 
     /**

@@ -15,6 +15,10 @@ public final class RoomAiChatAudioPlayCallbackDto {
     public final String speakerId;
     public final int playOrder;
     public final String reason;
+    /** visitorUserId under the name the room's event collector reads. */
+    public final String actorKey;
+    /** speakerId under the name the AI chat session logs. */
+    public final String speaker;
 
     /**
      * All fields start empty or zero. The mask constructor below falls back to these same
@@ -28,6 +32,8 @@ public final class RoomAiChatAudioPlayCallbackDto {
         this.speakerId = "";
         this.playOrder = 0;
         this.reason = "";
+        this.actorKey = this.visitorUserId;
+        this.speaker = this.speakerId;
     }
 
     public final boolean equals(Object obj) {
@@ -97,5 +103,7 @@ public final class RoomAiChatAudioPlayCallbackDto {
         } else {
             this.reason = str5;
         }
+        this.actorKey = this.visitorUserId;
+        this.speaker = this.speakerId;
     }
 }

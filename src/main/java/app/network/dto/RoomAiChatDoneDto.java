@@ -13,6 +13,8 @@ public final /* data */ class RoomAiChatDoneDto {
     public final long serverTime;
     public final String roomUserId;
     public final String visitorUserId;
+    /** visitorUserId under the name the room's event collector reads. */
+    public final String actorKey;
 
     public RoomAiChatDoneDto(int mask, String roomUserId, String visitorUserId, long epoch, long serverTime) {
         // only roomUserId (bit 0) is required
@@ -41,6 +43,7 @@ public final /* data */ class RoomAiChatDoneDto {
         } else {
             this.serverTime = serverTime;
         }
+        this.actorKey = this.visitorUserId;
     }
 
     @Override

@@ -18,6 +18,10 @@ public final class RoomAiChatEpochUpdatedDto {
     public final String roomUserId;
     public final long serverTime;
     public final String visitorUserId;
+    /** reason under the name the room's event collector reads. */
+    public final String trigger;
+    /** visitorUserId under the name the room's event collector reads. */
+    public final String actorKey;
 
     // Used by the generated serializer; each bit of seen marks a decoded field
     public RoomAiChatEpochUpdatedDto(int seen, String roomUserId, String visitorUserId, long epoch, String reason, long serverTime) {
@@ -48,6 +52,8 @@ public final class RoomAiChatEpochUpdatedDto {
         } else {
             this.serverTime = serverTime;
         }
+        this.trigger = this.reason;
+        this.actorKey = this.visitorUserId;
     }
 
     @Override

@@ -19,6 +19,8 @@ public final class RoomAiChatHumanMessageAcceptedDto {
     public final String roomUserId;
     public final long serverTime;
     public final String visitorUserId;
+    /** visitorUserId under the name the room's event collector reads. */
+    public final String actorKey;
 
     // Bit i of seenMask is set when field i was present in the input
     public RoomAiChatHumanMessageAcceptedDto(int seenMask, String roomUserId, String visitorUserId, long epoch, String messageId, String content, long serverTime) {
@@ -57,6 +59,7 @@ public final class RoomAiChatHumanMessageAcceptedDto {
         } else {
             this.serverTime = serverTime;
         }
+        this.actorKey = this.visitorUserId;
     }
 
     @Override

@@ -16,6 +16,8 @@ public final class RoomAiChatHumanMessageRequest {
     public final String clientMessageId;
     public final String content;
     public final String inputModality;
+    /** visitorUserId under the name the room's event collector reads. */
+    public final String actorKey;
 
     public RoomAiChatHumanMessageRequest(String roomUserId, String visitorUserId, String clientMessageId, String content, String inputModality) {
         Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");
@@ -28,6 +30,7 @@ public final class RoomAiChatHumanMessageRequest {
         this.clientMessageId = clientMessageId;
         this.content = content;
         this.inputModality = inputModality;
+        this.actorKey = this.visitorUserId;
     }
 
     // roomUserId (bit 1) and content (bit 8) are required; the ids default to "" and
@@ -42,5 +45,6 @@ public final class RoomAiChatHumanMessageRequest {
         this.clientMessageId = (seen & 4) == 0 ? "" : clientMessageId;
         this.content = content;
         this.inputModality = (seen & 16) == 0 ? "text" : inputModality;
+        this.actorKey = this.visitorUserId;
     }
 }

@@ -30,6 +30,13 @@ public final class RoomFurnitureCatalogItemDto {
     public final String thumbnailUrl;
     public final String typeName;
 
+    /** The names the furniture list reads: the id, the shown and plain names, the inline thumbnail, whether it is placed. */
+    public final String id;
+    public final String displayName;
+    public final String name;
+    public final String thumbnail;
+    public final boolean placedInScene;
+
     // Used by the generated serializer: each bit of seenMask marks a field that was present in the input.
     public RoomFurnitureCatalogItemDto(int seenMask, String furnitureId, String furnitureType, String categoryCode, String categoryName, String typeName, String thumbnailUrl, String thumbnailBase64, String thumbnailMime, String prefabPath, String primitiveType, RoomVectorDto localScale, RoomVectorDto position, RoomVectorDto rotation, boolean defaultInScene, boolean isInScene, boolean isSelected, int sort) {
         // furnitureId is bit 1 and is required. When it is absent the call throws, so throw null
@@ -125,6 +132,11 @@ public final class RoomFurnitureCatalogItemDto {
         } else {
             this.sort = sort;
         }
+        this.id = this.furnitureId;
+        this.displayName = this.typeName;
+        this.name = this.furnitureType;
+        this.thumbnail = this.thumbnailBase64;
+        this.placedInScene = this.isInScene;
     }
 
     /**
@@ -162,6 +174,11 @@ public final class RoomFurnitureCatalogItemDto {
         this.isInScene = isInScene;
         this.isSelected = isSelected;
         this.sort = sort;
+        this.id = this.furnitureId;
+        this.displayName = this.typeName;
+        this.name = this.furnitureType;
+        this.thumbnail = this.thumbnailBase64;
+        this.placedInScene = this.isInScene;
     }
 
     /**

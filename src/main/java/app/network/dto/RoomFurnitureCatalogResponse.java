@@ -23,6 +23,8 @@ public final class RoomFurnitureCatalogResponse {
     public final String catalogVersion;
     public final String catalogHash;
     public final List<RoomFurnitureCategoryDto> categories;
+    /** categories under the name the room's event collector reads. */
+    public final List<RoomFurnitureCategoryDto> items;
 
     public RoomFurnitureCatalogResponse(String roomUserId, String catalogVersion, String catalogHash, List categories) {
         Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");
@@ -33,6 +35,7 @@ public final class RoomFurnitureCatalogResponse {
         this.catalogVersion = catalogVersion;
         this.catalogHash = catalogHash;
         this.categories = categories;
+        this.items = this.categories;
     }
 
     // userId is required (bit 1); the absent strings are "" and absent categories the empty list.
@@ -45,5 +48,6 @@ public final class RoomFurnitureCatalogResponse {
         this.catalogVersion = (seen & 2) == 0 ? "" : catalogVersion;
         this.catalogHash = (seen & 4) == 0 ? "" : catalogHash;
         this.categories = (seen & 8) == 0 ? EmptyList.INSTANCE : categories;
+        this.items = this.categories;
     }
 }

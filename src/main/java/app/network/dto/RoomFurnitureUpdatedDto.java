@@ -28,6 +28,8 @@ public final class RoomFurnitureUpdatedDto {
     public final List furnitureList;
     public final String roomUserId;
     public final long serverTime;
+    /** furnitureList under the name the room's event collector reads. */
+    public final List furniture;
 
     /**
      * For direct construction; serverTime is fixed at 0.
@@ -39,6 +41,7 @@ public final class RoomFurnitureUpdatedDto {
         this.actorUserId = actorUserId;
         this.furnitureList = furnitureList;
         this.serverTime = 0L;
+        this.furniture = this.furnitureList;
     }
 
     @Override
@@ -102,6 +105,7 @@ public final class RoomFurnitureUpdatedDto {
         } else {
             this.serverTime = serverTime;
         }
+        this.furniture = this.furnitureList;
     }
 
     /** The serializer as a static member, for the Kotlin callers (app.room.RoomViewModel). */

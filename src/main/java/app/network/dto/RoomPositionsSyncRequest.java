@@ -46,6 +46,11 @@ public final class RoomPositionsSyncRequest {
         this.actors = actors;
     }
 
+    /** copy under the name the room's event collector calls. */
+    public static RoomPositionsSyncRequest copyWithActors(RoomPositionsSyncRequest request, List actors) {
+        return copy(request, actors);
+    }
+
     /**
      * Keeps the source's roomUserId and replaces only the actors list.
      */

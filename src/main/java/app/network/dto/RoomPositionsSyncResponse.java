@@ -21,6 +21,8 @@ public final class RoomPositionsSyncResponse {
     public final String roomUserId;
     public final List actors;
     public final long serverTime;
+    /** serverTime under the name the room's event collector reads. */
+    public final long timestamp;
 
     public RoomPositionsSyncResponse(String roomUserId, List actors, long serverTime) {
         Intrinsics.checkNotNullParameter(roomUserId, "roomUserId");
@@ -28,6 +30,7 @@ public final class RoomPositionsSyncResponse {
         this.roomUserId = roomUserId;
         this.actors = actors;
         this.serverTime = serverTime;
+        this.timestamp = this.serverTime;
     }
 
     // roomUserId is required (bit 1); absent actors are the empty list, an absent serverTime is 0.
@@ -39,5 +42,6 @@ public final class RoomPositionsSyncResponse {
         this.roomUserId = roomUserId;
         this.actors = (seen & 2) == 0 ? EmptyList.INSTANCE : actors;
         this.serverTime = (seen & 4) == 0 ? 0L : serverTime;
+        this.timestamp = this.serverTime;
     }
 }

@@ -267,6 +267,11 @@ public final class JNIToAndroid {
         }
     }
 
+    /** Shows msg as a toast at once; the posted form of SayAndroid. */
+    public static void showToast(String msg) {
+        showToastNow(msg);
+    }
+
     private static void showToastNow(String msg) {
         // The activity can be null, for example before Unity has set it; the toast is then
         // skipped, not queued.

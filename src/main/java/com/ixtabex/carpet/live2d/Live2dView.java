@@ -21,6 +21,7 @@ import com.live2d.sdk.cubism.framework.math.CubismMatrix44;
 import com.live2d.sdk.cubism.framework.math.CubismViewMatrix;
 import com.live2d.sdk.cubism.framework.rendering.android.CubismOffscreenSurfaceAndroid;
 
+import da.z_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -84,6 +85,8 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
    public final CubismMatrix44 screenMatrix = CubismMatrix44.create();
    public final CubismMatrix44 projectionMatrix = CubismMatrix44.create();
    public final CubismOffscreenSurfaceAndroid offscreenSurface = new CubismOffscreenSurfaceAndroid();
+   /** offscreenSurface under the name RoomActionCoroutine's release reads. */
+   public final CubismOffscreenSurfaceAndroid renderer = this.offscreenSurface;
    public int surfaceWidth;
    public int surfaceHeight;
    public boolean tapPending;
@@ -98,6 +101,8 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
    public final MutableStateFlow<Boolean> initializedState;
    public final MutableStateFlow<Boolean> initializedFlow;
    public final AtomicBoolean releaseRequested;
+   /** releaseRequested under the name RoomActionCoroutine's exit step sets. */
+   public final AtomicBoolean releaseOnSurfaceDestroy;
    public final AtomicBoolean needsInit;
    /**
     * Posted to the UI thread after the next frame in which the model actually drew, then cleared,
@@ -115,6 +120,12 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
    public float renderTranslateY;
    public float renderAlpha;
    public Live2dModel userModel;
+   /**
+    * The model and sprite RoomActionCoroutine kind 1 releases. No caller builds that kind; the
+    * view's own release (ReleaseTask) works on userModel and drawResources.
+    */
+   public Live2dModel model;
+   public Live2dSprite sprite;
    public boolean isDragging;
 
    public Live2dView(Context context, AttributeSet attrs) {
@@ -128,6 +139,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
       this.initializedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
       this.initializedFlow = this.initializedState;
       this.releaseRequested = new AtomicBoolean(false);
+      this.releaseOnSurfaceDestroy = this.releaseRequested;
       this.needsInit = new AtomicBoolean(true);
       this.pendingCallback = new AtomicReference<>(null);
       this.resetTimeRequested = new AtomicBoolean(false);
@@ -560,7 +572,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
     */
    public final void release() {
       this.setPreserveEGLContextOnPause(false);
-      BuildersKt.runBlocking(new GlSurfaceContext(this), new ReleaseTask(this));
+      z_2.w(new GlSurfaceContext(this), new ReleaseTask(this));
 
       AtomicBoolean releaseFlag;
       do {
@@ -620,7 +632,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
       if (this.releaseRequested.get()) {
          timber.log.Timber.i("[Live2dView] Releasing resources on surface destroy because of request.");
          this.setPreserveEGLContextOnPause(false);
-         BuildersKt.runBlocking(new GlSurfaceContext(this), new ReleaseTask(this));
+         z_2.w(new GlSurfaceContext(this), new ReleaseTask(this));
       }
 
       super.surfaceDestroyed(holder);
@@ -634,6 +646,13 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
    /** Same mapping as screenToModel. */
    public final Pair<Float, Float> toViewCoordinates(float screenX, float screenY) {
       return this.screenToModel(screenX, screenY);
+   }
+
+   /** Detaches model: the view shows no user model while model was the one shown. */
+   public final void remove(Live2dModel model) {
+      if (this.userModel == model) {
+         this.userModel = null;
+      }
    }
 
    /** The shell's name for setUserModel. */

@@ -22,7 +22,6 @@ import app.playback.MiniMaxAudioPlayer;
 
 import app.bear.DefaultBearModel;
 
-import bearmodel.BearModel;
 
 import app.binding.Live2dBinding;
 
@@ -210,7 +209,7 @@ public final class FloatingWindowService extends Service implements GeneratedCom
         manager.setModelScope(surfaceScope);
         DefaultBearModel bearModel = new DefaultBearModel();
         bearModel.globalEntranceAllowed = false;
-        bearModel.gestureListener = new FloatingGestureListener(manager, 0);
+        bearModel.setTapCallback(new FloatingGestureListener(manager, 0));
         bearModel.callbacks.onAction = new ActionCallback(8, manager);
         manager.callState = bearModel;
         LoginAnalytics analytics = this.analytics;
@@ -245,14 +244,14 @@ public final class FloatingWindowService extends Service implements GeneratedCom
         if (statusJob != null) {
             statusJob.cancel(null);
         }
-        BearModel bearModel = manager.callState;
+        DefaultBearModel bearModel = manager.callState;
         if (bearModel != null) {
-            bearModel.gestureListener = null;
-            bearModel.lastTapTime = 0L;
-            bearModel.pendingMotionGroup = 0.0f;
-            bearModel.interactionEnabled = 0.0f;
+            bearModel.setTapCallback(null);
+            bearModel.setLastTouchTime(0L);
+            bearModel.setLastTouchX(0.0f);
+            bearModel.setLastTouchY(0.0f);
         }
-        BearModel bearModel2 = manager.callState;
+        DefaultBearModel bearModel2 = manager.callState;
         if (bearModel2 != null) {
             bearModel2.dispose();
         }

@@ -110,6 +110,8 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
     val guidanceTextState = MutableStateFlow("")
     val dialogTextState = MutableStateFlow("")
     @JvmField val asyncHelper = PlaybackSession()
+    /** The speech player whose level MainActivityAction kind 0 reads. */
+    @JvmField val audioPlayer = app.playback.MiniMaxAudioPlayer()
 
     @JvmField val serviceIntentLazy = lazy(MainActivityAction(this, 10))
     @JvmField val dressAdapter = AssetListAdapter(
@@ -321,6 +323,9 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
     fun startFloatingMode(): Boolean = Settings.canDrawOverlays(this)
     /** Loads the dress model into the bear: the first load, a reload or a switch. */
     suspend fun dressModelTask(config: DressModelConfig) = modelController.loadModel2(assets, config)
+    /** Leaves the app once the bear's exit motion is over (RoomActionCoroutine kind 3). */
+    fun getExitController(): app.main.ExitController = app.main.ExitController(this)
+
     fun showNoticeDialog() {
         val dialog = FloatingConfirmDialog(0, MainActivityAction(this, 1))
         dialog.show(supportFragmentManager, dialog.dialogTag)

@@ -35,6 +35,8 @@ import app.bear.DefaultBearModel
 import app.binding.LoginDialogBinding
 import app.carpet.UserSessionStore
 import app.dialog.CancelTag
+import app.flow.ValueState
+import app.flow.valueState
 import app.dialog.ClickableLinkSpan
 import app.dialog.DailyCheckinDialog
 import app.dialog.DialogActionListener
@@ -117,10 +119,10 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     // Inline login form state.
     @JvmField var loggedIn = false
-    @JvmField val phoneState = MutableStateFlow("")
-    @JvmField val codeState = MutableStateFlow("")
-    @JvmField val rememberState = MutableStateFlow(false)
-    @JvmField val agreeState = MutableStateFlow(true)
+    @JvmField val phoneState = ga.a1_2(MutableStateFlow(""))
+    @JvmField val codeState = ga.a1_2(MutableStateFlow(""))
+    @JvmField val rememberState: ValueState<Boolean> = valueState(false)
+    @JvmField val agreeState: ValueState<Boolean> = valueState(true)
     /** State of the "get code" button (CancelTag, DismissTag, ValueTag countdown, ConfirmTag). */
     @JvmField val policyState = MutableStateFlow<DialogTag>(CancelTag.INSTANCE)
     @JvmField var loginDialogBinding: LoginDialogBinding? = null

@@ -29,6 +29,23 @@ public final class FragmentPersonalityBinding implements ViewBinding {
 
     public final LayoutPersonalityStatRowBinding personalityStatT;
 
+    /**
+     * The views of the older personality card that UiStateBinder's kind 2 renders: avatar, titles,
+     * footer, divider, the row container and the four stat rows. fragment_personality holds none
+     * of them, so they stay null on this page.
+     */
+    public android.widget.ImageView avatarImage;
+    public android.widget.TextView subtitleOne;
+    public android.widget.TextView footerOne;
+    public android.widget.TextView titleThree;
+    public android.widget.TextView titleOne;
+    public View dividerView;
+    public View rowContainer;
+    public app.binding.ProgressBarBindingBase actionOne;
+    public app.binding.ProgressBarBindingBase actionTwo;
+    public app.binding.ProgressBarBindingBase actionThree;
+    public app.binding.ProgressBarBindingBase actionFour;
+
     private FragmentPersonalityBinding(ConstraintLayout rootView, TextView personalityAnalyze, TextView personalityGoChat,
             LayoutPersonalityStatRowBinding personalityStatE, LayoutPersonalityStatRowBinding personalityStatJ,
             LayoutPersonalityStatRowBinding personalityStatS, LayoutPersonalityStatRowBinding personalityStatT) {

@@ -155,7 +155,7 @@ public final class ChatFragment extends HiltChatFragment<ChatPanelBinding, MainV
       // the field.
       this.updateInputButtons(this.getBinding().inputText.getText());
       this.getBinding().inputText.setOnEditorActionListener(new ChatEditorActionListener(this, 0));
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(13, null, this));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendTask(13, null, this));
       // Started last, after the list, adapter and listeners are in place.
       this.getChatViewModel().chatSession.start();
    }

@@ -168,7 +168,7 @@ public final class VoiceCallFragment extends HiltVoiceCallFragment<VoiceCallBind
          this.getVoiceViewModel().chatRepository.setVoiceInputActive(true);
       }
 
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(14, null, this));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendTask(14, null, this));
       // Stops a second animator from starting while one exists. Only the teardown above clears it.
       if (this.waveAnimator != null) {
          return;

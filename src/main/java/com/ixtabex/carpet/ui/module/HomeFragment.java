@@ -87,7 +87,7 @@ public final class HomeFragment extends BaseHomeFragment {
     /** Voice wave bar heights in pixels: resting (8dp) and the call wave's tallest (88dp). */
     public final Lazy waveBarHeight = LazyKt.lazy(new HomeFragmentSupplier(this, 0));
     public final Lazy callWaveBarHeight = LazyKt.lazy(new HomeFragmentSupplier(this, 1));
-    public final ActivityResultLauncher<String[]> mediaPickerLauncher;
+    public final Launcher<String[]> mediaPickerLauncher;
     public final ActivityResultLauncher<String> audioPermissionLauncher;
     public InputMode inputMode = InputMode.TEXT;
     public FriendTab friendTab = FriendTab.FRIENDS;
@@ -120,7 +120,7 @@ public final class HomeFragment extends BaseHomeFragment {
         // The room view model is shared with the shell activity.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RoomAiChatViewModel.class), new FragmentViewModelLambda(this, 0), new FragmentViewModelLambda(this, 1), new FragmentViewModelLambda(this, 2));
         this.cancelDistance = LazyKt.lazy(new HomeFragmentSupplier(this, 2));
-        this.mediaPickerLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new HomeResultCallback(this, 0));
+        this.mediaPickerLauncher = new Launcher<>(registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new HomeResultCallback(this, 0)));
         this.audioPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new HomeResultCallback(this, 1));
         this.friendAdapter = new RoomFriendAdapter(RoomFriendMode.VISIT, new HomeClickHandler(this, 1));
         this.searchResultAdapter = new RoomFriendAdapter(RoomFriendMode.ADD, new HomeClickHandler(this, 2));
@@ -128,6 +128,55 @@ public final class HomeFragment extends BaseHomeFragment {
         this.suggestedAdapter = new RoomFriendAdapter(RoomFriendMode.ADD, new HomeClickHandler(this, 4));
         this.friendRequestAdapter = new FriendRequestAdapter(new HomeClickHandler(this, 5), new HomeClickHandler(this, 6));
         this.furnitureAdapter = new AssetListAdapter(new HomeClickHandler(this, 0));
+    }
+
+    /** An ActivityResultLauncher under the short launch name (a) the listeners call. */
+    public static final class Launcher<I> extends ActivityResultLauncher<I> {
+        private final ActivityResultLauncher<I> launcher;
+
+        Launcher(ActivityResultLauncher<I> launcher) {
+            this.launcher = launcher;
+        }
+
+        public void a(I input) {
+            launch(input);
+        }
+
+        @Override
+        public void launch(I input, androidx.core.app.ActivityOptionsCompat options) {
+            this.launcher.launch(input, options);
+        }
+
+        @Override
+        public void unregister() {
+            this.launcher.unregister();
+        }
+
+        @Override
+        public androidx.activity.result.contract.ActivityResultContract<I, ?> getContract() {
+            return this.launcher.getContract();
+        }
+    }
+
+    /**
+     * The users with those in selectedUserIds (friend requests already sent) marked pending_sent,
+     * unless they are friends already.
+     */
+    public static java.util.List applySelectionState(java.util.List users, Set selectedUserIds) {
+        java.util.ArrayList marked = new java.util.ArrayList(users.size());
+        for (Object item : users) {
+            app.network.dto.RoomFriendUserDto user = (app.network.dto.RoomFriendUserDto) item;
+            if (selectedUserIds != null && selectedUserIds.contains(user.userId) && !"friends".equals(user.relationStatus) && !"pending_sent".equals(user.relationStatus)) {
+                user = new app.network.dto.RoomFriendUserDto(user.userId, user.uid, user.nickname, user.avatar, user.phone, "pending_sent", user.distanceMeters, user.lastVisitAt, user.requestId, user.online);
+            }
+            marked.add(user);
+        }
+        return marked;
+    }
+
+    /** requireContext under the short name the listeners call. */
+    public final Context Y() {
+        return requireContext();
     }
 
     public final RoomAiChatViewModel getViewModel() {

@@ -1,22 +1,20 @@
 package com.ixtabex.carpet.ui.module;
 
-import dagger.hilt.internal.Preconditions;
-import kotlin.collections.ArraysKt;
+import checks.Preconditions;
+import collections.ArraysKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import contextfix.ContextFixUtils;
+import coroutines.CoroutineDelay;
 import app.binding.MyBinding;
 import app.dialog.LoginDialogFragment;
 import base.BaseFragment;
 import app.main.MainViewModel;
 import app.repository.AccountRepository;
 import app.repository.SuspendTask;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import runtime.Intrinsics;
+import runtime.Reflection;
 import toast.ToastHandler;
 import toast.ToastMessage;
 import app.ui.MyFragmentActivityAccessor;
@@ -25,8 +23,8 @@ import ui.MyFragmentDialogCallback;
 import ui.MyFragmentGeneratedComponent;
 import app.ui.MyFragmentTask;
 import app.di.CacheKeys;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import androidx.viewbinding.ViewBindings;
+import viewmodel.ViewModelFactories;
+import viewutil.ViewLookup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,11 +36,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import kotlin.Lazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.s0_2;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import app.anim.PressScale;
+import com.bumptech.glide.d_2;
 import com.bumptech.glide.f_2;
 import com.yimengai.bulu.R;
 
@@ -133,24 +131,24 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
         // id always holds the view being looked up, so on failure the exception names the first
         // missing one; the checks' order decides which is reported.
         int id = R.id.my_avatar;
-        if ((ImageView) ViewBindings.findChildViewById(view, R.id.my_avatar) != null) {
+        if ((ImageView) ViewLookup.findChildViewById(view, R.id.my_avatar) != null) {
             id = R.id.my_edit_username;
-            TextView editUsername = (TextView) ViewBindings.findChildViewById(view, R.id.my_edit_username);
+            TextView editUsername = (TextView) ViewLookup.findChildViewById(view, R.id.my_edit_username);
             if (editUsername != null) {
                 id = R.id.my_logged_in_group;
-                Group loggedInGroup = (Group) ViewBindings.findChildViewById(view, R.id.my_logged_in_group);
+                Group loggedInGroup = (Group) ViewLookup.findChildViewById(view, R.id.my_logged_in_group);
                 if (loggedInGroup != null) {
                     id = R.id.my_logged_out_group;
-                    Group loggedOutGroup = (Group) ViewBindings.findChildViewById(view, R.id.my_logged_out_group);
+                    Group loggedOutGroup = (Group) ViewLookup.findChildViewById(view, R.id.my_logged_out_group);
                     if (loggedOutGroup != null) {
                         id = R.id.my_login_button;
-                        TextView loginButton = (TextView) ViewBindings.findChildViewById(view, R.id.my_login_button);
+                        TextView loginButton = (TextView) ViewLookup.findChildViewById(view, R.id.my_login_button);
                         if (loginButton != null) {
                             id = R.id.my_logout;
-                            TextView logout = (TextView) ViewBindings.findChildViewById(view, R.id.my_logout);
+                            TextView logout = (TextView) ViewLookup.findChildViewById(view, R.id.my_logout);
                             if (logout != null) {
                                 id = R.id.my_nickname;
-                                TextView nickname = (TextView) ViewBindings.findChildViewById(view, R.id.my_nickname);
+                                TextView nickname = (TextView) ViewLookup.findChildViewById(view, R.id.my_nickname);
                                 if (nickname != null) {
                                     // The root view must be a ConstraintLayout or this cast
                                     // throws.
@@ -158,19 +156,19 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
                                     id = R.id.my_panel;
                                     // my_avatar, my_panel and my_title must exist but are not kept
                                     // in the binding.
-                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.my_panel) != null) {
+                                    if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.my_panel) != null) {
                                         id = R.id.my_register_days;
-                                        TextView registerDays = (TextView) ViewBindings.findChildViewById(view, R.id.my_register_days);
+                                        TextView registerDays = (TextView) ViewLookup.findChildViewById(view, R.id.my_register_days);
                                         if (registerDays != null) {
                                             id = R.id.my_subtitle;
-                                            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.my_subtitle);
+                                            TextView subtitle = (TextView) ViewLookup.findChildViewById(view, R.id.my_subtitle);
                                             if (subtitle != null) {
                                                 id = R.id.my_switch_account;
-                                                TextView switchAccount = (TextView) ViewBindings.findChildViewById(view,
+                                                TextView switchAccount = (TextView) ViewLookup.findChildViewById(view,
                                                         R.id.my_switch_account);
                                                 if (switchAccount != null) {
                                                     id = R.id.my_title;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.my_title) != null) {
+                                                    if ((TextView) ViewLookup.findChildViewById(view, R.id.my_title) != null) {
                                                         this.binding = new MyBinding(editUsername, loggedInGroup, loggedOutGroup,
                                                                 loginButton, logout, nickname, registerDays, subtitle, switchAccount);
                                                         // These four views get the same 0.96 factor; add any
@@ -186,7 +184,7 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
                                                         views[3] = logoutBinding.logout;
                                                         for (TextView textView : (List<TextView>) ArraysKt.asList(views)) {
                                                             Intrinsics.checkNotNull(textView);
-                                                            PressScale.c(textView, 0.96F);
+                                                            d_2.c(textView, 0.96F);
                                                         }
                                                         MyBinding loginClickBinding = this.binding;
                                                         Intrinsics.checkNotNull(loginClickBinding);
@@ -202,9 +200,9 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
                                                         logoutClickBinding.logout.setOnClickListener(new MyFragmentClickListener(this, 3));
                                                         // Both launches run only after the binding and
                                                         // listeners are set up.
-                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyFragmentTask(this, null, 2));
-                                                        AccountRepository repository = getViewModel().accountRepo;
-                                                        BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(null, repository, null, 0));
+                                                        CoroutineDelay.launch(s0_2.f(getViewLifecycleOwner()), null, new MyFragmentTask(this, null, 2), 3);
+                                                        AccountRepository repository = getViewModel().accountRepository;
+                                                        CoroutineDelay.launch(repository.scope, null, new SuspendTask(null, repository, null, 0), 3);
                                                         return;
                                                     }
                                                 }
@@ -235,7 +233,7 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
             // method and would recurse.
             Context context = super.getContext();
             componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ContextFixUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -254,17 +252,17 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
     }
 
     public final void showLogoutConfirmDialog() {
-        LoginDialogFragment dialog = new LoginDialogFragment(LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext(), getViewModel().accountRepo,
+        LoginDialogFragment dialog = new LoginDialogFragment(s0_2.f(this).b, getViewModel().accountRepository,
                 new MyFragmentDialogCallback(this, 0), new MyFragmentDialogCallback(this, 1),
                 new MyFragmentDialogCallback(this, 2));
         // Shown through the parent fragment manager under the dialog's own tag.
-        dialog.show(getParentFragmentManager(), dialog.tag);
+        dialog.show(getParentFragmentManager(), dialog.dialogTag);
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final c1_2 getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Lazy;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.s0_2;
 
 import app.ui.ProgressBarWidthListener;
 import app.ui.OwnerFragmentSupplier;
@@ -35,15 +35,11 @@ import app.dialog.SuspendTask;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.time.Instant;
@@ -51,12 +47,14 @@ import java.time.ZoneId;
 
 import app.carpet.UserSessionStore;
 
+import da.z_2;
+import com.bumptech.glide.c_2;
+import v9.l_2;
+
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
 
 import app.repository.VipStatus;
 import app.repository.UserAvatarSelection;
@@ -71,7 +69,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import kotlin.text.StringsKt;
+import app.analytics.a_2;
 
 
 import app.main.VipExpirationPresentation;
@@ -83,7 +81,7 @@ import app.binding.FragmentMyProfileBinding;
  * language, settings, login and logout actions. All view access goes through binding, which exists
  * only between T and J.
  */
-public final class MyProfileFragment extends Fragment implements GeneratedComponentManager {
+public final class MyProfileFragment extends v1.t_2 implements GeneratedComponentManager {
     /**
      * Created once by injectIfNeeded and kept for the fragment's lifetime. E compares it against
      * the attaching activity, so one instance cannot be attached to a different activity.
@@ -196,65 +194,65 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        m9.j.e(view, "view");
         int missingId;
         // Every required view is looked up by id inside the root. The first id not found, in this
         // order, is the one reported in the exception at the end.
-        ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.avatar);
+        ShapeableImageView avatar = (ShapeableImageView) a_2.g(view, com.yimengai.bulu.R.id.avatar);
         if (avatar != null) {
-            FrameLayout avatarPicker = (FrameLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.avatar_picker);
+            FrameLayout avatarPicker = (FrameLayout) a_2.g(view, com.yimengai.bulu.R.id.avatar_picker);
             if (avatarPicker != null) {
-                FrameLayout battBarBg = (FrameLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.batt_bar_bg);
+                FrameLayout battBarBg = (FrameLayout) a_2.g(view, com.yimengai.bulu.R.id.batt_bar_bg);
                 if (battBarBg != null) {
-                    View battBarFill = ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.batt_bar_fill);
+                    View battBarFill = a_2.g(view, com.yimengai.bulu.R.id.batt_bar_fill);
                     if (battBarFill != null) {
-                        TextView battVal = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.batt_val);
+                        TextView battVal = (TextView) a_2.g(view, com.yimengai.bulu.R.id.batt_val);
                         if (battVal != null) {
-                            TextView daysNum = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.days_num);
+                            TextView daysNum = (TextView) a_2.g(view, com.yimengai.bulu.R.id.days_num);
                             if (daysNum != null) {
-                                LinearLayout editBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.edit_btn);
+                                LinearLayout editBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.edit_btn);
                                 if (editBtn != null) {
-                                    LinearLayout languageBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.language_btn);
+                                    LinearLayout languageBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.language_btn);
                                     if (languageBtn != null) {
-                                        TextView languageVal = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.language_val);
+                                        TextView languageVal = (TextView) a_2.g(view, com.yimengai.bulu.R.id.language_val);
                                         if (languageVal != null) {
-                                            LinearLayout loginPrompt = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.login_prompt);
+                                            LinearLayout loginPrompt = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.login_prompt);
                                             if (loginPrompt != null) {
-                                                LinearLayout loginPromptBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.login_prompt_btn);
+                                                LinearLayout loginPromptBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.login_prompt_btn);
                                                 if (loginPromptBtn != null) {
-                                                    LinearLayout logoutBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.logout_btn);
+                                                    LinearLayout logoutBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.logout_btn);
                                                     if (logoutBtn != null) {
                                                         // The root view must be a ConstraintLayout, or this
                                                         // cast throws ClassCastException before the
                                                         // remaining ids are checked.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                        LinearLayout nameRow = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.name_row);
+                                                        LinearLayout nameRow = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.name_row);
                                                         if (nameRow != null) {
-                                                            LinearLayout planActionBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_action_btn);
+                                                            LinearLayout planActionBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.plan_action_btn);
                                                             if (planActionBtn != null) {
-                                                                ImageView planActionIcon = (ImageView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_action_icon);
+                                                                ImageView planActionIcon = (ImageView) a_2.g(view, com.yimengai.bulu.R.id.plan_action_icon);
                                                                 if (planActionIcon != null) {
-                                                                    TextView planActionText = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_action_text);
+                                                                    TextView planActionText = (TextView) a_2.g(view, com.yimengai.bulu.R.id.plan_action_text);
                                                                     if (planActionText != null) {
-                                                                        LinearLayout planBattCard = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_batt_card);
+                                                                        LinearLayout planBattCard = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.plan_batt_card);
                                                                         if (planBattCard != null) {
-                                                                            TextView planExpiry = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_expiry);
+                                                                            TextView planExpiry = (TextView) a_2.g(view, com.yimengai.bulu.R.id.plan_expiry);
                                                                             if (planExpiry != null) {
-                                                                                LinearLayout planRow = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_row);
+                                                                                LinearLayout planRow = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.plan_row);
                                                                                 if (planRow != null) {
-                                                                                    TextView planVal = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.plan_val);
+                                                                                    TextView planVal = (TextView) a_2.g(view, com.yimengai.bulu.R.id.plan_val);
                                                                                     if (planVal != null) {
-                                                                                        LinearLayout profilePanel = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.profile_panel);
+                                                                                        LinearLayout profilePanel = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.profile_panel);
                                                                                         if (profilePanel != null) {
-                                                                                            LinearLayout settingsBtn = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.settings_btn);
+                                                                                            LinearLayout settingsBtn = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.settings_btn);
                                                                                             if (settingsBtn != null) {
-                                                                                                LinearLayout userDaysCard = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.user_days_card);
+                                                                                                LinearLayout userDaysCard = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.user_days_card);
                                                                                                 if (userDaysCard != null) {
-                                                                                                    TextView userId = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.user_id);
+                                                                                                    TextView userId = (TextView) a_2.g(view, com.yimengai.bulu.R.id.user_id);
                                                                                                     if (userId != null) {
-                                                                                                        TextView userName = (TextView) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.user_name);
+                                                                                                        TextView userName = (TextView) a_2.g(view, com.yimengai.bulu.R.id.user_name);
                                                                                                         if (userName != null) {
-                                                                                                            LinearLayout vipBadge = (LinearLayout) ViewBindings.findChildViewById(view, com.yimengai.bulu.R.id.vip_badge);
+                                                                                                            LinearLayout vipBadge = (LinearLayout) a_2.g(view, com.yimengai.bulu.R.id.vip_badge);
                                                                                                             if (vipBadge != null) {
                                                                                                                 // Binding and listeners are set only after every
                                                                                                                 // lookup succeeds. A missing view therefore leaves
@@ -264,28 +262,28 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
                                                                                                                 // index, 0 through 6, built with this fragment.
                                                                                                                 editBtn.setOnClickListener(new ProfileClickListener(this, 0));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
-                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding);
+                                                                                                                m9.j.b(fragmentMyProfileBinding);
                                                                                                                 fragmentMyProfileBinding.avatarPicker.setOnClickListener(new ProfileClickListener(this, 1));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
-                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding2);
+                                                                                                                m9.j.b(fragmentMyProfileBinding2);
                                                                                                                 fragmentMyProfileBinding2.planActionBtn.setOnClickListener(new ProfileClickListener(this, 2));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
-                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding3);
+                                                                                                                m9.j.b(fragmentMyProfileBinding3);
                                                                                                                 fragmentMyProfileBinding3.logoutBtn.setOnClickListener(new ProfileClickListener(this, 3));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding4 = this.binding;
-                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding4);
+                                                                                                                m9.j.b(fragmentMyProfileBinding4);
                                                                                                                 fragmentMyProfileBinding4.loginPromptBtn.setOnClickListener(new ProfileClickListener(this, 4));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding5 = this.binding;
-                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding5);
+                                                                                                                m9.j.b(fragmentMyProfileBinding5);
                                                                                                                 fragmentMyProfileBinding5.languageBtn.setOnClickListener(new ProfileClickListener(this, 5));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding6 = this.binding;
-                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding6);
+                                                                                                                m9.j.b(fragmentMyProfileBinding6);
                                                                                                                 fragmentMyProfileBinding6.settingsBtn.setOnClickListener(new ProfileClickListener(this, 6));
                                                                                                                 FragmentMyProfileBinding fragmentMyProfileBinding7 = this.binding;
-                                                                                                                Intrinsics.checkNotNull(fragmentMyProfileBinding7);
+                                                                                                                m9.j.b(fragmentMyProfileBinding7);
                                                                                                                 // The language label comes from the session store's
                                                                                                                 // current value at the time the views are bound.
-                                                                                                                fragmentMyProfileBinding7.languageVal.setText(getString(UserSessionStore.appLanguageState.labelRes));
+                                                                                                                fragmentMyProfileBinding7.languageVal.setText(v(UserSessionStore.appLanguageState.labelRes));
                                                                                                                 // Plan and battery are drawn from the flows' current
                                                                                                                 // values straight away. This must follow the binding
                                                                                                                 // assignment, because updatePlanUi reads binding.
@@ -293,7 +291,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
                                                                                                                 updatePlanUi((EnergyAccount) getViewModel().energyFlow.getValue(), value);
                                                                                                                 // Launched last, once the binding and all listeners
                                                                                                                 // are in place.
-                                                                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(4, null, this));
+                                                                                                                z_2.s(s0_2.f(x()), null, new SuspendTask(4, null, this), 3);
                                                                                                                 return;
                                                                                                             }
                                                                                                             missingId = com.yimengai.bulu.R.id.vip_badge;
@@ -410,10 +408,10 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
         int capacity = energy != null ? energy.capacity : vip != null ? vip.batteryCapacity : 30;
         int remaining = energy != null ? energy.balance : 0;
         FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
-        Intrinsics.checkNotNull(fragmentMyProfileBinding);
+        m9.j.b(fragmentMyProfileBinding);
         fragmentMyProfileBinding.battVal.setText(remaining + " / " + capacity);
         FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
-        Intrinsics.checkNotNull(fragmentMyProfileBinding2);
+        m9.j.b(fragmentMyProfileBinding2);
         View view = fragmentMyProfileBinding2.battBarBg;
         // The fill width depends on the track width, so wait for a layout pass first.
         if (!view.isLaidOut() || view.isLayoutRequested()) {
@@ -424,17 +422,17 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
         }
         // A capacity of 0 or less gives a ratio of 0 instead of dividing by zero. Example: 12 of
         // 30 on a 300px track gives a ratio of 0.4, about 120px.
-        float ratio = capacity > 0 ? RangesKt.coerceIn((float) remaining / capacity, 0.0f, 1.0f) : 0.0f;
-        int fillWidth = MathKt.roundToInt(view.getWidth() * ratio);
+        float ratio = capacity > 0 ? c_2.d((float) remaining / capacity, 0.0f, 1.0f) : 0.0f;
+        int fillWidth = c_2.o(view.getWidth() * ratio);
         FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
-        Intrinsics.checkNotNull(fragmentMyProfileBinding3);
+        m9.j.b(fragmentMyProfileBinding3);
         View view2 = fragmentMyProfileBinding3.battBarFill;
         ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
         // A non-empty battery always gets at least 4px, so a very small remaining value still
         // shows as a sliver. An empty one can shrink to 0.
         layoutParams.width = Math.max(fillWidth, remaining > 0 ? 4 : 0);
         FragmentMyProfileBinding fragmentMyProfileBinding4 = this.binding;
-        Intrinsics.checkNotNull(fragmentMyProfileBinding4);
+        m9.j.b(fragmentMyProfileBinding4);
         fragmentMyProfileBinding4.battBarFill.setLayoutParams(layoutParams);
     }
 
@@ -462,7 +460,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
      */
     public final void updatePlanUi(EnergyAccount energy, VipStatus vip) {
         java.time.Instant now = java.time.Instant.now();
-        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
+        m9.j.d(now, "now(...)");
         DailyCheckinStatusResponseSerializerHolder noPlan = DailyCheckinStatusResponseSerializerHolder.INSTANCE;
         Object state;
         // With no VIP status at all, the shared noPlan state is used instead of a ReadyState.
@@ -477,7 +475,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
                 // Days are counted in the device's default time zone, so the count can differ
                 // between devices set to different zones.
                 ZoneId zoneId = ZoneId.systemDefault();
-                Intrinsics.checkNotNullExpressionValue(zoneId, "systemDefault(...)");
+                m9.j.d(zoneId, "systemDefault(...)");
                 VipExpirationPresentation expiration = com.bumptech.glide.f_2.i(expiresAt, now, zoneId);
                 if (expiration != null) {
                     // If the expiry cannot be turned into a presentation, daysLeft stays null and
@@ -491,10 +489,10 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
         // and colors keep whatever they showed before.
         if (state.equals(noPlan)) {
             FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding);
+            m9.j.b(fragmentMyProfileBinding);
             fragmentMyProfileBinding.planRow.setVisibility(0);
             FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding2);
+            m9.j.b(fragmentMyProfileBinding2);
             fragmentMyProfileBinding2.planActionBtn.setVisibility(0);
             updateBatteryUi(energy, vip);
             return;
@@ -504,75 +502,75 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
             boolean isVip = readyState.isVip;
             Integer daysRemaining = readyState.remainingDays;
             FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding3);
+            m9.j.b(fragmentMyProfileBinding3);
             fragmentMyProfileBinding3.planRow.setVisibility(0);
             FragmentMyProfileBinding fragmentMyProfileBinding4 = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding4);
+            m9.j.b(fragmentMyProfileBinding4);
             fragmentMyProfileBinding4.planActionBtn.setVisibility(0);
             FragmentMyProfileBinding fragmentMyProfileBinding5 = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding5);
+            m9.j.b(fragmentMyProfileBinding5);
             fragmentMyProfileBinding5.vipBadge.setVisibility(isVip ? 0 : 8);
             FragmentMyProfileBinding fragmentMyProfileBinding6 = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding6);
+            m9.j.b(fragmentMyProfileBinding6);
             // The VIP state uses one color value for the avatar stroke, the plan text, the icon
             // tint and the action text. Change them together to keep the state consistent.
             fragmentMyProfileBinding6.avatar.setStrokeColor(ColorStateList.valueOf(isVip ? -2845334 : -1));
             FragmentMyProfileBinding fragmentMyProfileBinding7 = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding7);
-            fragmentMyProfileBinding7.planVal.setText(getString(isVip ? com.yimengai.bulu.R.string.app_my_vip_plan : com.yimengai.bulu.R.string.app_my_free_plan));
+            m9.j.b(fragmentMyProfileBinding7);
+            fragmentMyProfileBinding7.planVal.setText(v(isVip ? com.yimengai.bulu.R.string.app_my_vip_plan : com.yimengai.bulu.R.string.app_my_free_plan));
             FragmentMyProfileBinding fragmentMyProfileBinding8 = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding8);
+            m9.j.b(fragmentMyProfileBinding8);
             fragmentMyProfileBinding8.planVal.setTextColor(isVip ? -2845334 : -10732242);
             FragmentMyProfileBinding fragmentMyProfileBinding9 = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding9);
+            m9.j.b(fragmentMyProfileBinding9);
             // The expiry line appears only for an active VIP plan with a known day count.
             // Otherwise it is hidden with GONE.
             fragmentMyProfileBinding9.planExpiry.setVisibility((isVip && daysRemaining != null) ? 0 : 8);
             if (isVip && daysRemaining != null) {
                 FragmentMyProfileBinding fragmentMyProfileBinding10 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding10);
-                fragmentMyProfileBinding10.planExpiry.setText(getString(com.yimengai.bulu.R.string.app_my_plan_expires_in, daysRemaining));
+                m9.j.b(fragmentMyProfileBinding10);
+                fragmentMyProfileBinding10.planExpiry.setText(w(com.yimengai.bulu.R.string.app_my_plan_expires_in, daysRemaining));
             }
             if (isVip) {
                 FragmentMyProfileBinding fragmentMyProfileBinding11 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding11);
+                m9.j.b(fragmentMyProfileBinding11);
                 // An active VIP is offered renewal on the secondary background. Everyone else is
                 // offered an upgrade on the primary background.
                 fragmentMyProfileBinding11.planActionBtn.setBackgroundResource(com.yimengai.bulu.R.drawable.bg_myp_btn_secondary);
                 FragmentMyProfileBinding fragmentMyProfileBinding12 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding12);
+                m9.j.b(fragmentMyProfileBinding12);
                 fragmentMyProfileBinding12.planActionIcon.setVisibility(0);
                 FragmentMyProfileBinding fragmentMyProfileBinding13 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding13);
+                m9.j.b(fragmentMyProfileBinding13);
                 fragmentMyProfileBinding13.planActionIcon.setImageTintList(ColorStateList.valueOf(-2845334));
                 FragmentMyProfileBinding fragmentMyProfileBinding14 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding14);
-                fragmentMyProfileBinding14.planActionText.setText(getString(com.yimengai.bulu.R.string.app_my_plan_renew));
+                m9.j.b(fragmentMyProfileBinding14);
+                fragmentMyProfileBinding14.planActionText.setText(v(com.yimengai.bulu.R.string.app_my_plan_renew));
                 FragmentMyProfileBinding fragmentMyProfileBinding15 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding15);
+                m9.j.b(fragmentMyProfileBinding15);
                 fragmentMyProfileBinding15.planActionText.setTextColor(-2845334);
             } else {
                 FragmentMyProfileBinding fragmentMyProfileBinding16 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding16);
+                m9.j.b(fragmentMyProfileBinding16);
                 fragmentMyProfileBinding16.planActionBtn.setBackgroundResource(com.yimengai.bulu.R.drawable.bg_myp_btn_primary);
                 FragmentMyProfileBinding fragmentMyProfileBinding17 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding17);
+                m9.j.b(fragmentMyProfileBinding17);
                 fragmentMyProfileBinding17.planActionIcon.setVisibility(0);
                 FragmentMyProfileBinding fragmentMyProfileBinding18 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding18);
+                m9.j.b(fragmentMyProfileBinding18);
                 fragmentMyProfileBinding18.planActionIcon.setImageTintList(ColorStateList.valueOf(-1));
                 FragmentMyProfileBinding fragmentMyProfileBinding19 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding19);
-                fragmentMyProfileBinding19.planActionText.setText(getString(com.yimengai.bulu.R.string.app_my_plan_upgrade));
+                m9.j.b(fragmentMyProfileBinding19);
+                fragmentMyProfileBinding19.planActionText.setText(v(com.yimengai.bulu.R.string.app_my_plan_upgrade));
                 FragmentMyProfileBinding fragmentMyProfileBinding20 = this.binding;
-                Intrinsics.checkNotNull(fragmentMyProfileBinding20);
+                m9.j.b(fragmentMyProfileBinding20);
                 fragmentMyProfileBinding20.planActionText.setTextColor(-1);
             }
             updateBatteryUi(energy, vip);
             return;
         }
         // state is always either noPlan or a ReadyState, so this throw acts only as a guard.
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new androidx.car.app.j();
     }
 
     /**
@@ -585,7 +583,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
         String localPath = customAvatar != null ? customAvatar.localPath : null;
         if (localPath != null) {
             // A path that l_2.d0 rejects is treated as absent.
-            String localPath2 = StringsKt.isBlank(localPath) ? null : localPath;
+            String localPath2 = l_2.d0(localPath) ? null : localPath;
             if (localPath2 != null) {
                 File file = new File(localPath2);
                 // A path that does not name an existing regular file, such as a directory or a
@@ -601,14 +599,14 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
             // returns before any URL is considered.
             RequestBuilder fileRequest = Glide.with(this).as(Drawable.class).load(localFile).placeholder(com.yimengai.bulu.R.drawable.default_avatar).error(com.yimengai.bulu.R.drawable.default_avatar).centerCrop();
             FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding);
+            m9.j.b(fragmentMyProfileBinding);
             fileRequest.into(fragmentMyProfileBinding.avatar);
             return;
         }
         String avatarUrl = null;
         if (customAvatar != null && (selectedAvatarUrl = customAvatar.remoteUrl) != null) {
             // A custom URL that l_2.d0 rejects is ignored, so the user's own URL is tried next.
-            String selectedAvatarUrl2 = StringsKt.isBlank(selectedAvatarUrl) ? null : selectedAvatarUrl;
+            String selectedAvatarUrl2 = l_2.d0(selectedAvatarUrl) ? null : selectedAvatarUrl;
             if (selectedAvatarUrl2 != null) {
                 avatarUrl = selectedAvatarUrl2;
             }
@@ -619,15 +617,15 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
             avatarUrl = user != null ? user.avatar : null;
         }
         // With no usable URL, the default drawable is set directly, without any request.
-        if (avatarUrl == null || StringsKt.isBlank(avatarUrl)) {
+        if (avatarUrl == null || l_2.d0(avatarUrl)) {
             FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
-            Intrinsics.checkNotNull(fragmentMyProfileBinding2);
+            m9.j.b(fragmentMyProfileBinding2);
             fragmentMyProfileBinding2.avatar.setImageResource(com.yimengai.bulu.R.drawable.default_avatar);
             return;
         }
         RequestBuilder urlRequest = Glide.with(this).load(avatarUrl).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(com.yimengai.bulu.R.drawable.default_avatar).error(com.yimengai.bulu.R.drawable.default_avatar).centerCrop();
         FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
-        Intrinsics.checkNotNull(fragmentMyProfileBinding3);
+        m9.j.b(fragmentMyProfileBinding3);
         urlRequest.into(fragmentMyProfileBinding3.avatar);
     }
 
@@ -641,7 +639,7 @@ public final class MyProfileFragment extends Fragment implements GeneratedCompon
      * density 2.0 passes 16.5 on.
      */
     public final int dpToPx(float dp) {
-        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        return MathKt.roundToInt((dp * displayMetrics.density) + 0.5f);
+        DisplayMetrics displayMetrics = u().getDisplayMetrics();
+        return c_2.o((dp * displayMetrics.density) + 0.5f);
     }
 }

@@ -30,7 +30,7 @@ class PersonalityFragment : BaseFragment(R.layout.fragment_personality) {
 
     val viewModel: MainViewModel by activityViewModels()
 
-    private var binding: FragmentPersonalityBinding? = null
+    @JvmField var binding: FragmentPersonalityBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = FragmentPersonalityBinding.bind(view)
@@ -90,5 +90,23 @@ class PersonalityFragment : BaseFragment(R.layout.fragment_personality) {
             this.gravity = gravity
         }.also { highlight.layoutParams = it }
         fill.requestLayout(); highlight.requestLayout()
+    }
+
+    companion object {
+        /**
+         * The same sizing for a data-bound stat row (ProgressBarBindingBase), as UiStateBinder calls
+         * it: the fill takes the larger share of the track, from the start at 50% or more.
+         */
+        @JvmStatic
+        fun setStatBarPercent(bar: app.binding.ProgressBarBindingBase, percent: Int) {
+            val clamped = percent.coerceIn(0, 100)
+            val off = if (clamped >= 50) clamped else 100 - clamped
+            val fill = bar.fillFrame
+            (fill.layoutParams as? FrameLayout.LayoutParams)?.let {
+                it.width = bar.trackView.width * off / 100
+                it.gravity = if (clamped >= 50) Gravity.START else Gravity.END
+                fill.layoutParams = it
+            }
+        }
     }
 }

@@ -11,6 +11,9 @@ import tech.ixtabex.component.widgets.image.ImageSources;
 /** ImageView that also takes its image as an ImageSource. */
 public class ImageView extends AppCompatImageView {
 
+    /** The view's delegated properties; it has none. */
+    public static final kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[0];
+
     public ImageView(Context context) {
         super(context);
     }

@@ -1,0 +1,7 @@
+package app.db;
+
+/**
+ * androidx.sqlite's SupportSQLiteDatabase under the name Room's connection manager keeps.
+ */
+public interface SupportSQLiteDatabase extends androidx.sqlite.db.SupportSQLiteDatabase {
+}

@@ -1,0 +1,7 @@
+package app.repository;
+
+/**
+ * The diary state as the shell's collector names it; the value it receives is not read.
+ */
+public interface DiaryState {
+}

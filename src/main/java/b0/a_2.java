@@ -1,0 +1,20 @@
+package b0;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+import com.google.android.material.resources.MaterialResources;
+
+/**
+ * Dimension reads from styled attributes (MaterialResources).
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** The dimension at index in pixels, scaled like text when given in sp, or defaultValue. */
+    public static int n(Context context, TypedArray attributes, int index, int defaultValue) {
+        return MaterialResources.getDimensionPixelSize(context, attributes, index, defaultValue);
+    }
+}

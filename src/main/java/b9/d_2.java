@@ -1,0 +1,7 @@
+package b9;
+
+/**
+ * The frames' name for kotlin's Continuation.
+ */
+public interface d_2<T> extends kotlin.coroutines.Continuation<T> {
+}

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import m.ActionMenuView;
+import m.Toolbar;
 import androidx.lifecycle.y0_2;
 
 import com.ixtabex.carpet.ui.diary.DiaryWebRenderer;
@@ -226,7 +226,7 @@ public final class i implements WebMessageListenerBoundaryInterface, a4.d_2, c1.
     public void o(l.l_2 menu) {
         switch (a) {
             case 26: {
-                i callback = ((ActionMenuView) b).u;
+                l.j callback = ((ActionMenuView) b).u;
                 if (callback != null) {
                     callback.o(menu);
                 }
@@ -362,7 +362,7 @@ public final class i implements WebMessageListenerBoundaryInterface, a4.d_2, c1.
         if (source instanceof cc.a_2) {
             cc.a_2 image = (cc.a_2) source;
             Object model = image.b;
-            com.bumptech.glide.e_2 scaleType = image.c;
+            Object scaleType = image.c;
             // The base options disable transformation; only the scale-type branch below adds any
             // back.
             y3.a_2 options = ((y3.e_2) new y3.e_2().r(t3.j.b, Boolean.TRUE)).f();

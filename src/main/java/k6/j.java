@@ -11,4 +11,9 @@ public final class j {
     public static void n(hc.f_2 handler, Object token, hc.f_2 strategy, hc.e_2 message) {
         strategy.showToast(message.a);
     }
+
+    /** The item text: the prefix followed by the number (f(5, "0") is "05"). */
+    public static String f(int value, String prefix) {
+        return prefix + value;
+    }
 }

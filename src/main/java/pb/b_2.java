@@ -21,4 +21,9 @@ public final class b_2 {
     public static void n(boolean condition, String message) {
         dagger.hilt.internal.Preconditions.checkState(condition, message);
     }
+
+    /** The WebView APK's object behind the handler as the boundary interface (castToSuppLibClass). */
+    public static <T> T h(Class<T> boundaryInterface, java.lang.reflect.InvocationHandler handler) {
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(boundaryInterface, handler);
+    }
 }

@@ -27,7 +27,7 @@ import app.repository.LocationStateHandler
 import app.repository.RegisteredState
 import app.repository.DrivingState as ReportedState
 import app.repository.RoomRepository
-import kotlinx.coroutines.channels.ProducerScope as SidecarCardAccessMode
+import app.repository.Coroutines as SidecarCardAccessMode
 import app.repository.VipOrderRecord
 import app.repository.VipPlan
 import app.repository.VipSnapshot
@@ -228,7 +228,7 @@ class SuspendTaskRunner private constructor(
             7 -> {
                 val catalog = fourthValue as RoomFurnitureCatalogResponse
                 val categories = catalog.categories
-                val roomId = catalog.roomId
+                val roomId = catalog.catalogVersion
                 val catalogHash = catalog.catalogHash
                 val roomRepository = capturedArg as RoomRepository
                 val hash = catalogHash.trim()

@@ -11,10 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VipExpirationPresentation {
     public final LocalDate expiresOn;
     public final int remainingDays;
+    /** remainingDays under the name the profile page reads. */
+    public final int daysRemaining;
 
     public VipExpirationPresentation(LocalDate expiresOn, int remainingDays) {
         this.expiresOn = expiresOn;
         this.remainingDays = remainingDays;
+        this.daysRemaining = this.remainingDays;
     }
 
     @Override

@@ -10,6 +10,10 @@ public final class EnergyAccount {
 
     public final int balance;
 
+    /** balance under the name the profile page reads. */
+
+    public final int remaining;
+
     public final int capacity;
 
     public final int hourlyRecovery;
@@ -31,6 +35,7 @@ public final class EnergyAccount {
             throw null;
         }
         this.balance = balance;
+        this.remaining = this.balance;
         this.capacity = capacity;
         if ((seen & 4) == 0) {
             // An absent recovery rate defaults to 1, not 0.

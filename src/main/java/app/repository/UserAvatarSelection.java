@@ -13,6 +13,8 @@ public final class UserAvatarSelection {
     public final String ownerKey;
     public final String presetId;
     public final String remoteUrl;
+    /** remoteUrl under the name the profile page reads. */
+    public final String avatarUrl;
 
     /**
      * Direct construction always leaves localPath empty.
@@ -25,6 +27,7 @@ public final class UserAvatarSelection {
         this.presetId = presetId;
         this.localPath = "";
         this.remoteUrl = remoteUrl;
+        this.avatarUrl = this.remoteUrl;
     }
 
     /**
@@ -47,8 +50,10 @@ public final class UserAvatarSelection {
         }
         if ((i & 8) == 0) {
             this.remoteUrl = "";
+            this.avatarUrl = this.remoteUrl;
         } else {
             this.remoteUrl = remoteUrl;
+            this.avatarUrl = this.remoteUrl;
         }
     }
 

@@ -6,6 +6,8 @@ import a2.Strings;
 public final class UserInfo {
     public static final UserInfoCompanion Companion = new UserInfoCompanion();
     public final String avatar;
+    /** avatar under the name the profile page reads. */
+    public final String avatarUrl;
     public final String birthday;
     public final String city;
     public final String country;
@@ -28,6 +30,7 @@ public final class UserInfo {
             throw null;
         }
         this.avatar = str;
+        this.avatarUrl = this.avatar;
         this.birthday = str2;
         this.city = str3;
         this.country = str4;
@@ -170,6 +173,7 @@ public final class UserInfo {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobile, "mobile");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
         this.avatar = avatar;
+        this.avatarUrl = this.avatar;
         this.birthday = birthday;
         this.city = city;
         this.country = country;

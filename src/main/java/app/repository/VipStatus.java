@@ -9,8 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VipStatus {
     public final VipAutoRenewStatus autoRenew;
     public final int batteryCapacity;
+    /** batteryCapacity under the name the profile page reads. */
+    public final int energyCapacity;
     public final int batteryPacksPerMonth;
     public final boolean vip;
+    /** vip under the name the profile page reads. */
+    public final boolean isVip;
     public final int dailyQuota;
     public final int hourlyRecovery;
     public final String nextRecoveryAt;
@@ -29,8 +33,10 @@ public final class VipStatus {
         Intrinsics.checkNotNullParameter(firstSubscriptionGiftAssetId, "firstSubscriptionGiftAssetId");
         Intrinsics.checkNotNullParameter(nextQuotaResetAt, "nextQuotaResetAt");
         this.vip = vip;
+        this.isVip = this.vip;
         this.dailyQuota = dailyQuota;
         this.batteryCapacity = batteryCapacity;
+        this.energyCapacity = this.batteryCapacity;
         this.batteryPacksPerMonth = batteryPacksPerMonth;
         this.hourlyRecovery = hourlyRecovery;
         this.nextRecoveryAt = nextRecoveryAt;

@@ -8,10 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReadyState {
     public final boolean isVip;
     public final Integer remainingDays;
+    /** remainingDays under the name the profile page reads. */
+    public final Integer daysRemaining;
 
     public ReadyState(boolean isVip, Integer remainingDays) {
         this.isVip = isVip;
         this.remainingDays = remainingDays;
+        this.daysRemaining = this.remainingDays;
     }
 
     @Override

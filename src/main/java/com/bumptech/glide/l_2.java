@@ -32,4 +32,15 @@ public final class l_2 {
     public Object C(ImageView view) {
         return this.builder.into(view);
     }
+
+    /** transition(options), with the options' own factory when one is set. */
+    @SuppressWarnings("unchecked")
+    public l_2 F(r3.b_2 options) {
+        return new l_2(this.builder.transition(options.a != null ? options.transition(options.a) : options));
+    }
+
+    /** apply(options). */
+    public l_2 a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return new l_2(this.builder.apply(options));
+    }
 }

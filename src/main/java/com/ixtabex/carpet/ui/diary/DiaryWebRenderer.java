@@ -130,6 +130,11 @@ public final class DiaryWebRenderer {
         webView.loadUrl("https://appassets.androidplatform.net/assets/diary_flip/index.html");
     }
 
+    /** A string message from the page's web message listener, handled like a bridge message. */
+    public final void handleRawMessage(String raw) {
+        handleLegacyMessage(raw);
+    }
+
     /**
      * Parses one message from the page. Malformed, out-of-range or unknown messages are dropped
      * without error, and nothing is dispatched after destroy.

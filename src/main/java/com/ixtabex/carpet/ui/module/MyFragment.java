@@ -4,7 +4,7 @@ import checks.Preconditions;
 import collections.ArraysKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.ComponentManagerHolder;
 import contextfix.ContextFixUtils;
 import coroutines.CoroutineDelay;
 import app.binding.MyBinding;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import tech.ixtabex.component.widgets.basic.TextView;
 
-public final class MyFragment extends BaseFragment implements GeneratedComponentManager {
+public final class MyFragment extends BaseFragment implements ComponentManagerHolder {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public MyBinding binding;
@@ -251,7 +251,12 @@ public final class MyFragment extends BaseFragment implements GeneratedComponent
         return componentManager.generatedComponent();
     }
 
+    /** showLoginDialog under the name the logout button's listener and task call. */
     public final void showLogoutConfirmDialog() {
+        showLoginDialog();
+    }
+
+    public final void showLoginDialog() {
         LoginDialogFragment dialog = new LoginDialogFragment(s0_2.f(this).b, getViewModel().accountRepository,
                 new MyFragmentDialogCallback(this, 0), new MyFragmentDialogCallback(this, 1),
                 new MyFragmentDialogCallback(this, 2));

@@ -32,24 +32,20 @@ import app.ui.ProfileClickListener;
 
 import app.dialog.SuspendTask;
 
-import androidx.fragment.app.Fragment;
+import com.bumptech.glide.c_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import da.z_2;
 
 import java.io.File;
 import java.time.Instant;
 import java.time.ZoneId;
 
 import app.carpet.UserSessionStore;
-
-import da.z_2;
-import com.bumptech.glide.c_2;
-import v9.l_2;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -61,16 +57,17 @@ import app.repository.UserAvatarSelection;
 import app.repository.UserInfo;
 import app.repository.EnergyAccount;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import r8.f_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import t8.b_2;
 
 import app.analytics.a_2;
 
+import v1.t_2;
+
+import v9.l_2;
 
 import app.main.VipExpirationPresentation;
 
@@ -81,7 +78,7 @@ import app.binding.FragmentMyProfileBinding;
  * language, settings, login and logout actions. All view access goes through binding, which exists
  * only between T and J.
  */
-public final class MyProfileFragment extends v1.t_2 implements GeneratedComponentManager {
+public final class MyProfileFragment extends t_2 implements b_2 {
     /**
      * Created once by injectIfNeeded and kept for the fragment's lifetime. E compares it against
      * the attaching activity, so one instance cannot be attached to a different activity.
@@ -97,7 +94,7 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
      * Volatile so that the double-checked creation in e() publishes a fully built object to other
      * threads.
      */
-    public volatile FragmentComponentManager fragmentComponentManager = null;
+    public volatile f_2 fragmentComponentManager = null;
     public final Object componentLock = new Object();
     /**
      * Fixed on the first injectIfNeeded call. When true, q() returns the wrapper even if the base
@@ -128,10 +125,10 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
     }
 
     @Override
-    public final Context getContext() {
+    public final Context q() {
         // With no base context and the flag off, this returns null instead of building a wrapper
         // around a missing context.
-        if (super.getContext() == null && !this.disableGetContextFix) {
+        if (super.q() == null && !this.disableGetContextFix) {
             return null;
         }
         // Creates the wrapper on first use, so callers get the same object every time after that.
@@ -140,51 +137,51 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public final void E(Activity activity) {
+        K = true;
         FragmentContextWrapper fragmentContextWrapper = this.viewComponentManager;
         // Only the first attach, or a repeat attach with the same activity, passes. A second
         // activity would not match the wrapper that was already built.
-        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        pb.b_2.n(fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The injected guard skips this after the first call, including when F already ran it.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentEntryPoint) generatedComponent()).getClass();
+            ((FragmentEntryPoint) e()).getClass();
         }
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public final void F(Context context) {
         // The base call goes first, so super.q() can already supply the context that
         // injectIfNeeded wraps.
-        super.onAttach(context);
+        super.F(context);
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentEntryPoint) generatedComponent()).getClass();
+            ((FragmentEntryPoint) e()).getClass();
         }
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void J() {
+        K = true;
         // Drops every view reference. Code that touches binding after this point and before the
         // next T would fail.
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    public final LayoutInflater L(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.L(savedInstanceState);
         // Views inflated through the returned inflater get the j built here as their context, not
         // the base inflater's context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void R() {
+        K = true;
         // Refreshes only when the account state holds Boolean.TRUE. A null or FALSE value skips
         // the refresh.
         if (Intrinsics.areEqual(getViewModel().accountStateFlow.getValue(), Boolean.TRUE)) {
@@ -193,7 +190,7 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void T(View view) {
         m9.j.e(view, "view");
         int missingId;
         // Every required view is looked up by id inside the root. The first id not found, in this
@@ -379,24 +376,24 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
         // Runs only while no wrapper exists. After the first call, the wrapper and
         // disableGetContextFix stay fixed even if the base context changes.
         if (this.viewComponentManager == null) {
-            Context superContext = super.getContext();
+            Context superContext = super.q();
             this.viewComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = b0.a_2.t(super.q());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object e() {
         // Double-checked locking. The outer check avoids taking the lock once the manager exists,
         // and the inner check stops two threads from both creating one.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                    this.fragmentComponentManager = new f_2(this);
                 }
             }
         }
-        return this.fragmentComponentManager.generatedComponent();
+        return this.fragmentComponentManager.e();
     }
 
     /**
@@ -405,8 +402,8 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
     public final void updateBatteryUi(EnergyAccount energy, VipStatus vip) {
         // Capacity falls back from the energy account, to the VIP status, to 30 when neither is
         // known. Remaining is 0 without an energy account.
-        int capacity = energy != null ? energy.capacity : vip != null ? vip.batteryCapacity : 30;
-        int remaining = energy != null ? energy.balance : 0;
+        int capacity = energy != null ? energy.capacity : vip != null ? vip.energyCapacity : 30;
+        int remaining = energy != null ? energy.remaining : 0;
         FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
         m9.j.b(fragmentMyProfileBinding);
         fragmentMyProfileBinding.battVal.setText(remaining + " / " + capacity);
@@ -440,7 +437,12 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
      * Builds a rectangle with rounded corners. cornerRadius and strokeWidth are in pixels. Color
      * strings must be in a format Color.parseColor accepts, or it throws IllegalArgumentException.
      */
+    /** createRoundedDrawable under the name the language picker calls. */
     public static GradientDrawable createRoundedBackground(String color, float cornerRadius, String strokeColor, int strokeWidth) {
+        return createRoundedDrawable(color, cornerRadius, strokeColor, strokeWidth);
+    }
+
+    public static GradientDrawable createRoundedDrawable(String color, float cornerRadius, String strokeColor, int strokeWidth) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         // 0 is GradientDrawable.RECTANGLE.
         gradientDrawable.setShape(0);
@@ -467,7 +469,7 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
         if (vip == null) {
             state = noPlan;
         } else {
-            boolean vipActive = vip.vip;
+            boolean vipActive = vip.isVip;
             String expiresAt = vip.expiresAt;
             Integer daysLeft = null;
             // Days until expiry are only computed for an active VIP plan.
@@ -480,7 +482,7 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
                 if (expiration != null) {
                     // If the expiry cannot be turned into a presentation, daysLeft stays null and
                     // the expiry line is hidden below.
-                    daysLeft = expiration.remainingDays;
+                    daysLeft = expiration.daysRemaining;
                 }
             }
             state = new ReadyState(vipActive, daysLeft);
@@ -500,7 +502,7 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
         if (state instanceof ReadyState) {
             ReadyState readyState = (ReadyState) state;
             boolean isVip = readyState.isVip;
-            Integer daysRemaining = readyState.remainingDays;
+            Integer daysRemaining = readyState.daysRemaining;
             FragmentMyProfileBinding fragmentMyProfileBinding3 = this.binding;
             m9.j.b(fragmentMyProfileBinding3);
             fragmentMyProfileBinding3.planRow.setVisibility(0);
@@ -604,7 +606,7 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
             return;
         }
         String avatarUrl = null;
-        if (customAvatar != null && (selectedAvatarUrl = customAvatar.remoteUrl) != null) {
+        if (customAvatar != null && (selectedAvatarUrl = customAvatar.avatarUrl) != null) {
             // A custom URL that l_2.d0 rejects is ignored, so the user's own URL is tried next.
             String selectedAvatarUrl2 = l_2.d0(selectedAvatarUrl) ? null : selectedAvatarUrl;
             if (selectedAvatarUrl2 != null) {
@@ -614,7 +616,7 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
         if (avatarUrl == null) {
             // The user's URL is used only when no usable custom URL exists. A null user gives null
             // here.
-            avatarUrl = user != null ? user.avatar : null;
+            avatarUrl = user != null ? user.avatarUrl : null;
         }
         // With no usable URL, the default drawable is set directly, without any request.
         if (avatarUrl == null || l_2.d0(avatarUrl)) {
@@ -630,8 +632,8 @@ public final class MyProfileFragment extends v1.t_2 implements GeneratedComponen
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.c1_2 g() {
+        return h8.a_2.h(this, super.g());
     }
 
     /**

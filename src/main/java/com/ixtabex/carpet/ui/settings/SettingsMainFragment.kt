@@ -139,6 +139,6 @@ class SettingsMainFragment : InjectableFragmentBase<DiaryEntriesResponseCompanio
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField val settingsItemsLazy = lazy { ProviderFactory(4).invoke() as List<ListItem> }
-        @JvmField val settingsItems = settingsItemsLazy
+        @JvmField val settingsItems = w8.l_2(settingsItemsLazy)
     }
 }

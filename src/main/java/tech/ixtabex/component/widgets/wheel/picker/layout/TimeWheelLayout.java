@@ -21,4 +21,9 @@ public class TimeWheelLayout extends LinearLayout {
     public boolean isHour12Mode() {
         return false;
     }
+
+    /** isHour12Mode under the short name the hour formatter calls. */
+    public boolean i() {
+        return isHour12Mode();
+    }
 }

@@ -4,7 +4,7 @@ package c2;
  * A navigation back stack entry (androidx.navigation.NavBackStackEntry, a final class) under the
  * name the callers use; a is the entry.
  */
-public final class NavBackStackEntry {
+public class NavBackStackEntry {
     public final androidx.navigation.NavBackStackEntry a;
 
     public NavBackStackEntry(androidx.navigation.NavBackStackEntry entry) {

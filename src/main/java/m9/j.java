@@ -5,8 +5,8 @@ package m9;
  * checkNotNull, d(value, expression) checkNotNullExpressionValue, e(value, name)
  * checkNotNullParameter.
  */
-public final class j {
-    private j() {
+public class j extends runtime.Intrinsics {
+    protected j() {
     }
 
     public static boolean a(Object first, Object second) {

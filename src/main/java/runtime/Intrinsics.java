@@ -2,10 +2,10 @@ package runtime;
 
 /**
  * kotlin.jvm.internal.Intrinsics under a short name: the null checks and equality test that
- * compiled Kotlin code calls.
+ * compiled Kotlin code calls. The other short names of the same class extend it.
  */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

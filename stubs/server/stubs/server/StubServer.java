@@ -301,6 +301,7 @@ public final class StubServer {
             case "POST /v1/personality/settle": return settle(u, Boolean.TRUE.equals(bool(b, "force")));
             case "GET /v1/room/furniture": return roomFurniture(u, url.queryParameter("user_id"));
             case "GET /v1/room/furniture/catalog": return furnitureCatalog(u, url.queryParameter("user_id"));
+            case "POST /v1/room/furniture/save": return saveFurniture(u, b);
             case "POST /v1/room/furniture/catalog/sync": return syncCatalog(b);
             case "GET /v1/room/task/move": return moveSnapshot(u, url.queryParameter("room_user_id"));
             case "POST /v1/room/task/move/batch": return saveMoves(u, b);
@@ -932,6 +933,21 @@ public final class StubServer {
         return o("userId", owner.id, "furnitureList", new ArrayList<>(furnitureOf(owner)));
     }
 
+    /** The owner's room now holds the pieces placed in the scene, as sent; the room reads them back. */
+    private JsonElement saveFurniture(User me, JsonObject b) {
+        failIf(!(b.get("furnitureList") instanceof JsonArray), 400, "furnitureList 不能为空", "furniture_list_missing");
+        List<JsonObject> placed = new ArrayList<>();
+        for (JsonElement el : arr(b, "furnitureList")) {
+            if (!Boolean.FALSE.equals(bool(obj(el), "isInScene"))) {
+                Map<String, JsonElement> item = new LinkedHashMap<>(obj(el));
+                item.put("userId", JsonElementKt.JsonPrimitive(me.id));
+                placed.add(new JsonObject(item));
+            }
+        }
+        me.furniture = placed;
+        return roomFurniture(me, me.id);
+    }
+
     private JsonElement furnitureCatalog(User me, String userId) {
         User owner = target(me, userId);
         Set<String> placed = furnitureOf(owner).stream().map(f -> s(f, "furnitureId")).collect(Collectors.toSet());
@@ -1271,7 +1287,9 @@ public final class StubServer {
                 send("conversation.message.delta", o("content", chunk, "msg_id", msgId, "client_msg_id", clientMsgId));
             }
             send("conversation.audio.delta", audio(msgId, clientMsgId));
-            addHistory(user, "assistant", "text", answer, 0, clientMsgId);
+            // The reply is kept under the key of the app's reply placeholder ("assistant:" + the
+            // user message's client id), so history merges it onto that row, not the user's.
+            addHistory(user, "assistant", "text", answer, 0, clientMsgId == null ? null : "assistant:" + clientMsgId);
             // The client keeps server_msg_id as the reply's timestamp.
             send("conversation.message.completed", o("msg_id", msgId, "server_msg_id", now(), "content", answer,
                     "finish_reason", "stop", "client_msg_id", clientMsgId));

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * The payment dialog's poll function, bound to MainViewModel.pollPaymentStatus (a suspend
  * function: the order and the continuation).
  */
-public final class PollPaymentCallback extends FunctionReferenceImpl implements Function2 {
+public class PollPaymentCallback extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     public PollPaymentCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int kind) {

@@ -121,12 +121,13 @@ object UserSessionStore {
      * fails; the call therefore always returns true.
      */
     /**
-     * The shells' logout from Java: clears the session in [scope]; the memory state flips before
-     * this returns, the disk write follows.
+     * The name the shells' consent-confirm actions (MainActivityAction 11, ShellViewProvider 18)
+     * call before initUmengSdk(): it keeps the user agreement and privacy consent, as
+     * [confirmUapp] does for the dialog's own confirm.
      */
     @JvmStatic
     fun logout(context: Context) {
-        scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { clearSession(context) }
+        confirmUapp(context)
     }
 
     suspend fun clearSession(context: Context): Boolean {

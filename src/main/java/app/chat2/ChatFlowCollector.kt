@@ -19,7 +19,8 @@ class ChatFlowCollector(
         val viewModel = fragment.getChatViewModel()
         when (index) {
             0 -> viewModel.messageItems.collect { @Suppress("UNCHECKED_CAST") fragment.messageAdapter.submitMessages(it as List<ChatMessage>) { fragment.getBinding().messagesList.scrollToPosition(fragment.messageAdapter.itemCount - 1) } }
-            1 -> viewModel.isMuted.collect { fragment.hasPermission = it as Boolean }
+            // The flow starts at false and then carries the session, null while logged out.
+            1 -> viewModel.isMuted.collect { fragment.hasPermission = it != null && it != false }
             2 -> viewModel.chatStatus.collect { Toaster.show(it.toString()) }
             3 -> viewModel.asrTranscript.collect { fragment.voiceTargetLevel = (it as Number).toFloat() }
             4 -> viewModel.asrStatus.collect { Toaster.show(it.toString()) }

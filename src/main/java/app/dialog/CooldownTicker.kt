@@ -15,8 +15,9 @@ import kotlinx.coroutines.withContext
 /**
  * Suspend blocks launched by several owners, chosen by [kind]. Kind 2 loads the group QR code of
  * ScanQrcodeDialog: loading state first, then the downloaded image, or the empty result that
- * offers a retry. Kinds 9 (AsrRepository), 12 (Live2dView) and 14 (SettingsActivity) belong to
- * those classes' areas and are not written here.
+ * offers a retry. Kind 9 routes the speech engine's events into AsrRepository's state and flows
+ * for as long as the repository lives. Kind 12 (Live2dView) belongs to that class's area and is not
+ * written here.
  */
 class CooldownTicker(
     private val kind: Int,
@@ -40,6 +41,10 @@ class CooldownTicker(
                     null
                 }
                 dialog.scanResultFlow.value = StateHolder(if (bitmap != null) BitmapImage(bitmap) else EmptyImageResult())
+            }
+            9 -> {
+                val repository = owner as app.repository.AsrRepository
+                repository.nlsClient.events.collect(app.ui.UiStateBinder(5, repository))
             }
             14 -> {
                 // SettingsActivity: each feedback submit result is shown as a toast.

@@ -145,7 +145,7 @@ public final class MainActivityAction implements Function0 {
                 return new Intent(mainActivity.getApplicationContext(), FloatingWindowService.class);
             }
             case 11: {
-                // Clears the user session first. The SDK is then re-initialised, and only after
+                // Keeps the consent first. The SDK is then initialised, and only after
                 // that is coroutineScope given Unit.
                 UserSessionStore.logout(mainActivity);
                 ChatTurnTiming applicationHolder = CarpetApplication.appConfigHolder;

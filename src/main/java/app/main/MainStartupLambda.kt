@@ -123,6 +123,11 @@ class MainStartupLambda(
                 activity.ioScope.await()
                 activity.viewModel.resetDailyCheckinState()
                 activity.viewModel.loadDailyCheckin()
+                // The car and location permissions are set up first, as the shell does; the
+                // driving-state observers start once they are.
+                if (activity.viewModel.loader.runLoad { activity.refreshDressItems(it) }) {
+                    activity.viewModel.loader.loaded.complete(Unit)
+                }
                 // Only react to driving changes once they have settled for 300 ms
                 val flow = activity.viewModel.drivingActive.debounce(300.milliseconds)
                 flow.collect(MainFlowCollector(activity, 4))

@@ -211,8 +211,9 @@ class MainViewModel(
     }
 
     /**
-     * Reloads the shop when the daily diamond reward can be claimed again (next_claim_at, at least
-     * 1 s away).
+     * Reloads the daily check-in when the daily diamond reward can be claimed again (next_claim_at,
+     * at least 1 s away). The check-in load starts no countdown, so a reward that is claimable now
+     * (next_claim_at not after server_now) leads to one reload, not a reload every second.
      */
     fun startRewardCountdown(reward: DailyDiamondReward) {
         // Cancelled before parsing, so an unparseable reward leaves no countdown running.
@@ -226,7 +227,7 @@ class MainViewModel(
 
         timerJob = viewModelScope.launch {
             delay(delayMillis)
-            loadShopItems()
+            loadDailyCheckin()
         }
     }
 

@@ -79,7 +79,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // Energy packs, and products for which s holds, use the battery icon. Otherwise the
         // product id is looked up and then the name. A resource wins over an image url.
         Integer resId = (isEnergyPack || com.bumptech.glide.f_2.s(product))
-                ? R.drawable.ic_shop_battery_pack
+                ? (Integer) R.drawable.ic_shop_battery_pack
                 : ProductIcons.forProductId(product.id);
         if (resId == null) {
             resId = ProductIcons.forName(name);

@@ -135,7 +135,7 @@ public final class ShellViewProvider implements Function0 {
                 return activity.findViewById(R.id.workspace_resource_header);
             }
             case 18: {
-                // Logs out, then initializes the SDK, then reloads the diary. The reload runs only
+                // Keeps the consent, then initializes the SDK, then reloads the diary. The reload runs only
                 // after both earlier calls have returned.
                 UserSessionStore.logout(activity);
                 ((CarpetApplication)CarpetApplication.appStateDelegate.getValue(CarpetApplication.appConfigHolder, ApplicationCompanion.delegatedProperties[0])).initUmengSdk();

@@ -1,25 +1,11 @@
 package app.payment;
 
-import app.main.MainViewModel;
-import app.repository.PaymentOrder;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 /**
  * The reference to MainViewModel.pollPaymentStatus that the payment dialog polls an order's status
- * through: invoke(order, continuation) runs the suspend call on the bound view model.
+ * through, under the name the shell's handler uses: the same as app.callback.PollPaymentCallback.
  */
-public final class PollPaymentCallback extends FunctionReferenceImpl implements Function2 {
-    public final int kind;
-
+public final class PollPaymentCallback extends app.callback.PollPaymentCallback {
     public PollPaymentCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int kind) {
-        super(arity, receiver, owner, name, signature, flags);
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object invoke(Object order, Object continuation) {
-        return ((MainViewModel) this.receiver).pollPaymentStatus((PaymentOrder) order, (Continuation) continuation);
+        super(arity, receiver, owner, name, signature, flags, options, kind);
     }
 }

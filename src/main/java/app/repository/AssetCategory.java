@@ -1,6 +1,6 @@
 package app.repository;
 
-/** Wardrobe category of a dress asset; value is the wire name of DressAssetResponse.display_category. */
+/** Wardrobe category of a dress asset; value is the wire name of DressAssetResponse.category. */
 public enum AssetCategory {
     SKIN("skin"),
     CLOTHES("clothes"),

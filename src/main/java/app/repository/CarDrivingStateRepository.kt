@@ -33,6 +33,12 @@ class CarDrivingStateRepository(
     var lastSeenMillis: Long = 0L
     var pendingMessage: String? = null
 
+    /**
+     * Completed once the permissions were set up; the driving-state observers wait for it. It
+     * stands before init, whose coroutine reads it.
+     */
+    internal val startupJob = Job()
+
     init {
         // Single-threaded scope so that state updates run one at a time.
         val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1) + SupervisorJob())
@@ -97,9 +103,6 @@ class CarDrivingStateRepository(
     /** Re-entry of the Java frame [DrivingContinuation]: the states are observed by [observeState]. */
     @Suppress("UNUSED_PARAMETER")
     fun collectState(collector: Any?, frame: DrivingContinuation): Any? = noFrameTarget("CarDrivingStateRepository.collectState")
-
-    /** Completed once the permissions were set up; the driving-state observers wait for it. */
-    internal val startupJob = Job()
 
     /** Runs the driving-state observers in [scope]: the car source with its fallback, and the source check. */
     internal fun observeState(scope: CoroutineScope) {

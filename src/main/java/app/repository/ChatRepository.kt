@@ -470,7 +470,9 @@ class ChatRepository(
                 requireClientMsgId = true
                 currentClientMsgId = clientMsgId
             }
-            wsClient.sendChat(trimmed, clientMsgId, ensureSynced(), options)
+            // The turn proper: the user message and the reply placeholder are shown and stored in
+            // chat_message, the turn is registered under their ids and the message goes out.
+            sendTurnSuspend(null, ChatPrompt(options?.inputModality ?: "text"), trimmed)
         }
     }
 
@@ -1028,6 +1030,8 @@ class ChatRepository(
     /** Muting stops recognition; unmuting resumes it while the call is active. */
     fun setMuted(muted: Boolean) {
         voiceCallMuted.value = muted
+        // The floating menu shows its mute from [playbackFlow], the flag the voice call's mute sets.
+        setPlaybackState(muted)
         setVoiceInputActive(voiceInputState.value)
     }
 

@@ -21,6 +21,7 @@ import com.ixtabex.carpet.CarpetApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.Request
@@ -156,8 +157,8 @@ val InterruptedTurn.id: String get() = buluRoomId
 /** Local id of the user message of the interrupted turn. */
 val InterruptedTurn.clientMsgId: String? get() = userRoomId
 
-@Suppress("UNCHECKED_CAST")
-val AsrRepository.finalText: Flow<String> get() = finalTranscript as Flow<String>
+/** The text of each final recognition result (the transcript flow carries [FinalResult]s). */
+val AsrRepository.finalText: Flow<String> get() = finalTranscript.map { (it as FinalResult).text }
 
 fun AsrRepository.cancel() = cancelListening()
 

@@ -35,7 +35,8 @@ typealias ProductDto = ShopProductResponse
 
 /**
  * The user's dress assets (GET v1/dress/assets); empty without a token or on a non-200 answer.
- * Wire names map onto the enums by value; an unknown category, part or source gives null.
+ * Wire names map onto the enums by value (the category by its wire name, not the display text); an
+ * unknown category, part or source gives null.
  */
 suspend fun DiamondRewardRepository.loadDressAssets(): List<DressAsset> {
     val token = UserSessionStore.observeUserToken(context).first() ?: return emptyList()
@@ -45,7 +46,7 @@ suspend fun DiamondRewardRepository.loadDressAssets(): List<DressAsset> {
         DressAsset(
             asset.assetId,
             asset.name,
-            AssetCategory.entries.firstOrNull { it.value == asset.displayCategory },
+            AssetCategory.entries.firstOrNull { it.value == asset.category },
             AssetType.entries.firstOrNull { it.value == asset.part },
             ActorPosition.entries.firstOrNull { it.value == asset.source },
             asset.thumbnailUrl,

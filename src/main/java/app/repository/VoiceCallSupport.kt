@@ -51,9 +51,9 @@ internal val MiniMaxAudioPlayer.speaking: SpeakingState get() = SpeakingState(th
 @Suppress("UNCHECKED_CAST")
 internal val AsrRepository.owner: StateFlow<AsrConfig?> get() = modeState as StateFlow<AsrConfig?>
 
-/** Final results with their mode and whether they came from continuous listening. */
+/** Final results with their mode and whether they came from continuous listening (emitted as such). */
 internal val AsrRepository.events: Flow<FinalResult>
-    get() = finalTranscript.map { FinalResult(it as String, continuousListening, activeMode) }
+    get() = finalTranscript.map { it as FinalResult }
 
 /** Partial results (barge-in). */
 @Suppress("UNCHECKED_CAST")

@@ -418,7 +418,7 @@ open class RoomViewModel(
         }
         searchJob?.cancel()
         searchJob = viewModelScope.launchJob {
-            repository.searchUsers(query)
+            applySearchResults(repository.searchUsers(query))
         }
     }
 
@@ -843,7 +843,7 @@ open class RoomViewModel(
         val furnitureList = snapshot.furnitureList
         val currentUserId = snapshot.currentUserId
         val roomUserId = snapshot.roomUserId
-        positionsSync = filterPositionsFor(RoomPositionsSyncRequest(roomUserId, furnitureList), currentUserId)
+        positionsSync = filterPositionsFor(RoomPositionsSyncRequest(roomUserId, snapshot.actors), currentUserId)
         val mode = if (roomUserId == currentUserId) RoomMode.OWNER else RoomMode.VISIT
         speechController.bindRoom(roomUserId, currentUserId)
         val previousCategories = uiStateFlow.value.categoryList
@@ -1122,9 +1122,12 @@ open class RoomViewModel(
     /** Enters a room (null: one's own) for the given reason (switchRoom). */
     fun enterRoom(roomId: String?, reason: ChatActionType, navigate: Boolean) = switchRoom(roomId, reason, navigate)
 
-    /** Hands Unity's furniture catalog to the catalog request waiting for it (requestUnityCatalog). */
-    fun handleCommand(catalog: RoomFurnitureCatalogResponse) {
-        catalogRequest?.complete(catalog)
+    /** Hands Unity's furniture catalog to the catalog request waiting for it (requestUnityCatalog), else applies it. */
+    suspend fun handleCommand(catalog: RoomFurnitureCatalogResponse) {
+        if (catalogRequest?.complete(catalog) == true) return
+        // A catalog Unity sends unasked (its furniture changed) is shown and synced to the backend.
+        updateCategories(catalog)
+        repository.syncFurnitureCatalog(catalog)
     }
 
     /** The pet appearance waiting to reach the room (RoomStateHolder). */
@@ -1179,6 +1182,22 @@ open class RoomViewModel(
 
     /** The room snapshot last applied (furnitureSnapshot), for the retry after a failed start. */
     val currentSnapshot: RoomSnapshot? get() = furnitureSnapshot
+
+    /**
+     * Shows a friend search's users (none for no match), those already asked marked pending_sent;
+     * a failed search (null) keeps the earlier results.
+     */
+    internal fun applySearchResults(users: List<RoomFriendUserDto>?) {
+        if (users == null) return
+        _uiState.update {
+            it.copy(
+                friendSearchLoading = false,
+                friendSearchResults = users.map { user ->
+                    if (it.pendingSentFriendUserIds.contains(user.userId) && user.relationStatus != "friends") user.copy(relationStatus = "pending_sent") else user
+                },
+            )
+        }
+    }
 
     /** Runs the friend search for the query in the state (searchFriends). */
     fun searchUser() = searchFriends()

@@ -1,5 +1,6 @@
 package app.room
 
+import app.repository.searchFriend
 import app.carpet.AppLanguage
 import app.carpet.UserSessionStore
 import app.network.dto.RoomActorPositionDto
@@ -133,12 +134,12 @@ suspend fun RoomRepository.fetchCatalog(roomUserId: String): RoomFurnitureCatalo
     if (response.code == 200) response.data else null
 }
 
+/**
+ * Syncs the catalog to the backend only when its hash or signature differs from the last synced
+ * one (DataStore room_furniture_catalog_hash/_sync_key), as SuspendTaskRunner kind 7 does.
+ */
 suspend fun RoomRepository.syncFurnitureCatalog(catalog: RoomFurnitureCatalogResponse): Boolean = runOrLog("sync furniture catalog") {
-    val token = readLocalState() ?: return@runOrLog false
-    client.api.syncRoomFurnitureCatalog(
-        token,
-        RoomFurnitureCatalogSyncRequest(catalog.catalogVersion, catalog.catalogHash, catalog.categories),
-    ).code == 200
+    androidx.lifecycle.SuspendTaskRunner(catalog, this, 7).invoke(null) as Boolean
 } ?: false
 
 suspend fun RoomRepository.syncPositions(request: RoomPositionsSyncRequest): Boolean = runOrLog("sync positions") {
@@ -151,9 +152,9 @@ suspend fun RoomRepository.sendFriendRequest(user: RoomFriendUserDto) = runOrLog
     client.api.createRoomFriendRequest(token, RoomFriendRequestCreateRequest(user.userId)).data
 }
 
+/** The friend search: a phone number (11 digits from 1) as phone=, anything else as q= (searchFriend). */
 suspend fun RoomRepository.searchUsers(query: String): List<RoomFriendUserDto>? = runOrLog("search users") {
-    val token = readLocalState() ?: return@runOrLog null
-    client.api.searchRoomFriend(token, query).data
+    searchFriend(query)
 }
 
 suspend fun RoomRepository.loadNearbyUsers(latitude: Double?, longitude: Double?, @Suppress("UNUSED_PARAMETER") cursor: String?) =

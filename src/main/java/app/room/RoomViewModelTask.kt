@@ -7,8 +7,7 @@ import app.repository.AsrState
 
 /**
  * The room view model's suspend tasks the Java listeners launch, chosen by [kind]: 6 restarts room
- * ASR after a silence timeout, 10 saves the decoration (the furniture positions go to the backend
- * while the state shows saving).
+ * ASR after a silence timeout, 10 saves the decoration (saveDecoration) while the state shows saving.
  */
 class RoomViewModelTask(
     private val viewModel: RoomViewModel,
@@ -20,7 +19,7 @@ class RoomViewModelTask(
             10 -> {
                 viewModel.uiState.update { it.copy(saving = true) }
                 try {
-                    viewModel.syncPositions()
+                    viewModel.saveDecoration()
                 } finally {
                     viewModel.uiState.update { it.copy(saving = false) }
                 }

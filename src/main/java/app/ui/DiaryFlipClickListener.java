@@ -37,7 +37,7 @@ public final class DiaryFlipClickListener implements View.OnClickListener {
                     return;
                 }
                 boolean executed = vc.evaluateIfReady(
-                        "window.BuluDiary && window.BuluDiary.flipPrevious()", true);
+                        "window.BuluDiary && window.BuluDiary.flipNext()", true);
                 if (executed) {
                     df.isFlipping = true;
                     return;
@@ -55,7 +55,7 @@ public final class DiaryFlipClickListener implements View.OnClickListener {
                     return;
                 }
                 boolean executed = vc.evaluateIfReady(
-                        "window.BuluDiary && window.BuluDiary.flipNext()", true);
+                        "window.BuluDiary && window.BuluDiary.flipPrevious()", true);
                 if (executed) {
                     df.isFlipping = true;
                     return;

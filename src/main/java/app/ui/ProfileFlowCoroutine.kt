@@ -25,7 +25,7 @@ class ProfileFlowCoroutine(val fragment: MyProfileFragment, val type: Int) : sus
             0 -> logout()
             1 -> fragment.viewModel.accountStateFlow.stateFlow.collect(MyProfileCollector(fragment, 0))
             2 -> fragment.viewModel.carStateFlow.stateFlow.collect(MyProfileCollector(fragment, 1))
-            3 -> fragment.viewModel.combinedStateFlow.stateFlow.collect(MyProfileCollector(fragment, 2))
+            3 -> fragment.viewModel.avatarSelectionFlow.stateFlow.collect(MyProfileCollector(fragment, 2))
             4 -> fragment.viewModel.energyFlow.stateFlow.collect(MyProfileCollector(fragment, 3))
             else -> fragment.viewModel.vipFlow.stateFlow.collect(MyProfileCollector(fragment, 4))
         }

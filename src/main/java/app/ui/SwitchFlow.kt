@@ -23,7 +23,7 @@ class SwitchFlow(val kind: Int, val source: Any?) : Flow<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            0 -> (source as SwitchFlow).collect(IndexedSink(collector, 0))
+            0 -> (source as Flow<Any?>).collect(IndexedSink(collector, 0))
             1 -> collector.emit(source as Serializable)
             2 -> {
                 // Runs the builder block against a context-checking collector, like flow { }

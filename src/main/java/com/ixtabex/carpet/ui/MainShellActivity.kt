@@ -97,7 +97,7 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     private val shellViewModel: MainViewModel by viewModels()
     /** The room session; it is ended on logout. */
-    @JvmField val sessionViewModelLazy: Lazy<RoomViewModel> = viewModels<RoomViewModel>()
+    @JvmField val sessionViewModelLazy: Lazy<RoomViewModel> = viewModels<app.room.RoomAiChatViewModel>()
 
     // Views of activity_main_shell, looked up on first use.
     @JvmField val footerView = lazy(ShellViewProvider(this, 1))
@@ -264,9 +264,9 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         setupLoginForm()
         window.decorView.setOnSystemUiVisibilityChangeListener(app.main.SystemUiVisibilityListener(this))
         getFragmentContainer().addOnLayoutChangeListener(ui.carousel.LayoutChangeListener(1, this))
-        // The destination listener needs the NavHost's controller, which exists after the first
-        // fragment transaction.
-        window.decorView.post(MainShellTask(this, 2))
+        // The destination listener needs the NavHost's controller: the NavHostFragment of the
+        // layout is created with setContentView, so it is registered at once.
+        MainShellTask(this, 2).run()
         window.decorView.post(MainShellTask(this, 1))
 
         // Live2D framework start-up and the room loading that waits for the room privacy consent.

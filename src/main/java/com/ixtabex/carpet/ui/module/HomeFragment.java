@@ -243,6 +243,12 @@ public final class HomeFragment extends BaseHomeFragment {
         updateSendButtons(binding.messageText.getText());
         setInputMode(InputMode.TEXT);
         getViewModel().setAudioPermission(hasRecordAudioPermission());
+        // In the shell the room player is taken over and the room started; reload tries again.
+        if (getActivity() instanceof MainShellActivity) {
+            MainShellActivity activity = (MainShellActivity) getActivity();
+            binding.reloadButton.setOnClickListener(new app.dialog.MultiClickListener(2, this, activity));
+            startRoomSession(activity);
+        }
         // State, error and wave collectors, and the call timer (HomeFragmentSuspend kinds).
         for (int kind = 0; kind <= 4; kind++) {
             if (kind == 1) {
@@ -262,17 +268,12 @@ public final class HomeFragment extends BaseHomeFragment {
     }
 
     /**
-     * Called by the shell once Unity is ready: takes the shell's player and enters the own room.
-     * Only the first call starts the session.
+     * Takes over the shell's Unity player (created on the first call) and starts the room once
+     * (CoroutineTask kind 2); the room is entered at once if Unity is ready, else on unity.ready.
      */
     public final void startRoomSession(MainShellActivity activity) {
-        this.unityPlayer = activity.unityPlayer;
-        if (this.roomStarted) {
-            return;
-        }
-        this.roomStarted = true;
-        getViewModel().setAudioPermission(hasRecordAudioPermission());
-        getViewModel().switchRoom(null, app.room.ChatActionType.OWN_ROOM, false);
+        app.dialog.CoroutineTask task = new app.dialog.CoroutineTask(activity, this, null, 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.invoke(scope, (kotlin.coroutines.Continuation) continuation));
     }
 
     public final HostActivity getHostActivity() {

@@ -1,0 +1,243 @@
+package com.ixtabex.carpet.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import app.binding.LoginDialogBinding;
+import app.sidebar.SidebarViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.ixtabex.carpet.service.FloatingWindowService;
+import com.ixtabex.carpet.ui.sidebar.SidebarFragment;
+import com.yimengai.bulu.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import testsupport.AppTestRunner;
+import testsupport.ServerListener;
+
+@RunWith(AppTestRunner.class)
+public class MainShellActivityTest {
+    private ActivityController<MainShellActivity> controller;
+
+    @Before
+    public void pause() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            idle();
+            // The session store outlives the test's application: leave the next test logged out.
+            app.repository.AccountRepository repo = controller.get().getMainViewModel().accountRepo;
+            Thread out = new Thread(() -> {
+                try {
+                    kotlinx.coroutines.BuildersKt.runBlocking(
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.clearLocalSession(cont));
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            out.start();
+            await("logout", () -> !out.isAlive());
+            controller.pause().stop().destroy();
+            idle();
+        }
+    }
+
+    static NavController nav(MainShellActivity a) {
+        return ((NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<Fragment> loadPage(String name) {
+        try {
+            return (Class<Fragment>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T page(MainShellActivity a, Class<T> type) {
+        // The navigator's commit is still pending after idling the main looper here: run it.
+        ((NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.navHost)).getChildFragmentManager().executePendingTransactions();
+        for (Fragment f : ((NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.navHost)).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return (T) f;
+        }
+        throw new AssertionError("no page " + type.getSimpleName() + " in " + ((NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.navHost)).getChildFragmentManager().getFragments() + " at " + nav(a).getCurrentDestination());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    MainShellActivity open(Intent intent) {
+        controller = Robolectric.buildActivity(MainShellActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Types a fresh phone number and the code the server sent, and submits the inline login. */
+    static String signIn(MainShellActivity a) {
+        String phone = "137" + String.format("%08d", System.nanoTime() % 100_000_000L);
+        LoginDialogBinding b = a.loginDialogBinding;
+        b.agreementCheck.setChecked(true);
+        b.cellphoneInput.setText(phone);
+        b.retrieveText.performClick();
+        await("sms code", () -> ServerListener.server().lastCode(phone) != null);
+        b.codeInput.setText(ServerListener.server().lastCode(phone));
+        b.submitButton.performClick();
+        await("login", () -> a.loggedIn);
+        return phone;
+    }
+
+    @Test(timeout = 60000)
+    public void opensFromTheFloatingServiceOnChatWithTheLoginGate() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent stop = new Intent(app, FloatingWindowService.class)
+                .putExtra("com.ixtabex.carpet.STOP_FLOATING_WINDOW_SERVICE_AND_OPEN_ACTIVITY", true);
+        Robolectric.buildService(FloatingWindowService.class, stop).create().startCommand(0, 1);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainShellActivity.class.getName(), next.getComponent().getClassName());
+        MainShellActivity a = open(next);
+        assertEquals(R.id.chat_fragment, nav(a).getCurrentDestination().getId());
+        await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);
+        assertFalse(a.loggedIn);
+    }
+
+    @Test(timeout = 60000)
+    public void sidebarReachesEachDestination() {
+        MainShellActivity a = open(new Intent());
+        SidebarFragment sidebar = (SidebarFragment) a.getSupportFragmentManager().findFragmentById(R.id.sidebarContainer);
+        SidebarViewModel sidebarModel = new ViewModelProvider(sidebar).get(SidebarViewModel.class);
+        int[][] pairs = {
+            {R.id.item_profile, R.id.personality_fragment}, {R.id.item_diary, R.id.diary_fragment},
+            {R.id.item_shop, R.id.shop_fragment}, {R.id.item_me, R.id.my_profile_fragment},
+            {R.id.item_club, R.id.vip_fragment}, {R.id.item_home, R.id.home_fragment},
+            {R.id.item_chat, R.id.chat_fragment},
+        };
+        for (int[] p : pairs) {
+            a.findViewById(p[0]).performClick();
+            idle();
+            assertEquals(p[1], nav(a).getCurrentDestination().getId());
+            assertEquals(p[1], (int) a.currentFragmentId);
+            assertEquals(p[0], (int) (Integer) sidebarModel.selectedItem.getValue());
+            String pageClass = ((androidx.navigation.fragment.FragmentNavigator.Destination) nav(a).getCurrentDestination()).getClassName();
+            assertNotNull(page(a, loadPage(pageClass)));
+        }
+        // Page switches do not pile up: back from chat leaves the shell's graph.
+        assertEquals(1, nav(a).getCurrentBackStack().getValue().size() - 1);
+        a.findViewById(R.id.item_pet).performClick();
+        idle();
+    }
+
+    @Test(timeout = 60000)
+    public void inlinePhoneLoginClosesTheGate() {
+        MainShellActivity a = open(new Intent());
+        await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);
+        signIn(a);
+        await("gate closed", () -> a.getOverlayView().getVisibility() == View.GONE);
+        assertEquals("", a.codeState.getValue());
+    }
+
+    @Test(timeout = 60000)
+    public void floatingModeNeedsTheOverlayPermission() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        MainShellActivity a = open(new Intent());
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+        new app.main.ShellViewProvider(a, 11).invoke();
+        idle();
+        assertFalse(a.isFinishing());
+        assertEquals(null, shadowOf(app).getNextStartedService());
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        new app.main.ShellViewProvider(a, 11).invoke();
+        idle();
+        assertTrue(a.isFinishing());
+        assertTrue(a.pendingFlag);
+        assertEquals(FloatingWindowService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test(timeout = 60000)
+    public void profilePageShowsTheUserAndLogsOut() {
+        MainShellActivity a = open(new Intent());
+        await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);
+        signIn(a);
+        a.findViewById(R.id.item_me).performClick();
+        idle();
+        com.ixtabex.carpet.ui.module.MyProfileFragment profile = page(a, com.ixtabex.carpet.ui.module.MyProfileFragment.class);
+        android.widget.TextView days = profile.getView().findViewById(R.id.days_num);
+        android.widget.TextView userId = profile.getView().findViewById(R.id.user_id);
+        // The ID is drawn from the signed-in user's data; no user gives 000000.
+        await("user shown", () -> userId.getText().toString().matches("ID: \\d{6,}") && !"ID: 000000".equals(userId.getText().toString()));
+        assertEquals("0", days.getText().toString());
+        assertEquals(a.getString(R.string.app_my_default_username), ((android.widget.TextView) profile.getView().findViewById(R.id.user_name)).getText().toString());
+        profile.getView().findViewById(R.id.logout_btn).performClick();
+        await("logged out", () -> !a.loggedIn && a.getOverlayView().getVisibility() == View.VISIBLE);
+    }
+
+    @Test(timeout = 60000)
+    public void myPageShowsTheLoggedInGroup() {
+        MainShellActivity a = open(new Intent());
+        await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);
+        nav(a).navigate(R.id.my_fragment);
+        idle();
+        View root = page(a, com.ixtabex.carpet.ui.module.MyFragment.class).getView();
+        assertEquals(R.id.item_me, (int) (Integer) new ViewModelProvider((SidebarFragment) a.getSupportFragmentManager().findFragmentById(R.id.sidebarContainer)).get(SidebarViewModel.class).selectedItem.getValue());
+        await("guest group", () -> root.findViewById(R.id.my_logged_out_group).getVisibility() == View.VISIBLE);
+        signIn(a);
+        await("logged-in group", () -> root.findViewById(R.id.my_logged_in_group).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, root.findViewById(R.id.my_logged_out_group).getVisibility());
+    }
+
+    @Test(timeout = 60000)
+    public void loginGateRefusesABadNumberAndAMissingAgreement() throws Exception {
+        MainShellActivity a = open(new Intent());
+        LoginDialogBinding b = a.loginDialogBinding;
+        b.cellphoneInput.setText("2380000000");
+        b.retrieveText.performClick();
+        idle();
+        Thread.sleep(300);
+        assertEquals(null, ServerListener.server().lastCode("2380000000"));
+        String phone = "136" + String.format("%08d", System.nanoTime() % 100_000_000L);
+        b.cellphoneInput.setText(phone);
+        b.retrieveText.performClick();
+        await("sms code", () -> ServerListener.server().lastCode(phone) != null);
+        b.codeInput.setText(ServerListener.server().lastCode(phone));
+        b.agreementCheck.setChecked(false);
+        b.submitButton.performClick();
+        idle();
+        Thread.sleep(500);
+        idle();
+        assertFalse(a.loggedIn);
+        assertEquals(View.VISIBLE, a.getOverlayView().getVisibility());
+    }
+}

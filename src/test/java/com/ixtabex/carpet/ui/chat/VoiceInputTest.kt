@@ -1,0 +1,120 @@
+package com.ixtabex.carpet.ui.chat
+
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.chat2.MessageItem
+import app.chat2.MessageRole
+import app.repository.AsrState
+import com.alibaba.idst.nui.NativeNui
+import com.ixtabex.carpet.ui.chat.ChatHarness.idle
+import com.ixtabex.carpet.ui.chat.ChatHarness.logIn
+import com.ixtabex.carpet.ui.chat.ChatHarness.openChat
+import com.ixtabex.carpet.ui.chat.ChatHarness.openShell
+import com.ixtabex.carpet.ui.chat.ChatHarness.page
+import com.ixtabex.carpet.ui.chat.ChatHarness.waitFor
+import com.yimengai.bulu.R
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioTrack
+import testsupport.AppTestRunner
+
+/** Hold-to-talk on the chat page (job 22) and the voice call page (job 23), through the NUI stand-in. */
+@RunWith(AppTestRunner::class)
+class VoiceInputTest {
+    @Before
+    fun setUp() {
+        ChatHarness.loggedOut()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    }
+
+    private fun touch(view: View, action: Int, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        val event = MotionEvent.obtain(now, now, action, 10f, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        idle()
+    }
+
+    private fun said(chat: ChatFragment): List<Pair<MessageRole, String>> =
+        chat.messageAdapter.currentList.filterIsInstance<MessageItem>().map { it.message.role to it.message.content }
+
+    @Test(timeout = 60000)
+    fun holdToTalkSendsTheRecognisedText() {
+        val activity = openShell()
+        logIn(activity)
+        val chat = openChat(activity)
+        waitFor("the login to reach the chat page") { chat.hasPermission }
+        chat.binding.messagesFrame.performClick()
+        assertEquals(View.VISIBLE, chat.binding.inputBarInputLayout.visibility)
+
+        NativeNui.setNextResult("打开空调")
+        val hold = chat.binding.voiceCancelIconFrame
+        touch(hold, MotionEvent.ACTION_DOWN, 500f)
+        assertEquals(View.VISIBLE, chat.binding.voiceBubble.visibility)
+        assertEquals(chat.getString(R.string.app_chat_voice_release_send), chat.binding.voiceHoldText.text.toString())
+        val asr = chat.getChatViewModel().asrRepository
+        waitFor("the recogniser to listen") { asr.state.value == AsrState.LISTENING }
+        touch(hold, MotionEvent.ACTION_UP, 500f)
+
+        waitFor("the recognised text sent and answered", seen = { said(chat) }) {
+            said(chat) == listOf(MessageRole.USER to "打开空调", MessageRole.BULU to "我听到你说“打开空调”，我都记住啦！")
+        }
+    }
+
+    @Test(timeout = 60000)
+    fun slidingUpCancelsTheRecording() {
+        val activity = openShell()
+        logIn(activity)
+        val chat = openChat(activity)
+        waitFor("the login to reach the chat page") { chat.hasPermission }
+        NativeNui.setNextResult("不要发送")
+        val hold = chat.binding.voiceCancelIconFrame
+        touch(hold, MotionEvent.ACTION_DOWN, 500f)
+        val asr = chat.getChatViewModel().asrRepository
+        waitFor("the recogniser to listen") { asr.state.value == AsrState.LISTENING }
+        touch(hold, MotionEvent.ACTION_MOVE, 500f - 89f * chat.resources.displayMetrics.density)
+        assertEquals(chat.getString(R.string.app_chat_voice_release_cancel), chat.binding.voiceHoldText.text.toString())
+        touch(hold, MotionEvent.ACTION_UP, 0f)
+
+        assertEquals(AsrState.IDLE, asr.state.value)
+        assertEquals(View.GONE, chat.binding.voiceBubble.visibility)
+        repeat(25) { Thread.sleep(20); idle() }
+        assertTrue(said(chat).isEmpty())
+        NativeNui.setNextResult(null)
+    }
+
+    @Test(timeout = 60000)
+    fun voiceCallAnswersWhatWasHeardAndEnds() {
+        val activity = openShell()
+        logIn(activity)
+        val chat = openChat(activity)
+        waitFor("the login to reach the chat page") { chat.hasPermission }
+        val audioBytes = AtomicInteger()
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> audioBytes.addAndGet(data.size) }
+
+        NativeNui.setNextResult("今天天气怎么样")
+        chat.binding.voiceBubbleFrame.performClick()
+        val call = page(activity, VoiceCallFragment::class.java)
+        val repo = call.getVoiceViewModel().chatRepository
+        assertTrue(repo.voiceInputFlow.value)
+        waitFor("the call's transcript", seen = { call.transcriptAdapter.currentList }) {
+            call.transcriptAdapter.currentList.filterIsInstance<MessageItem>().map { it.message.content } ==
+                listOf("今天天气怎么样", "我听到你说“今天天气怎么样”，我都记住啦！")
+        }
+        waitFor("the spoken reply") { audioBytes.get() > 0 }
+
+        call.binding.btnEnd.performClick()
+        idle()
+        assertFalse(repo.voiceInputFlow.value)
+        page(activity, ChatFragment::class.java)
+    }
+}

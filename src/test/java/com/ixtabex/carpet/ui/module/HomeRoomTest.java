@@ -1,0 +1,191 @@
+package com.ixtabex.carpet.ui.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.room.RoomMode;
+import app.room.RoomUiState;
+
+import com.example.buluforunity.JNIToAndroid;
+import com.ixtabex.carpet.ui.MainShellActivity;
+import com.unity3d.player.UnityPlayer;
+import com.yimengai.bulu.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.AppTestRunner;
+
+/** The Unity room of the shell (jobs 27, 33, 34): opened from the shell, against the stand-in server. */
+@RunWith(AppTestRunner.class)
+public class HomeRoomTest {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The last message of that event sent to Unity, or null. */
+    static String sent(String event) {
+        String last = null;
+        for (UnityPlayer.SentMessage m : UnityPlayer.sentMessages) {
+            if (m.message.startsWith("{\"event\":\"" + event + "\"")) last = m.message;
+        }
+        return last;
+    }
+
+    static void fromUnity(String event, String data) {
+        JNIToAndroid.ReceiveMessageFromUnity("{\"event\":\"" + event + "\",\"data\":" + data + "}");
+    }
+
+    static RoomUiState state(HomeFragment home) {
+        return (RoomUiState) home.getViewModel().uiStateFlow.getValue();
+    }
+
+    /** Opens the shell on the home page with Unity ready and the own room initialised in Unity. */
+    static HomeFragment openHome() throws Exception {
+        MainShellActivity activity = Robolectric.buildActivity(MainShellActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host.getNavController().navigate(R.id.home_fragment);
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        fromUnity("unity.ready", "{}");
+        waitFor(() -> sent("room.init") != null && state(home).roomUserId != null);
+        fromUnity("room.init.success", "{\"roomUserId\":\"" + state(home).roomUserId + "\"}");
+        waitFor(() -> state(home).unityInitialized);
+        return home;
+    }
+
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+        UnityPlayer.sentMessages.clear();
+    }
+
+    @Test(timeout = 60000)
+    public void ownRoomLoadsIntoUnityFromTheShell() throws Exception {
+        // job 33: a cache left by another Unity build goes before the player starts
+        File metadata = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "il2cpp/Metadata/global-metadata.dat");
+        metadata.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(metadata)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        String me = RoomTestSupport.login("13800000001");
+        HomeFragment home = openHome();
+        assertNotNull(home.unityPlayer);
+        assertFalse(metadata.exists());
+
+        String init = sent("room.init");
+        assertTrue(init, init.contains("\"roomUserId\":\"" + me + "\"") && init.contains("\"mode\":\"owner\"") && init.contains("\"canDecorate\":true"));
+        assertTrue(init, init.contains("\"furnitureList\":[{") && init.contains("\"actors\":[{\"userId\":\"" + me + "\""));
+        RoomUiState state = state(home);
+        assertEquals(RoomMode.OWNER, state.mode);
+        // the room socket is open: the server put the owner in the room
+        waitFor(() -> state(home).onlineActorIds.contains(me));
+        assertTrue(state(home).onlineActorIds.contains(me));
+        waitFor(() -> sent("room.furniture.catalog.request") != null);
+        assertNotNull(sent("room.furniture.catalog.request"));
+
+        // job 34: Unity's toast, the default greeting for an empty one (frames run so the window's
+        // pending traversal no longer holds the main queue)
+        ShadowChoreographer.setPaused(false);
+        JNIToAndroid.SayAndroid("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals("你好", ShadowToast.getTextOfLatestToast());
+        JNIToAndroid.SayAndroid("装修完成");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals("装修完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test(timeout = 60000)
+    public void ownerDecoratesAndSavesOnlyWithoutOverlap() throws Exception {
+        String me = RoomTestSupport.login("13800000002");
+        HomeFragment home = openHome();
+        home.binding.decorateButton.performClick();
+        waitFor(() -> sent("decorate.enter") != null);
+        assertTrue(sent("decorate.enter").contains(me));
+        assertTrue(state(home).decorating);
+
+        // Unity reports two pieces on top of each other: no save, the warning dialog, still decorating
+        home.binding.saveButton.performClick();
+        waitFor(() -> sent("room.decorate.save") != null);
+        fromUnity("room.furniture.save", "{\"furnitureList\":[],\"overlapDetected\":true,\"overlapCount\":2,\"overlapFurnitureIds\":[\"a\",\"b\"]}");
+        waitFor(() -> home.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.dialog.FurnitureOverlapDialog)
+                || home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.dialog.FurnitureOverlapDialog));
+        assertTrue(state(home).decorating);
+        assertEquals(null, sent("room.furniture.save.result"));
+
+        // a clean layout is saved to the backend and decorating ends
+        UnityPlayer.sentMessages.clear();
+        waitFor(() -> !state(home).saving);
+        home.binding.saveButton.performClick();
+        waitFor(() -> sent("room.decorate.save") != null);
+        fromUnity("room.furniture.save", "{\"furnitureList\":[{\"furnitureId\":\"bed_wood\",\"categoryCode\":\"bed\",\"position\":{\"x\":1.0,\"y\":0.0,\"z\":3.0},\"isInScene\":true}],\"overlapDetected\":false}");
+        waitFor(() -> !state(home).decorating);
+        assertFalse(state(home).decorating);
+        assertTrue(sent("room.furniture.save.result"), sent("room.furniture.save.result").contains("\"success\":true"));
+        JSONObjectAssert.furnitureIds(RoomTestSupport.get("v1/room/furniture", RoomTestSupport.lastToken), "bed_wood");
+    }
+
+    static String catalog(String roomUserId, String hash, String... codes) {
+        StringBuilder categories = new StringBuilder();
+        for (String code : codes) {
+            categories.append(categories.length() == 0 ? "" : ",").append("{\"categoryCode\":\"").append(code).append("\",\"categoryName\":\"").append(code)
+                    .append("\",\"items\":[{\"furnitureId\":\"").append(code).append("_1\",\"categoryCode\":\"").append(code).append("\",\"defaultInScene\":true}]}");
+        }
+        return "{\"userId\":\"" + roomUserId + "\",\"catalogVersion\":\"v9\",\"catalogHash\":\"" + hash + "\",\"categories\":[" + categories + "]}";
+    }
+
+    @Test(timeout = 60000)
+    public void unityCatalogComesFirstAndANewOneIsSyncedToTheBackend() throws Exception {
+        String me = RoomTestSupport.login("13800000003");
+        MainShellActivity activity = Robolectric.buildActivity(MainShellActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host.getNavController().navigate(R.id.home_fragment);
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        fromUnity("unity.ready", "{}");
+        // after room.init the room asks Unity for its catalog; Unity's answer is used, not the backend's
+        waitFor(() -> sent("room.init") != null && sent("room.furniture.catalog.request") != null);
+        fromUnity("room.furniture.catalog.result", catalog(me, "unity-hash-1", "lamp"));
+        waitFor(() -> state(home).categories.size() == 1);
+        assertEquals(1, state(home).categories.size());
+
+        // Unity's catalog changes later: shown, and the new hash goes to the backend
+        waitFor(() -> home.getViewModel().furnitureCatalogResult == null);
+        fromUnity("room.furniture.catalog.result", catalog(me, "unity-hash-2", "lamp", "rug"));
+        String[] hash = new String[1];
+        waitFor(() -> {
+            try {
+                hash[0] = RoomTestSupport.get("v1/room/furniture/catalog", RoomTestSupport.lastToken).getJSONObject("data").getString("catalogHash");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return "unity-hash-2".equals(hash[0]);
+        });
+        assertEquals("unity-hash-2", hash[0]);
+        assertEquals(2, state(home).categories.size());
+        // the synced hash is kept, so the same catalog is not sent again
+        String[] stored = new String[1];
+        for (int i = 0; i < 20 && !"unity-hash-2".equals(stored[0]); i++) stored[0] = RoomTestSupport.storedCatalogHash();
+        assertEquals("unity-hash-2", stored[0]);
+    }
+}

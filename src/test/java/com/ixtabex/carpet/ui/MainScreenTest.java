@@ -78,6 +78,7 @@ public class MainScreenTest {
         b(h).navPersonality.performClick();
         h.waitFor("server profile", () -> "性格观察中".equals(b(h).personalityTitle.getText().toString()));
         h.chat("你今天开心吗？", "明天我要去上班，计划好了！", "我喜欢和你聊天，哈哈");
+        h.waitFor("profile loaded", () -> !h.vm.personalityState.getValue().loading);
         b(h).personalityAnalyze.performClick();
         h.waitFor("awakened", () -> h.vm.personalityState.getValue().profile.awakened);
         assertEquals(h.vm.personalityState.getValue().profile.mbtiType, b(h).personalityTitle.getText().toString());

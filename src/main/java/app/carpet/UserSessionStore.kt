@@ -186,6 +186,11 @@ object UserSessionStore {
         return readPreference(context, "getFloatingWindowProps").map { it[floatingWindowPropsKey] }
     }
 
+    /** The saved floating window position and scale, decoded (null: none saved or unreadable). */
+    @Suppress("UNCHECKED_CAST")
+    fun getFloatingWindowProps(context: Context): Flow<FloatingWindowProps?> =
+        WindowedFlow(ga.t_2.of(readPreference(context, "getFloatingWindowProps")), 1) as Flow<FloatingWindowProps?>
+
     suspend fun readUappConfirm(context: Context): Boolean {
         return cachedUappConfirm
             ?: readPreference(context, "getUAPPConfirm").map { it[uappConfirmKey] ?: false }.first()

@@ -183,6 +183,16 @@ class FloatingLive2dManager(
         }
     }
 
+    /** Loads the equipped dress into the window's model (one load at a time). */
+    fun loadEquippedModel() = startLoading()
+
+    /** Puts the window back where it was saved, at the saved scale of its width. */
+    fun restoreProps(props: app.carpet.FloatingWindowProps) {
+        layoutParams.width = (widthPx * props.scale).toInt()
+        layoutParams.height = (layoutParams.width * 1.5).toInt()
+        moveTo(props.x, props.y)
+    }
+
     fun showMenu() {
         // The position is computed first so the first addView already uses it.
         updateMenuPosition()

@@ -66,6 +66,8 @@ class RetryHolder {
 class Coroutines(private val repository: CarDrivingStateRepository) {
     fun publish(state: CarDrivingState) {
         repository.drivingState.value = state
+        // The floating window's pet follows whether the car moves.
+        repository.permissionState.value = CarDrivingStateRepository.isMoving(state)
     }
 }
 

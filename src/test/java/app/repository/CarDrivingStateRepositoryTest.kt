@@ -11,12 +11,15 @@ import app.repository.PetTestSupport.fix
 import app.repository.PetTestSupport.idle
 import app.repository.PetTestSupport.repository
 import app.repository.PetTestSupport.startMain
+import app.floating2.FloatingLive2dManager
 import com.ixtabex.carpet.broadcast.MockDrivingStateReceiver
+import com.ixtabex.carpet.service.FloatingWindowService
 import com.ixtabex.carpet.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -83,6 +86,16 @@ class CarDrivingStateRepositoryTest {
         await("moving detected") { fix(5f); repository().drivingState.value.speed == 5f }
         idle(400)
         assertEquals(BearState.IDLE, activity.petTarget())
+    }
+
+    /** The floating window's pet follows the detected state as well. */
+    @Test(timeout = 60000)
+    fun theFloatingWindowsPetFollowsTheCar() {
+        startMain(locationOn = true)
+        val service = Robolectric.buildService(FloatingWindowService::class.java).create().startCommand(0, 1).get()
+        val pet = (service.floatingLive2dManager.value as FloatingLive2dManager).callState!!
+        await("moving: the floating pet drives") { fix(3f); pet.targetState == BearState.DRIVING }
+        await("standing still again") { fix(0f); pet.targetState == BearState.IDLE }
     }
 
     /** The debug receiver is registered for its action and, as written, changes nothing. */

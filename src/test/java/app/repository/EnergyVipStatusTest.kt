@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -66,7 +65,8 @@ class EnergyVipStatusTest {
         val status = await("vip status") { app.vipRepository.vipStatusFlow.value }
         assertTrue(status.vip)
         assertEquals(300, status.batteryCapacity)
-        assertSame(status, await("vip page") { viewModel.vipState.value.status })
+        // the club page follows the flow (a later refresh may hand it an equal copy)
+        assertEquals(300, await("vip page") { viewModel.vipState.value.status?.takeIf { it.vip } }.batteryCapacity)
         assertEquals(300, runBlocking { viewModel.energyRepo.refreshAccount() }!!.capacity)
     }
 

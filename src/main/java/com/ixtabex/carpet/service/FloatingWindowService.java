@@ -212,6 +212,9 @@ public final class FloatingWindowService extends Service implements GeneratedCom
         bearModel.setTapCallback(new FloatingGestureListener(manager, 0));
         bearModel.callbacks.onAction = new ActionCallback(8, manager);
         manager.callState = bearModel;
+        // The window's start-up: the avatar restarts once the Live2D framework is up, and the pet
+        // follows the driving state.
+        BuildersKt.launch(manager.lifecycleOwner, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new app.dialog.SuspendTask(11, null, manager));
         LoginAnalytics analytics = this.analytics;
         // The start time is recorded only while tracking is enabled; onDestroy derives the usage
         // duration from it.

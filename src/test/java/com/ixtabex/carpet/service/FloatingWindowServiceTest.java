@@ -165,5 +165,19 @@ public class FloatingWindowServiceTest {
         }
         assertNotNull(saved);
         assertTrue(saved, saved.contains("\"x\":" + (x0 + 60)) && saved.contains("\"y\":" + (y0 + 30)));
+
+        // The next window: once its Live2D framework is up, it stands where it was left and its pet
+        // wears the equipped dress.
+        c.destroy();
+        FloatingLive2dManager next = manager(start());
+        assertEquals(x0, next.getLayoutParams().x);
+        next.live2dModel.live2dSurface.onSurfaceCreated(null, null);
+        for (int i = 0; i < 100 && !(next.callState.isInitialized() && next.getLayoutParams().x == x0 + 60); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals(y0 + 30, next.getLayoutParams().y);
+        assertEquals(next.callState, next.live2dModel.live2dSurface.userModel);
+        assertTrue(next.callState.isInitialized());
     }
 }

@@ -8,12 +8,13 @@ import java.util.List;
 
 /**
  * App languages. code is what DataStore app_language and the chat socket carry, tag (languageTag)
- * the BCP 47 tag for locales and Accept-Language, alias the bare language, labelRes the name shown.
+ * the BCP 47 tag for locales and Accept-Language, alias the stored form the readers match (the code),
+ * labelRes the name shown.
  */
 public enum AppLanguage {
-    CN("CN", "zh-CN", "zh", R.string.app_language_cn),
-    JP("JP", "ja-JP", "ja", R.string.app_language_jp),
-    EN("EN", "en-US", "en", R.string.app_language_en);
+    CN("CN", "zh-CN", "CN", R.string.app_language_cn),
+    JP("JP", "ja-JP", "JP", R.string.app_language_jp),
+    EN("EN", "en-US", "EN", R.string.app_language_en);
 
     public static final AppLanguage DEFAULT = CN;
 

@@ -186,6 +186,11 @@ object UserSessionStore {
         return readPreference(context, "getFloatingWindowProps").map { it[floatingWindowPropsKey] }
     }
 
+    /** The stored app language (the default when none is); it is made the current one as it is emitted. */
+    @Suppress("UNCHECKED_CAST")
+    fun getAppLanguage(context: Context): Flow<AppLanguage> =
+        WindowedFlow(ga.t_2.of(readPreference(context, "getAppLanguage")), 0) as Flow<AppLanguage>
+
     /** The saved floating window position and scale, decoded (null: none saved or unreadable). */
     @Suppress("UNCHECKED_CAST")
     fun getFloatingWindowProps(context: Context): Flow<FloatingWindowProps?> =

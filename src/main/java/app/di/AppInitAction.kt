@@ -30,7 +30,7 @@ class AppInitAction(
         return Unit
     }
 
-    // The stored value is a language code ("CN"); a tag or bare language is accepted too, and
+    // The stored value is a language code ("CN"); a tag is accepted too, and
     // anything else gives AppLanguage.DEFAULT.
     private fun toLanguage(stored: String?): AppLanguage {
         val normalized = stored?.trim()?.replace('_', '-') ?: return AppLanguage.DEFAULT

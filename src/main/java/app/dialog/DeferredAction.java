@@ -110,6 +110,9 @@ public final class DeferredAction implements Runnable {
                 if (binding == null || (currentLayoutParams = binding.titleArea.getLayoutParams()) == null) {
                     return;
                 }
+                // A run still queued from a dialog closed within 240 ms finds it detached: its
+                // window was gone before onDestroyView could remove the run.
+                if (!dialogFragment.isAdded()) return;
                 int newWidth = dialogFragment.getLayoutWidth();
                 int newHeight = dialogFragment.getLayoutHeight();
                 // Params are reassigned only when the size differs, so an unchanged size triggers

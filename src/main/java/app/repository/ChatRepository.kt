@@ -158,9 +158,7 @@ class ChatRepository(
         }
         // Login state drives the socket: logging in connects and logging out disconnects.
         mainScope.launch {
-            accountRepo.loggedIn.collect { loggedIn ->
-                if (loggedIn) connectIfDisconnected() else disconnect()
-            }
+            accountRepo.loggedIn.collect(ChatSessionObserver(kotlin.jvm.internal.Ref.ObjectRef(), this@ChatRepository, 0))
         }
         mainScope.launch {
             ensureSynced()
@@ -178,6 +176,11 @@ class ChatRepository(
             syncTimestamp.collect { sessionId ->
                 if (sessionId > 0L) pruneOtherSessions(sessionId)
             }
+        }
+        mainScope.launch {
+            // A language change reconnects the chat socket in the new language.
+            val lastLanguage = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = app.carpet.UserSessionStore.currentLanguage }
+            app.carpet.UserSessionStore.getAppLanguage(context).collect(ChatSessionObserver(lastLanguage, this@ChatRepository, 1))
         }
     }
 

@@ -50,8 +50,8 @@ public class AvatarDialogTest {
         return null;
     }
 
-    @Test(timeout = 60000)
-    public void choosingAPresetSavesItAsTheAvatar() {
+    /** Signs a new user in on the shell and opens the avatar dialog from the profile page. */
+    private AvatarDialog openDialog() {
         ShadowChoreographer.setPaused(true);
         controller = Robolectric.buildActivity(MainShellActivity.class, new Intent()).setup();
         MainShellActivity a = controller.get();
@@ -72,13 +72,13 @@ public class AvatarDialogTest {
         AvatarDialog dialog = await(() -> find(page.getChildFragmentManager(), AvatarDialog.class) != null
                 ? find(page.getChildFragmentManager(), AvatarDialog.class) : find(a, AvatarDialog.class));
         DialogTestSupport.settle();
+        return dialog;
+    }
 
-        // The upload cell opens the system picker for images.
-        ((android.view.View) dialog.uploadCell.root).performClick();
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals("image/*", picker.getType());
-        // (Decoding a picked file needs ImageDecoder over a file descriptor, which this JVM host refuses
-        // without --add-opens java.base/java.io; the preset half of the job is taken here.)
+    @Test(timeout = 60000)
+    public void choosingAPresetSavesItAsTheAvatar() {
+        AvatarDialog dialog = openDialog();
+        MyProfileFragment page = profile(controller.get());
         android.widget.GridLayout grid = dialog.requireView().findViewById(R.id.avatar_grid);
         assertEquals(null, dialog.selectedKey);
         grid.getChildAt(0).performClick();
@@ -88,5 +88,67 @@ public class AvatarDialogTest {
         UserAvatarSelection saved = await(() -> (UserAvatarSelection) page.getProfileViewModel().avatarSelection.a.getValue());
         assertEquals(chosen.key, saved.presetId);
         await(() -> !dialog.isAdded());
+    }
+
+    /** A picked file over 5 MiB, or of a type other than JPEG, PNG or WebP, is refused before it is decoded. */
+    @Test(timeout = 60000)
+    public void aPickedFileThatIsTooLargeOrAGifIsRefused() throws Exception {
+        Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
+        AvatarDialog dialog = openDialog();
+        MainShellActivity a = controller.get();
+        java.nio.file.Files.write(new java.io.File(a.getCacheDir(), "big.png").toPath(), new byte[6 * 1024 * 1024]);
+        pick(dialog, PickedFiles.uri("big.png"));
+        await(() -> dialog.getString(R.string.app_avatar_error_too_large).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) ? "" : null);
+        java.nio.file.Files.write(new java.io.File(a.getCacheDir(), "moving.gif").toPath(), new byte[64]);
+        pick(dialog, PickedFiles.uri("moving.gif"));
+        await(() -> dialog.getString(R.string.app_avatar_error_unsupported).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) ? "" : null);
+        assertEquals(null, dialog.uploadedBytes);
+        assertEquals(null, dialog.selectedKey);
+        // (A picture that passes these checks is decoded by ImageDecoder from the document's file
+        // descriptor, which Robolectric's SDK 35 decoder doesn't read: that half of the job is out.)
+    }
+
+    /** The upload cell opens the system picker for images, which answers with [uri]. */
+    private void pick(AvatarDialog dialog, android.net.Uri uri) {
+        MainShellActivity a = controller.get();
+        ((android.view.View) dialog.uploadCell.root).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("image/*", picker.getType());
+        shadowOf(a).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** The system picker's documents: files of the app's cache under content URIs, with their size and type. */
+    public static class PickedFiles extends android.content.ContentProvider {
+        static final String AUTHORITY = "picked.files";
+
+        static android.net.Uri uri(String name) {
+            return android.net.Uri.parse("content://" + AUTHORITY + "/" + name);
+        }
+
+        private java.io.File file(android.net.Uri uri) {
+            return new java.io.File(getContext().getCacheDir(), uri.getLastPathSegment());
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{file(uri).length()});
+            return cursor;
+        }
+
+        @Override public String getType(android.net.Uri uri) {
+            return uri.getLastPathSegment().endsWith(".gif") ? "image/gif" : "image/png";
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 }

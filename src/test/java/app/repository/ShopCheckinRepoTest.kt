@@ -35,7 +35,8 @@ class ShopCheckinRepoTest {
         viewModel.claimDailyCheckin()
         val claimed = await("claimed board") { viewModel.dailyCheckinState.value.snapshot?.takeIf { it.todayClaimed } }
         assertEquals(10, claimed.diamondBalance)
-        assertEquals(10, viewModel.shopState.value.diamondBalance)
+        // the shop's balance follows the claim
+        await("shop balance") { viewModel.shopState.value.diamondBalance.takeIf { it == 10 } }
         // a second claim the same day is refused by the server and leaves the board as it was
         viewModel.claimDailyCheckin()
         await("claim finished") { !viewModel.dailyCheckinState.value.claiming }

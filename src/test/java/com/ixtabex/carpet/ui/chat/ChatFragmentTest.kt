@@ -73,6 +73,23 @@ class ChatFragmentTest {
         waitFor("the reply's audio on the player") { audioBytes.get() > 0 }
     }
 
+    /** Job 4: after a logout the chat page shows nothing of the account, nor to the next one. */
+    @Test(timeout = 60000)
+    fun loggingOutEmptiesTheChatForTheNextAccount() {
+        val activity = openShell()
+        logIn(activity)
+        val chat = openChat(activity)
+        send(chat, "只说给我听")
+        waitFor("the reply shown") { shown(chat).any { it.content == reply("只说给我听") } }
+
+        runBlocking { activity.getMainViewModel().accountRepo.clearLocalSession() }
+        waitFor("the chat emptied", seen = { shown(chat).map { it.content } }) { shown(chat).isEmpty() }
+        logIn(activity)
+        waitFor("the next account's socket") { chat.getChatViewModel().chatRepository.connection.value == ConnectionState.CONNECTED }
+        idle()
+        assertTrue(shown(chat).none { it.content == "只说给我听" })
+    }
+
     @Test(timeout = 60000)
     fun serverHistoryIsMergedOntoTheStoredTurns() {
         val first = openShell()

@@ -157,14 +157,8 @@ public class FloatingWindowServiceTest {
         assertEquals(y0 + 30, manager.getLayoutParams().y);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        String saved = null;
-        for (int i = 0; i < 50 && saved == null; i++) {
-            saved = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
-                    FlowKt.first(UserSessionStore.INSTANCE.observeFloatingWindowProps(app), cont));
-            if (saved == null) Thread.sleep(100);
-        }
-        assertNotNull(saved);
-        assertTrue(saved, saved.contains("\"x\":" + (x0 + 60)) && saved.contains("\"y\":" + (y0 + 30)));
+        String saved = savedProps("\"x\":" + (x0 + 60) + ",\"y\":" + (y0 + 30) + ",");
+        assertTrue(saved, saved.contains("\"x\":" + (x0 + 60) + ",\"y\":" + (y0 + 30) + ","));
 
         // The next window: once its Live2D framework is up, it stands where it was left and its pet
         // wears the equipped dress.
@@ -179,5 +173,60 @@ public class FloatingWindowServiceTest {
         assertEquals(y0 + 30, next.getLayoutParams().y);
         assertEquals(next.callState, next.live2dModel.live2dSurface.userModel);
         assertTrue(next.callState.isInitialized());
+    }
+
+    /** The floating_window_props saved, once they hold [expected] (or the last read after 5 s). */
+    private String savedProps(String expected) throws InterruptedException {
+        String saved = null;
+        for (int i = 0; i < 50 && (saved == null || !saved.contains(expected)); i++) {
+            if (i > 0) Thread.sleep(100);
+            saved = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
+                    FlowKt.first(UserSessionStore.INSTANCE.observeFloatingWindowProps(app), cont));
+        }
+        return String.valueOf(saved);
+    }
+
+    /** Two fingers at [apart] px, then at [to] px: the window's pinch. */
+    private static void pinch(View surface, float apart, float to) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
+        for (int i = 0; i < 2; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+        }
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, 500f, 0));
+        surface.dispatchTouchEvent(twoFingers(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), ids, apart));
+        surface.dispatchTouchEvent(twoFingers(t, MotionEvent.ACTION_MOVE, ids, to));
+        surface.dispatchTouchEvent(twoFingers(t, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), ids, to));
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500f, 500f, 0));
+    }
+
+    private static MotionEvent twoFingers(long t, int action, MotionEvent.PointerProperties[] ids, float apart) {
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = 500f + i * apart;
+            at[i].y = 500f;
+        }
+        return MotionEvent.obtain(t, t, action, 2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    @Test(timeout = 60000)
+    public void pinchResizesBetweenHalfAndTwiceTheWidthAndSavesTheScale() throws Exception {
+        ServiceController<FloatingWindowService> c = start();
+        FloatingLive2dManager manager = manager(c);
+        View surface = manager.live2dModel.live2dSurface;
+        int width = manager.getWidthPx();
+        int height = manager.getLayoutParams().height;
+        pinch(surface, 100f, 150f);
+        assertEquals((int) (width * 1.5f), manager.getLayoutParams().width);
+        assertEquals((int) (height * 1.5f), manager.getLayoutParams().height);
+        // three times as large again would pass twice the width: the size stays
+        pinch(surface, 100f, 300f);
+        assertEquals((int) (width * 1.5f), manager.getLayoutParams().width);
+
+        String scale = "\"scale\":" + (manager.getLayoutParams().width / (float) width);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(scale, savedProps(scale).contains(scale));
     }
 }

@@ -26,8 +26,12 @@ public class ShopReloadTest {
         // countdown ends after the 1 s minimum.
         h.waitFor("reward and check-in", () -> h.vm.shopState.getValue().dailyDiamondReward.claimable
                 && h.vm.dailyCheckinState.getValue().snapshot != null && !h.vm.dailyCheckinState.getValue().loading);
-        Thread.sleep(200);
-        requests();
+        // The start's loads are all in before counting: twice in a row nothing new, the main clock held.
+        for (int quiet = 0, i = 0; quiet < 2 && i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(250);
+            quiet = requests().isEmpty() ? quiet + 1 : 0;
+        }
         // Six seconds of the main clock, each second given time for a started load to reach the server.
         for (int i = 0; i < 6; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

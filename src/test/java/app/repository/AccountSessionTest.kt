@@ -115,8 +115,6 @@ class AccountSessionTest {
         signIn(repo)
         awaitSignInLoads(viewModel)
         assertNotNull(runBlocking { repo.getUserInfo() })
-        // the foreground VIP refresh of the screen's start is over before the logout
-        runBlocking { viewModel.vipRepo.refreshJob?.join() }
 
         assertTrue(runBlocking { viewModel.logout() })
         assertNull(token())

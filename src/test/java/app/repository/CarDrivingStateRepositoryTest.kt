@@ -65,8 +65,11 @@ class CarDrivingStateRepositoryTest {
         startMain(locationOn = true)
         await("location listened to") { shadowOf(PetTestSupport.locations).getLocationRequests(android.location.LocationManager.GPS_PROVIDER).isNotEmpty() }
         assertTrue(shadowOf(sensors).getListeners().isEmpty())
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(11))
-        await("motion detector listened to") { shadowOf(sensors).getListeners().isNotEmpty() }
+        // 11 s of the clock without a fix (again while the location watch may still be starting)
+        await("motion detector listened to") {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(11))
+            shadowOf(sensors).getListeners().isNotEmpty()
+        }
     }
 
     /** The test buttons force driving on and off; detected states no longer reach the pet. */

@@ -68,6 +68,21 @@ internal object SessionTestSupport {
             viewModel.energy.value != null && viewModel.vipState.value.status != null && viewModel.vipState.value.plans.isNotEmpty() &&
                 viewModel.shopState.value.products.isNotEmpty() && viewModel.dailyCheckinState.value.snapshot != null
         }
+        awaitServerQuiet()
+    }
+
+    /** Waits until the stand-in server has had no request for half a second: no load is in flight. */
+    fun awaitServerQuiet() {
+        val stub = ServerListener.server()
+        // The server's classes come from the test JVM's loader, not the sandbox's: reached reflectively.
+        val server = stub.javaClass.getDeclaredField("server").apply { isAccessible = true }.get(stub)
+        val take = server.javaClass.getMethod("takeRequest", Long::class.javaPrimitiveType, java.util.concurrent.TimeUnit::class.java)
+        val deadline = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (take.invoke(server, 250L, java.util.concurrent.TimeUnit.MILLISECONDS) == null) quiet + 1 else 0
+        }
     }
 
     /** The payment provider's callback for an order (what no client sends; only the test pays). */

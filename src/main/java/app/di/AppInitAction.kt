@@ -30,8 +30,8 @@ class AppInitAction(
         return Unit
     }
 
-    // The stored value is a language code ("CN"); a tag is accepted too, and
-    // anything else gives AppLanguage.DEFAULT.
+    // The stored value is a language code ("CN"); a tag is accepted too, and anything else gives
+    // AppLanguage.DEFAULT.
     private fun toLanguage(stored: String?): AppLanguage {
         val normalized = stored?.trim()?.replace('_', '-') ?: return AppLanguage.DEFAULT
         return AppLanguage.entries.firstOrNull {

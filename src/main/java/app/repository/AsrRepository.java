@@ -65,7 +65,11 @@ public final class AsrRepository {
         }
     }
     public final StateFlow mode;
-    /** The floating menu's views of the final transcripts, the ASR state and the errors. */
+    /**
+     * The floating menu's views of the recognised text, the ASR state and the errors. The menu
+     * shows the text as its live subtitle while recording, so its view is the partial text (the
+     * strings the SDK event handler emits through finalBuffer); final results go to the chat.
+     */
     public final flow.SharedFlowWrapper finalFlow;
     public final flow.StateFlowWrapper readonlyState;
     public final flow.SharedFlowWrapper errorFlow;
@@ -128,7 +132,7 @@ public final class AsrRepository {
         this.modeState = MutableStateFlow3;
         this.mode = FlowKt.asStateFlow(MutableStateFlow3);
         this.ownerState = new OwnerState(MutableStateFlow3);
-        this.finalFlow = new flow.SharedFlowWrapper(this.finalTranscript);
+        this.finalFlow = new flow.SharedFlowWrapper(this.partialTranscript);
         this.readonlyState = new flow.StateFlowWrapper(this.state);
         this.errorFlow = new flow.SharedFlowWrapper(this.error);
         this.activeMode = voiceChat;

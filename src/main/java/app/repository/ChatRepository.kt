@@ -173,6 +173,10 @@ class ChatRepository(
             }
         }
         mainScope.launch {
+            // The voice call's listening follows the call, its mute, the routing and the ASR state.
+            ChatConnector(this@ChatRepository).combineVoiceStates()
+        }
+        mainScope.launch {
             syncTimestamp.collect { sessionId ->
                 if (sessionId > 0L) pruneOtherSessions(sessionId)
             }
@@ -1002,8 +1006,8 @@ class ChatRepository(
     @JvmField
     val voiceInputFlow: StateFlowWrapper<Boolean> = StateFlowWrapper(voiceInputState.asStateFlow())
 
-    /** Whether the voice call's microphone is muted. */
-    internal val voiceCallMuted = MutableStateFlow(false)
+    /** Whether the voice call's microphone is muted: the call's mute sets [playbackState]. */
+    internal val voiceCallMuted: StateFlow<Boolean> get() = playbackState
 
     @JvmField
     val playbackFlow: StateFlowWrapper<Boolean> = StateFlowWrapper(playback)
@@ -1013,14 +1017,9 @@ class ChatRepository(
 
     val errors: SharedFlow<String> get() = errorFlow
 
-    /** Starts continuous chat recognition (voice call) or stops it. */
+    /** Starts the voice call or ends it; the reconciler (combineVoiceStates) starts and stops its listening. */
     fun setVoiceInputActive(active: Boolean) {
         voiceInputState.value = active
-        if (active && !voiceCallMuted.value) {
-            asrRepo.startListening(true, AsrConfig.CHAT)
-        } else {
-            asrRepo.stopListening()
-        }
     }
 
     fun setInCall(active: Boolean) = setVoiceInputActive(active)
@@ -1030,13 +1029,8 @@ class ChatRepository(
 
     fun setInputActive(active: Boolean) = setListening(active)
 
-    /** Muting stops recognition; unmuting resumes it while the call is active. */
-    fun setMuted(muted: Boolean) {
-        voiceCallMuted.value = muted
-        // The floating menu shows its mute from [playbackFlow], the flag the voice call's mute sets.
-        setPlaybackState(muted)
-        setVoiceInputActive(voiceInputState.value)
-    }
+    /** Muting stops recognition; unmuting resumes it while the call is active (the reconciler's work). */
+    fun setMuted(muted: Boolean) = setPlaybackState(muted)
 
     /** Ends the voice call: recognition stops and the reply in progress is interrupted. */
     fun hangUp() {

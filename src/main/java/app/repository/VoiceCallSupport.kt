@@ -75,7 +75,7 @@ internal object VoiceCallReconciler {
 
     suspend fun reconcileStates(repo: ChatRepository, voiceInput: Any?, playback: Any?, asrToChat: Any?, asrState: Any?) =
         VoiceCallSink.VoiceCall(repo).emit(
-            VoiceAsrReconcileSnapshot(voiceInput == true, repo.voiceCallMuted.value, asrToChat == true, asrState as AsrState)
+            VoiceAsrReconcileSnapshot(voiceInput == true, playback == true, asrToChat == true, asrState as AsrState)
         )
 
     suspend fun updateVoiceTimestamps(repo: ChatRepository, partial: String) = VoiceCallSink.Partial(repo).emit(partial)

@@ -27,6 +27,9 @@ import java.time.Duration;
 import app.carpet.UserSessionStore;
 import app.floating2.FloatingLive2dManager;
 import app.floating2.FloatingMenuController;
+import app.floating2.RecordState;
+import app.repository.AsrState;
+import com.alibaba.idst.nui.NativeNui;
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.ixtabex.carpet.ui.RecordAudioRequestActivity;
 import kotlinx.coroutines.BuildersKt;
@@ -127,6 +130,33 @@ public class FloatingWindowServiceTest {
         assertEquals(Boolean.FALSE, menu.cameraEnabledState.getValue());
         menu.rightPanel.performClick();            // btnHangup
         assertFalse(c.get().chatRepo.voiceInputFlow.getValue());
+    }
+
+    @Test(timeout = 60000)
+    public void heldPrimaryButtonShowsWhatIsHeardAsTheSubtitle() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ServiceController<FloatingWindowService> c = start();
+        FloatingMenuController menu = manager(c).menuBar;
+        NativeNui.setNextResult("打开空调");
+        long t = SystemClock.uptimeMillis();
+        menu.overlayFrame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        for (int i = 0; i < 100 && !"打开空调".contentEquals(menu.speedText.getText()); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals(RecordState.RECORDING, menu.recordStateFlow.getValue());
+        assertEquals("打开空调", menu.speedText.getText().toString());
+
+        // The release ends the recording with its final result; the menu's collectors keep running.
+        menu.overlayFrame.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10f, 10f, 0));
+        for (int i = 0; i < 100 && menu.asrRepository.state.getValue() != AsrState.IDLE; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals(AsrState.IDLE, menu.asrRepository.state.getValue());
+        menu.batteryRow.performClick();            // collapsedRow: expand
+        idle();
+        assertEquals(View.VISIBLE, menu.networkRow.getVisibility());
     }
 
     @Test(timeout = 60000)

@@ -14,6 +14,7 @@ import com.ixtabex.carpet.ui.chat.ChatHarness.openChat
 import com.ixtabex.carpet.ui.chat.ChatHarness.openShell
 import com.ixtabex.carpet.ui.chat.ChatHarness.page
 import com.ixtabex.carpet.ui.chat.ChatHarness.waitFor
+import com.ixtabex.carpet.ui.MainShellActivity
 import com.yimengai.bulu.R
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
@@ -44,15 +45,24 @@ class VoiceInputTest {
         idle()
     }
 
+    /** The shell with a new user signed in, on its chat page. */
+    private fun signedInChat(): Pair<MainShellActivity, ChatFragment> {
+        val activity = openShell()
+        logIn(activity)
+        val chat = openChat(activity)
+        waitFor("the login to reach the chat page") { chat.hasPermission }
+        return activity to chat
+    }
+
+    private fun heard(call: VoiceCallFragment): List<String> =
+        call.transcriptAdapter.currentList.filterIsInstance<MessageItem>().map { it.message.content }
+
     private fun said(chat: ChatFragment): List<Pair<MessageRole, String>> =
         chat.messageAdapter.currentList.filterIsInstance<MessageItem>().map { it.message.role to it.message.content }
 
     @Test(timeout = 60000)
     fun holdToTalkSendsTheRecognisedText() {
-        val activity = openShell()
-        logIn(activity)
-        val chat = openChat(activity)
-        waitFor("the login to reach the chat page") { chat.hasPermission }
+        val chat = signedInChat().second
         chat.binding.messagesFrame.performClick()
         assertEquals(View.VISIBLE, chat.binding.inputBarInputLayout.visibility)
 
@@ -72,10 +82,7 @@ class VoiceInputTest {
 
     @Test(timeout = 60000)
     fun slidingUpCancelsTheRecording() {
-        val activity = openShell()
-        logIn(activity)
-        val chat = openChat(activity)
-        waitFor("the login to reach the chat page") { chat.hasPermission }
+        val chat = signedInChat().second
         NativeNui.setNextResult("不要发送")
         val hold = chat.binding.voiceCancelIconFrame
         touch(hold, MotionEvent.ACTION_DOWN, 500f)
@@ -94,10 +101,7 @@ class VoiceInputTest {
 
     @Test(timeout = 60000)
     fun voiceCallAnswersWhatWasHeardAndEnds() {
-        val activity = openShell()
-        logIn(activity)
-        val chat = openChat(activity)
-        waitFor("the login to reach the chat page") { chat.hasPermission }
+        val (activity, chat) = signedInChat()
         val audioBytes = AtomicInteger()
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> audioBytes.addAndGet(data.size) }
 
@@ -106,9 +110,8 @@ class VoiceInputTest {
         val call = page(activity, VoiceCallFragment::class.java)
         val repo = call.getVoiceViewModel().chatRepository
         assertTrue(repo.voiceInputFlow.value)
-        waitFor("the call's transcript", seen = { call.transcriptAdapter.currentList }) {
-            call.transcriptAdapter.currentList.filterIsInstance<MessageItem>().map { it.message.content } ==
-                listOf("今天天气怎么样", "我听到你说“今天天气怎么样”，我都记住啦！")
+        waitFor("the call's transcript", seen = { heard(call) }) {
+            heard(call) == listOf("今天天气怎么样", "我听到你说“今天天气怎么样”，我都记住啦！")
         }
         waitFor("the spoken reply") { audioBytes.get() > 0 }
 
@@ -116,5 +119,29 @@ class VoiceInputTest {
         idle()
         assertFalse(repo.voiceInputFlow.value)
         page(activity, ChatFragment::class.java)
+    }
+
+    @Test(timeout = 60000)
+    fun mutedCallHearsNothingUntilUnmuted() {
+        val (activity, chat) = signedInChat()
+        chat.binding.voiceBubbleFrame.performClick()
+        val call = page(activity, VoiceCallFragment::class.java)
+        val asr = chat.getChatViewModel().asrRepository
+        waitFor("the call to listen") { asr.state.value == AsrState.LISTENING }
+
+        call.binding.btnMute.performClick()
+        waitFor("the muted call to stop listening") { asr.state.value == AsrState.IDLE }
+        NativeNui.setNextResult("这句不该发出去")
+        repeat(40) { Thread.sleep(20); idle() }
+        assertEquals(AsrState.IDLE, asr.state.value)
+        assertTrue(heard(call).isEmpty())
+
+        NativeNui.setNextResult("我回来了")
+        call.binding.btnMute.performClick()
+        waitFor("the call's transcript after unmute", seen = { heard(call) }) {
+            heard(call) == listOf("我回来了", "我听到你说“我回来了”，我都记住啦！")
+        }
+        call.binding.btnEnd.performClick()
+        idle()
     }
 }

@@ -351,6 +351,8 @@ class MainViewModel(
     fun resetState() {
         timerJob?.cancel()
         timerJob = null
+        vipRepo.clear()
+        energyRepo.clear()
         // Reset both the counter and the latest snapshot so a running room sync cannot re-apply
         // the previous account's appearance.
         appearanceSyncRequestId.incrementAndGet()
@@ -573,8 +575,11 @@ class MainViewModel(
         setSearchKeyword(null)
     }
 
-    /** The refresh the shell runs after a login: the same as refreshAll. */
-    fun refresh() = refreshAll()
+    /** The refresh the shell runs after a login: refreshAll, and the diamond balance its resource pill shows. */
+    fun refresh() {
+        refreshAll()
+        loadShopItems()
+    }
 
     /** The balance the shop and VIP pages show, refreshed with the rest of the user state. */
     fun loadBalance() = refreshUserState()

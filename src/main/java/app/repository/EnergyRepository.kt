@@ -23,6 +23,11 @@ class EnergyRepository(
     private val _account = MutableStateFlow<EnergyAccount?>(null)
     val account: StateFlow<EnergyAccount?> = _account.asStateFlow()
 
+    /** A session that ended: its energy account goes with it, until the next account's refresh. */
+    fun clear() {
+        _account.value = null
+    }
+
     /**
      * Only a successful response with data updates account. A missing token, HTTP failure,
      * unparseable body, non-200 code or absent data returns null and keeps the previous value.

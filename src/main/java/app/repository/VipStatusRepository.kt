@@ -94,6 +94,9 @@ class VipStatusRepository(
         _vipStatus.value = null
     }
 
+    /** A session that ended: its VIP status goes with it (clearExpiryJob). */
+    fun clear() = clearExpiryJob()
+
     /**
      * Status, plans and (for an active membership) orders for the VIP page. Without a token the
      * stored status is cleared and the snapshot is empty; a failed orders request leaves orders

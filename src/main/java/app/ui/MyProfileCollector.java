@@ -50,6 +50,12 @@ public final class MyProfileCollector implements FlowValueSink {
                 NullChecks.checkNotNull(binding2);
                 binding2.inactivePanel.setVisibility(
                         NullChecks.areEqual(loading, Boolean.FALSE) ? 0 : 8);
+                // Signed out, the plan and battery are drawn again: a VIP status dropped before the
+                // sign-out reached this page shows as the free plan (updatePlanUi).
+                if (NullChecks.areEqual(loading, Boolean.FALSE)) {
+                    fragment.updatePlanUi((EnergyAccount) fragment.getViewModel().energy.state.getValue(),
+                            (VipStatus) fragment.getViewModel().vip.state.getValue());
+                }
                 // VIP status is requested only while active and before any value has been loaded.
                 if (NullChecks.areEqual(loading, Boolean.TRUE) &&
                         fragment.getViewModel().vip.state.getValue() == null) {

@@ -121,6 +121,9 @@ class AccountSessionTest {
         assertNull(runBlocking { repo.observeSession().first() })
         assertNull(runBlocking { UserSessionStore.observeUserInfo(context).first() })
         assertNull(viewModel.vipState.value.status)
+        // the old account's VIP status and energy go with its session
+        assertNull(viewModel.vipRepo.vipStatusFlow.value)
+        assertNull(viewModel.energy.value)
         assertNull(runBlocking { repo.refreshToken() })
 
         // switching account: the next user's profile, not the previous one's, is loaded

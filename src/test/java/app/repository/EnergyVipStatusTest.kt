@@ -74,6 +74,8 @@ class EnergyVipStatusTest {
     fun anErrorAnswerKeepsTheLastEnergyAndVipStatus() {
         val viewModel = mainViewModel()
         signIn(viewModel.accountRepo)
+        // the sign-in's own loads are over before the values are compared
+        awaitSignInLoads(viewModel)
         val energy = runBlocking { viewModel.energyRepo.refreshAccount() }!!
         val status = runBlocking { viewModel.vipRepo.fetchVipStatus(null) }!!
 

@@ -391,7 +391,7 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
                 hideRender()
             }
             getChatPanel().visibility = View.GONE
-            getRoomViewModel().refreshAll()
+            getRoomViewModel().refresh()
             applyLoggedInState(this)
             tryStartChatEntrance()
         } else {

@@ -204,6 +204,58 @@ public class MainShellActivityTest {
         await("logged out", () -> !a.loggedIn && a.getOverlayView().getVisibility() == View.VISIBLE);
     }
 
+    /** A call to the stand-in server as the signed-in user (server-side set-up and payment callbacks). */
+    static org.json.JSONObject post(MainShellActivity a, String path, String json) throws Exception {
+        String token = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(),
+                (s, c) -> kotlinx.coroutines.flow.FlowKt.first(app.carpet.UserSessionStore.INSTANCE.observeUserToken(a), c));
+        okhttp3.Request request = new okhttp3.Request.Builder().url(ServerListener.server().baseUrl() + path).header("Authorization", token)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new org.json.JSONObject(r.body().string());
+        }
+    }
+
+    /** Opens the shell, signs a new user in at its gate, then orders at the server and posts the payment callback. */
+    MainShellActivity openSignedInAfterPaying(String orders, String body, String callback, int cents) throws Exception {
+        MainShellActivity a = open(new Intent());
+        await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);
+        signIn(a);
+        String orderId = post(a, orders, body).getJSONObject("data").getString("order_id");
+        post(a, callback, "{\"order_id\":\"" + orderId + "\",\"paid_amount_cents\":" + cents + ",\"transaction_id\":\"t" + orderId + "\"}");
+        return a;
+    }
+
+    @Test(timeout = 60000)
+    public void resourcePillShowsTheStoredAccountsDiamondsFromTheStart() throws Exception {
+        openSignedInAfterPaying("v1/shop/recharge/orders", "{\"pack_id\":\"pack_300\",\"pay_channel\":\"auto\"}", "v1/shop/recharge/callback", 3000);
+        controller.pause().stop().destroy();
+        // The shell opens again with the session kept: the pill shows the balance on the chat page.
+        MainShellActivity a = open(new Intent());
+        android.widget.TextView pill = a.findViewById(R.id.workspace_diamond_text);
+        await("balance in the pill", () -> "330".equals(pill.getText().toString()));
+        assertEquals(R.id.chat_fragment, nav(a).getCurrentDestination().getId());
+    }
+
+    @Test(timeout = 60000)
+    public void profileDropsTheOldAccountsPlanAndBatteryOnLogout() throws Exception {
+        MainShellActivity a = openSignedInAfterPaying("v1/vip/subscribe/orders", "{\"plan_id\":\"vip_month\",\"pay_channel\":\"auto\"}", "v1/vip/subscribe/callback", 1800);
+        a.findViewById(R.id.item_me).performClick();
+        idle();
+        View root = page(a, com.ixtabex.carpet.ui.module.MyProfileFragment.class).getView();
+        android.widget.TextView plan = root.findViewById(R.id.plan_val);
+        android.widget.TextView battery = root.findViewById(R.id.batt_val);
+        await("vip plan", () -> root.findViewById(R.id.vip_badge).getVisibility() == View.VISIBLE
+                && a.getString(R.string.app_my_vip_plan).equals(plan.getText().toString()) && battery.getText().toString().endsWith(" / 300"));
+        app.repository.SessionTestSupport.INSTANCE.awaitServerQuiet();
+
+        root.findViewById(R.id.logout_btn).performClick();
+        await("logged out", () -> !a.loggedIn);
+        await("free plan", () -> root.findViewById(R.id.vip_badge).getVisibility() == View.GONE
+                && a.getString(R.string.app_my_free_plan).equals(plan.getText().toString()) && "0 / 30".equals(battery.getText().toString()));
+        assertEquals(null, a.getMainViewModel().vipRepo.getVipStatusFlow().getValue());
+        assertEquals(null, a.getMainViewModel().getEnergy().getValue());
+    }
+
     @Test(timeout = 60000)
     public void myPageShowsTheLoggedInGroup() {
         MainShellActivity a = open(new Intent());

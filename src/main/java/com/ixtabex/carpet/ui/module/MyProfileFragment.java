@@ -487,6 +487,11 @@ public final class MyProfileFragment extends t_2 implements b_2 {
             }
             state = new ReadyState(vipActive, daysLeft);
         }
+        // Signed out there is no plan to wait for: the free plan shows, not the last account's. The
+        // noPlan state below keeps the views only while a signed-in account's status loads.
+        if (vip == null && Boolean.FALSE.equals(getViewModel().accountStateFlow.getValue())) {
+            state = new ReadyState(false, null);
+        }
         // With no VIP status, only the plan row and action button are made visible. Badge, texts
         // and colors keep whatever they showed before.
         if (state.equals(noPlan)) {

@@ -47,9 +47,9 @@ class SettingsMainFragment : InjectableFragmentBase<DiaryEntriesResponseCompanio
                         imageTintList = ColorStateList.valueOf(
                             requireContext().getColor(R.color.color_icon_icon_primary)
                         )
-                        // The back arrow only pops this destination. The action button below
+                        // The back arrow is the activity's back. The action button below
                         // finishes the whole activity.
-                        setOnClickListener { findNavController().popBackStack() }
+                        setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
                     }
             )
 

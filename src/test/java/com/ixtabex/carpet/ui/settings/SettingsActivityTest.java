@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import com.ixtabex.carpet.ui.SettingsActivity;
 import com.yimengai.bulu.R;
+import tech.ixtabex.component.widgets.toolbar.ToolBarTitleLine;
 import testsupport.AppTestRunner;
 
 /** Settings (job 9): the list, the agreement and privacy pages with their local fallback, back and close. */
@@ -102,6 +103,15 @@ public class SettingsActivityTest {
         main = current(activity);
         assertTrue(String.valueOf(main), main instanceof SettingsMainFragment);
         main.requireView().findViewById(R.id.action_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test(timeout = 60000)
+    public void theListsBackArrowLeavesTheSettings() {
+        SettingsActivity activity = open();
+        ToolBarTitleLine toolbar = current(activity).requireView().findViewById(R.id.toolbar);
+        toolbar.getStartView().get(0).performClick();
+        idle();
         assertTrue(activity.isFinishing());
     }
 

@@ -38,7 +38,7 @@ import testsupport.AppTestRunner;
  * background colour (an outline where it has none) and its text. Not a test: surefire leaves it out unless -Dtest names it.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+@Config(qualifiers = "+w960dp-h540dp-land-mdpi")
 public class Launcher {
     @Test
     public void launch() throws IOException {

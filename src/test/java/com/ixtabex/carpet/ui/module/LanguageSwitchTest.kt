@@ -17,8 +17,10 @@ import com.yimengai.bulu.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTestRunner
@@ -33,7 +35,7 @@ class LanguageSwitchTest {
     }
 
     @Test(timeout = 60000)
-    fun pickingALanguageSavesItRestartsTheAppAndReopensTheChatSocketInIt() {
+    fun pickingALanguageSavesItRestartsTheAppInItAndReopensTheChatSocketInIt() {
         val activity = openShell()
         logIn(activity)
         val chat = openChat(activity).getChatViewModel().chatRepository
@@ -49,11 +51,18 @@ class LanguageSwitchTest {
         row.performClick()
 
         waitFor("the restart") { activity.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertEquals(AppLanguage.JP, UserSessionStore.appLanguageState)
         assertEquals("JP", runBlocking { UserSessionStore.observeAppLanguage(activity).first() })
         assertEquals("ja-JP", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         waitFor("the chat socket reopened") { chat.wsClient.webSocket.let { it != null && it !== before } }
         assertEquals("JP", chat.wsClient.webSocket!!.request().header("Accept-Language"))
+
+        // The restarted dashboard and shell read their texts from the Japanese strings
+        val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        idle()
+        assertNotNull(findText(main.window.decorView, "会員クラブ"))
+        assertNotNull(findText(openShell().window.decorView, "チャット"))
     }
 }

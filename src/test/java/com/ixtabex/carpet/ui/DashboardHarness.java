@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import app.carpet.PersistFlagRetry;
 import app.carpet.UserSessionStore;
 import app.main.MainViewModel;
 import kotlinx.coroutines.BuildersKt;
@@ -58,6 +61,12 @@ final class DashboardHarness {
         return h;
     }
 
+    /** As {@link #start()}, for a user whose first start's guidance is over (the pages and the nav rail are on). */
+    static DashboardHarness startOnboarded() throws Exception {
+        BuildersKt.runBlocking(Dispatchers.getIO(), new PersistFlagRetry(RuntimeEnvironment.getApplication(), null, 0));
+        return start();
+    }
+
     void signIn() throws Exception {
         BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> vm.accountRepo.requestSmsCode(phone, c));
         BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> vm.accountRepo.signInWithPhone(phone, ServerListener.server().lastCode(phone), c));
@@ -88,6 +97,19 @@ final class DashboardHarness {
     void waitForToast(int res, Object... args) throws InterruptedException {
         String text = activity.getString(res, args);
         waitFor("toast " + text, () -> text.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Taps the view as a person does: a touch down and up at its centre, through the activity's window. */
+    void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Binds row [position] of the list's adapter and clicks the row's first clickable view. */

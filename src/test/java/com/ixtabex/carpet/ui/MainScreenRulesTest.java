@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
+import app.binding.HomeScreenBinding;
 import app.carpet.UserSessionStore;
 import app.dialog.FloatingConfirmDialog;
 import app.dialog.LoginDialogFragment;
 import app.dialog.PaymentDialog;
+import app.repository.PetTestSupport;
 import app.repository.ShopProduct;
 import com.yimengai.bulu.R;
 import kotlinx.coroutines.BuildersKt;
@@ -86,6 +88,16 @@ public class MainScreenRulesTest {
         BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> UserSessionStore.INSTANCE.clearSession(h.activity, c));
         b(h).navMore.performClick();
         h.waitFor("login dialog", () -> h.dialog(LoginDialogFragment.class) != null);
+    }
+
+    @Test(timeout = 60000)
+    public void guidanceStaysHiddenOnceOnboardingIsComplete() throws Exception {
+        // the pet has entered, so the start's onboarding check has run
+        MainActivity activity = PetTestSupport.INSTANCE.startMain(false);
+        HomeScreenBinding v = (HomeScreenBinding) activity.requireBinding();
+        assertEquals(View.GONE, v.openmenuGuidance.getVisibility());
+        assertEquals(View.GONE, v.floatingModeGuidance.getVisibility());
+        assertEquals(View.VISIBLE, v.mainNav.getVisibility());
     }
 
     @Test(timeout = 60000)

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -13,9 +16,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.binding.HomeScreenBinding;
+import app.binding.ProgressBarBindingBase;
 import app.dialog.DailyCheckinDialog;
 import app.dialog.FloatingConfirmDialog;
 import app.dialog.FullscreenDialogFragment;
@@ -23,6 +28,7 @@ import app.dialog.PaymentDialog;
 import app.dialog.PurchaseConfirmDialog;
 import app.dialog.UserDialog;
 import app.repository.DressAsset;
+import app.repository.PersonalityDimension;
 import app.repository.ShopProduct;
 import app.repository.ShopTab;
 import app.repository.VipStatus;
@@ -73,8 +79,9 @@ public class MainScreenTest {
     }
 
     @Test(timeout = 60000)
+    @Config(qualifiers = "w960dp-h540dp-land-mdpi")
     public void personalityTabLoadsTheProfileAndAnalyzeSettlesIt() throws Exception {
-        DashboardHarness h = DashboardHarness.start();
+        DashboardHarness h = DashboardHarness.startOnboarded();
         b(h).navPersonality.performClick();
         h.waitFor("server profile", () -> "性格观察中".equals(b(h).personalityTitle.getText().toString()));
         h.chat("你今天开心吗？", "明天我要去上班，计划好了！", "我喜欢和你聊天，哈哈");
@@ -82,6 +89,39 @@ public class MainScreenTest {
         b(h).personalityAnalyze.performClick();
         h.waitFor("awakened", () -> h.vm.personalityState.getValue().profile.awakened);
         assertEquals(h.vm.personalityState.getValue().profile.mbtiType, b(h).personalityTitle.getText().toString());
+        // the shown page lays out its stat rows: each row's pole letters take the leaning side's share of the bar
+        ProgressBarBindingBase row = b(h).personalityStatEi;
+        int percent = ((PersonalityDimension) ((List<?>) h.vm.personalityState.getValue().profile.dimensions).get(0)).percent;
+        h.waitFor("stat rows sized", () -> row.barTrack.getWidth() > 0
+                && row.leftLetter.getWidth() == row.barTrack.getWidth() * Math.max(percent, 100 - percent) / 100);
+    }
+
+    @Test(timeout = 60000)
+    @Config(qualifiers = "w960dp-h540dp-land-mdpi")
+    public void navRailShowsItsLabelledItemsAndEachOpensItsPage() throws Exception {
+        DashboardHarness h = DashboardHarness.startOnboarded();
+        HomeScreenBinding v = b(h);
+        assertTrue("the pet's surface shows", v.live2dSurface.isShown() && v.live2dSurface.getWidth() > 0 && v.live2dSurface.getHeight() > 0);
+        for (ViewGroup item : new ViewGroup[]{v.navChat, v.navPet, v.navHome, v.navDress, v.navPersonality, v.navDiary, v.navShop, v.navMy, v.navClub}) {
+            String name = h.activity.getResources().getResourceEntryName(item.getId());
+            assertTrue(name + " shows with a size", item.isShown() && item.getWidth() > 0 && item.getHeight() > 0);
+            boolean icon = false;
+            String label = "";
+            for (int i = 0; i < item.getChildCount(); i++) {
+                View child = item.getChildAt(i);
+                if (child instanceof ImageView) icon = ((ImageView) child).getDrawable() != null && child.getWidth() > 0;
+                if (child instanceof TextView && child.getWidth() > 0) label = ((TextView) child).getText().toString();
+            }
+            assertTrue(name + " holds its icon", icon);
+            assertTrue(name + " holds its label", label.length() > 0);
+        }
+        View[][] pages = {{v.navDress, v.dressPage}, {v.navPersonality, v.personalityPage}, {v.navDiary, v.diaryPage},
+                {v.navShop, v.shopPage}, {v.navClub, v.vipPage}, {v.navHome, v.dashboard}};
+        for (View[] page : pages) {
+            h.tap(page[0]);
+            String name = h.activity.getResources().getResourceEntryName(page[0].getId());
+            h.waitFor(name + " shows its page", () -> page[1].isShown() && page[1].getWidth() > 0 && page[1].getHeight() > 0);
+        }
     }
 
     @Test(timeout = 60000)

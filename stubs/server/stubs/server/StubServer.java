@@ -279,6 +279,8 @@ public final class StubServer {
             case "POST /v1/user/avatar": return uploadAvatar(u, raw, contentType);
             case "POST /v1/user/suggestion": return submitFeedback(u, b);
             case "POST /v1/user/adoption/complete":
+                // The adopted pet's greeting opens the chat history once (client id adoption:greeting:v1).
+                if (!u.adopted) addHistory(u, "assistant", "text", "你好呀，以后请多多关照！", 0, "adoption:greeting:v1");
                 u.adopted = true;
                 return o("needAdoption", false, "adoptionStatus", 1, "adoptedAt", iso(now()));
             case "GET /v1/dress/assets": return dressAssets(u);
@@ -630,7 +632,8 @@ public final class StubServer {
 
     private JsonElement claimDailyDiamond(User u) {
         boolean already = today().equals(u.diamondDay);
-        int reward = 0;
+        // An already-claimed answer carries the amount claimed today.
+        int reward = already ? u.diamondReward : 0;
         if (!already) {
             reward = DAILY_DIAMOND_MIN + random.nextInt(DAILY_DIAMOND_MAX - DAILY_DIAMOND_MIN + 1);
             u.diamondDay = today();

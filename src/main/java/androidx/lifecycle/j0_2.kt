@@ -4,6 +4,8 @@ import app.bear.DefaultBearModel
 import app.carpet.UserSessionStore
 import app.floating2.FloatingLive2dManager
 import app.repository.ErrorResult
+import app.repository.SuccessResult
+import app.repository.completeAdoption
 import com.hjq.toast.Toaster
 import com.ixtabex.carpet.ui.MainShellActivity
 import kotlinx.coroutines.CoroutineScope
@@ -11,10 +13,11 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Kind 12: signs in with the phone and SMS code typed into MainShellActivity's login gate. The gate
- * closes when the saved token shows up; a refused login shows the server's message. Kind 11: the
- * floating avatar's restart once the window's Live2D framework is up: the saved window position and
- * scale come back, the avatar becomes the view's model and the equipped dress loads into it. (Kind
- * 14, AvatarDialog's save, is not written here.)
+ * closes when the saved token shows up; a refused login shows the server's message, a new user's
+ * adoption is completed and greeted. Kind 11: the floating avatar's restart once the window's
+ * Live2D framework is up: the saved window position and scale come back, the avatar becomes the
+ * view's model and the equipped dress loads into it. (Kind 14, AvatarDialog's save, is not written
+ * here.)
  */
 class j0_2(
     private val owner: Any,
@@ -36,9 +39,12 @@ class j0_2(
             return
         }
         val activity = owner as MainShellActivity
-        val result = activity.getMainViewModel().accountRepo.signInWithPhone(first as String, second as String)
+        val repo = activity.getMainViewModel().accountRepo
+        val result = repo.signInWithPhone(first as String, second as String)
         if (result is ErrorResult) {
             Toaster.show(result.message)
+        } else if (result is SuccessResult) {
+            repo.completeAdoption(result)
         }
     }
 }

@@ -362,3 +362,13 @@ class DefaultBearModel: Live2dModel() {
         release()
     }
 }
+
+/**
+ * interactionEnabled under the name the main screen's start-up and exit set it by (a member would
+ * clash with the Cubism model's setInitialized).
+ */
+var DefaultBearModel.initialized: Boolean
+    get() = interactionEnabled
+    set(value) {
+        interactionEnabled = value
+    }

@@ -4,6 +4,7 @@ import app.binding.UsernameBindingBase
 import app.repository.ErrorResult
 import app.repository.FeedbackContent
 import app.repository.SuccessResult
+import app.repository.completeAdoption
 import com.hjq.toast.Toaster
 import com.yimengai.bulu.R
 import kotlinx.coroutines.CancellationException
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The dialogs' requests, chosen by [kind]: 0 puts the saved nickname into the username field of
  * EditUsernameDialog, 1 submits the feedback of FeedbackDialog, 2 signs in with the phone and SMS
- * code of LoginDialogFragment.
+ * code of LoginDialogFragment (a new user's adoption is completed and greeted).
  */
 class DialogCoroutine(
     private val dialog: Any,
@@ -67,6 +68,7 @@ class DialogCoroutine(
                 when (val result = owner.accountRepository.signInWithPhone(phone, second as String)) {
                     is SuccessResult -> {
                         if (result.isRegister) owner.loginAnalytics?.trackSignup(phone) else owner.loginAnalytics?.trackLogin(phone)
+                        owner.accountRepository.completeAdoption(result)
                         owner.onLoginSuccess.invoke()
                         owner.dismiss()
                     }

@@ -145,6 +145,8 @@ public final class MainClickListener implements View.OnClickListener {
             case 11: {
                 int unused = MainActivity.DEFAULT_ZERO;
                 this.activity.setFloatingGuidanceVisible(false);
+                // The pet answers taps from now on, as start-up lets it once onboarding is complete.
+                this.activity.modelController.interactionEnabled = true;
                 MutableStateFlow pageEnabledState = this.activity.pageEnabledState;
                 Boolean bool = Boolean.TRUE;
                 pageEnabledState.setValue(bool);

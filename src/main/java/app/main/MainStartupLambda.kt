@@ -6,6 +6,7 @@ import app.carpet.UserSessionStore
 import support.ToastDispatcher as CacheKeys
 import app.binding.HomeScreenBinding
 import app.bear.BearState
+import app.bear.initialized
 import app.main.MainActivityAction as MainAction
 import app.main.MainActivityTask as MainRunnable
 import app.main.UiStateCollector as MainFlowCollector
@@ -87,7 +88,7 @@ class MainStartupLambda(
                     UserSessionStore.preferenceFlow(activity, "getOnboardingComplete"),
                     2
                 ).first()
-                activity.modelController.interactionEnabled = onboarding
+                activity.modelController.initialized = onboarding
                 // Setting this value drives the collector started in case 0.
                 activity.pageEnabledState.value = onboarding
             }
@@ -265,7 +266,7 @@ class MainStartupLambda(
                     MainActivity.animateDashboard(activity, false)
                 }
                 activity.pageEnabledState.value = false
-                corState.interactionEnabled = false
+                corState.initialized = false
                 // Wait until the model reports back through the listener before finishing
                 suspendCoroutine<Unit> { continuation ->
                     val listener = { continuation.resume(Unit) }
@@ -277,7 +278,7 @@ class MainStartupLambda(
 
             14 -> {
                 activity.coroutineScope.await()
-                activity.viewModel.initData()
+                activity.viewModel.resetSession()
             }
 
             15 -> {

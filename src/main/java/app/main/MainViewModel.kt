@@ -302,20 +302,23 @@ class MainViewModel(
 
     /** Orders a diamond pack; the order is shown by the payment dialog. A blank code_url fails. */
     fun rechargePack(packId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val order = try {
-                shopRepo.createRechargeOrder(packId)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                AppLog.error(e, "[MainViewModel] Failed to create recharge order.")
-                null
-            }
-            if (order == null || order.codeUrl.isNullOrBlank()) {
-                _events.emit(MainEvent.PURCHASE_FAILED)
-            } else {
-                _vipPaymentEvents.emit(order)
-            }
+        viewModelScope.launch(Dispatchers.IO) { orderRechargePack(packId) }
+    }
+
+    /** rechargePack's order, as the shell's pack tap runs it (SuspendTask kind 22). */
+    suspend fun orderRechargePack(packId: String) {
+        val order = try {
+            shopRepo.createRechargeOrder(packId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            AppLog.error(e, "[MainViewModel] Failed to create recharge order.")
+            null
+        }
+        if (order == null || order.codeUrl.isNullOrBlank()) {
+            _events.emit(MainEvent.PURCHASE_FAILED)
+        } else {
+            _vipPaymentEvents.emit(order)
         }
     }
 
@@ -421,6 +424,17 @@ class MainViewModel(
         loadShopItems()
 
         loadVipPlans()
+    }
+
+    /**
+     * The start's session step once the privacy consent is given: a saved session's token is
+     * refreshed first (MainViewModelTask kind 8), so the pages load with the renewed token or a
+     * refused one is logged out; without a session the pages load as they are.
+     */
+    fun resetSession() {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (accountRepo.hasSessionToken()) MainViewModelTask(this@MainViewModel, null, 8).invoke(this) else initData()
+        }
     }
 
     /** Forgets the check-in board, so nothing stale shows before the next load. */

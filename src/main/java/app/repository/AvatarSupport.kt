@@ -7,9 +7,12 @@ import okhttp3.MultipartBody
 
 suspend fun Api.updateUserAvatar(token: String, file: MultipartBody.Part) = updateUserAvatar(token, file)
 
-/** An uploaded avatar of [ownerKey]; it has no preset and no local file. [ownerLabel] is not stored. */
+/**
+ * An uploaded avatar of [ownerKey]: the preset key is "custom" (AvatarDialog's upload cell), there is
+ * no local file. [ownerLabel] is not stored.
+ */
 fun UserAvatarSelection(ownerKey: String, ownerLabel: CharSequence?, remoteUrl: String): UserAvatarSelection =
-    UserAvatarSelection(ownerKey, null, remoteUrl)
+    UserAvatarSelection(ownerKey, "custom", remoteUrl)
 
 /** The profile with another avatar URL. */
 fun UserInfo.copy(headimgurl: String): UserInfo = UserInfo.`copy$default`(this, headimgurl, null, null, 16 or 128)

@@ -9,7 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend blocks launched by the screens, picked by kind. Kind 0 reloads the user info through
- * AccountRepository (target); kind 21 asks for the shell login's SMS code; kind 10 refreshes the VIP status through VipStatusRepository (target).
+ * AccountRepository (target); kind 21 asks for the shell login's SMS code; kind 22 orders the
+ * shell's recharge pack (target) through MainViewModel (argument); kind 10 refreshes the VIP status
+ * through VipStatusRepository (target).
  */
 public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -52,6 +54,10 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         switch (this.kind) {
             case 0:
                 value = ((AccountRepository) this.target).getUserInfo(this);
+                break;
+            case 22:
+                // The shell's recharge pack tap: argument is the view model, target the pack id.
+                value = ((app.main.MainViewModel) this.argument).orderRechargePack((String) this.target, this);
                 break;
             case 21:
                 // The shell login gate's "get code": argument is the activity, target the phone.

@@ -55,6 +55,20 @@ class DefaultBearModelTest {
         await("tap motion") { frames(pet, 1, FRAME); started.last() == "TapHeadIdle" }
     }
 
+    /** Job 26: on a first start, the pet answers taps once the guidance is finished. */
+    @Test(timeout = 60000)
+    fun firstStartsPetAnswersATapOnceTheGuidanceIsFinished() {
+        val activity = showPet(locationOn = false, onboarded = false)
+        val pet = activity.modelController
+        val binding = activity.requireBinding() as HomeScreenBinding
+        frames(pet, 2, FRAME)
+        frames(pet, 1, 1_100_000_000L)
+        await("entrance over, taps held for the guidance") { pet.currentState == BearState.IDLE && !pet.interactionEnabled }
+        binding.floatingModeGuidance.performClick()
+        tap(binding.live2dView)
+        await("tap motion") { frames(pet, 1, FRAME); started.last() == "TapHeadIdle" }
+    }
+
     @Test(timeout = 60000)
     fun tapWhileTheEntrancePlaysIsDropped() {
         val activity = showPet(locationOn = false)

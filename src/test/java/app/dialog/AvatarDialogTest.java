@@ -3,6 +3,7 @@ package app.dialog;
 import static app.dialog.DialogTestSupport.await;
 import static app.dialog.DialogTestSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,6 +88,24 @@ public class AvatarDialogTest {
         dialog.requireView().findViewById(R.id.save_button).performClick();
         UserAvatarSelection saved = await(() -> (UserAvatarSelection) page.getProfileViewModel().avatarSelection.a.getValue());
         assertEquals(chosen.key, saved.presetId);
+        await(() -> !dialog.isAdded());
+    }
+
+    /** A picked picture, once checked and cropped, is uploaded and becomes the stored avatar. */
+    @Test(timeout = 60000)
+    public void anUploadedPictureBecomesTheStoredAvatar() {
+        AvatarDialog dialog = openDialog();
+        MyProfileFragment page = profile(controller.get());
+        // what the picker's callback leaves once the picture passed its checks and was cropped (the
+        // decode itself runs only on a device, see below)
+        dialog.uploadedBytes = new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        dialog.selectedPreset = null;
+        dialog.selectedKey = "custom";
+        dialog.updateSaveButton();
+        dialog.requireView().findViewById(R.id.save_button).performClick();
+        UserAvatarSelection saved = await(() -> (UserAvatarSelection) page.getProfileViewModel().avatarSelection.a.getValue());
+        assertEquals("custom", saved.presetId);
+        assertTrue(saved.remoteUrl, saved.remoteUrl.startsWith(ServerListener.server().baseUrl() + "files/avatar/"));
         await(() -> !dialog.isAdded());
     }
 

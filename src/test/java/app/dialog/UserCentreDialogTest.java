@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import app.carpet.UserSessionStore;
 import app.repository.AccountRepository;
+import app.repository.SuccessResult;
 import app.repository.UserInfo;
 import com.ixtabex.carpet.ui.MainActivity;
 import com.yimengai.bulu.R;
@@ -38,8 +39,11 @@ public class UserCentreDialogTest {
         return RuntimeEnvironment.getApplication().getString(id, args);
     }
 
+    /** Job 2, and job 3's adoption: a new user signed in here adopts the pet, which greets them. */
     @Test(timeout = 60000)
     public void signedOutUserCentreSignsInWithPhoneAndSmsCode() {
+        java.util.concurrent.atomic.AtomicInteger played = new java.util.concurrent.atomic.AtomicInteger();
+        org.robolectric.shadows.ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.addAndGet(data.length));
         DialogTestSupport.signOut();
         MainActivity activity = DialogTestSupport.startMain(true);
         AccountRepository repo = activity.getViewModel().accountRepo;
@@ -81,6 +85,13 @@ public class UserCentreDialogTest {
         // signed in, the same entry opens the account dialog
         ((app.binding.HomeScreenBinding) activity.requireBinding()).navMore.performClick();
         await(() -> find(activity, UserDialog.class));
+
+        // the new user's adoption is completed (the next sign-in no longer asks for it) and the
+        // pet's greeting plays
+        await(() -> played.get() > 0);
+        DialogTestSupport.block((scope, c) -> repo.requestSmsCode(phone, c));
+        String again = ServerListener.server().lastCode(phone);
+        assertFalse(((SuccessResult) DialogTestSupport.block((scope, c) -> repo.signInWithPhone(phone, again, c))).needAdoption);
     }
 
     @Test(timeout = 60000)

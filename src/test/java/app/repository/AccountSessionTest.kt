@@ -9,6 +9,7 @@ import app.repository.SessionTestSupport.mainViewModel
 import app.repository.SessionTestSupport.newPhone
 import app.repository.SessionTestSupport.signIn
 import com.ixtabex.carpet.CarpetApplication
+import com.yimengai.bulu.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +22,10 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import java.time.Duration
 import testsupport.AppTestRunner
 import testsupport.ServerListener.server
 
@@ -103,6 +108,35 @@ class AccountSessionTest {
             runBlocking { UserSessionStore.saveToken(context, old, false) }
             assertEquals(false, runBlocking { repo.refreshToken() })
             assertNull(runBlocking { history.fetchHistory(null, 20, true) })
+        } finally {
+            server().advanceTime(-week)
+        }
+    }
+
+    /** The launcher's start renews an expired session's token and then loads its pages; a refused one is logged out. */
+    @Test(timeout = 60000)
+    fun theLauncherStartRefreshesAnExpiredTokenOrLogsTheSessionOut() {
+        UserSessionStore.confirmUapp(context)
+        signIn(mainViewModel().accountRepo)
+        SessionTestSupport.closeScreen(signOut = false)
+        val old = token()!!
+        val week = 8 * 24 * 3600_000L
+        server().advanceTime(week)
+        try {
+            val viewModel = mainViewModel()
+            await("the pages loaded with a renewed token") { viewModel.shopState.value.products.isNotEmpty() }
+            assertNotEquals(old, token())
+            SessionTestSupport.closeScreen(signOut = false)
+
+            // the replaced token is revoked: the next start logs the session out and says so
+            runBlocking { UserSessionStore.saveToken(context, old, false) }
+            mainViewModel()
+            await("logged out") { token() == null }
+            await("the toast") {
+                // the toast library shows it after a short delay of the main clock
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                ShadowToast.getTextOfLatestToast() == context.getString(R.string.app_main_dashboard_refresh_failed)
+            }
         } finally {
             server().advanceTime(-week)
         }

@@ -28,9 +28,12 @@ object PetTestSupport {
     /** The main screen once its pet played the entrance, which opens the onboarding gate. */
     fun startMain(locationOn: Boolean): MainActivity = showPet(locationOn).also { enter(it) }
 
-    /** The main screen with its pet's model loaded, as the GL thread's surface callbacks make it. */
-    fun showPet(locationOn: Boolean): MainActivity {
-        val activity = launch(locationOn)
+    /**
+     * The main screen with its pet's model loaded, as the GL thread's surface callbacks make it; not
+     * [onboarded], it is a first start that shows the guidance.
+     */
+    fun showPet(locationOn: Boolean, onboarded: Boolean = true): MainActivity {
+        val activity = launch(locationOn, onboarded)
         val view = (activity.requireBinding() as HomeScreenBinding).live2dView
         view.onSurfaceCreated(null, null)
         view.onSurfaceChanged(null, 1920, 1080)
@@ -49,13 +52,17 @@ object PetTestSupport {
 
     fun frames(pet: Live2dModel, count: Int, nanos: Long) = repeat(count) { pet.updateModel(nanos) }
 
-    private fun launch(locationOn: Boolean): MainActivity {
+    private fun launch(locationOn: Boolean, onboarded: Boolean): MainActivity {
         ShadowChoreographer.setPaused(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, locationOn)
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, locationOn)
         UserSessionStore.confirmUapp(app)
-        runBlocking { PersistFlagRetry(app, null, 0).invoke(this) }
+        runBlocking {
+            // The session store outlives the test's application: the flag is set or taken away.
+            if (onboarded) PersistFlagRetry(app, null, 0).invoke(this)
+            else UserSessionStore.updatePreference(app, "test", false) { it.remove(UserSessionStore.onboardingCompleteKey) }
+        }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -2,6 +2,7 @@ package app.repository
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.carpet.UserSessionStore
 import app.main.MainViewModel
 import com.ixtabex.carpet.ui.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -12,6 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -32,13 +34,18 @@ internal object SessionTestSupport {
         return ViewModelProvider(controller.get())[MainViewModel::class.java]
     }
 
-    /** Closes the screen a test started, so none of its work is left for the next test. */
-    fun closeScreen() {
+    /**
+     * Closes the screen a test started, so none of its work is left for the next test; unless told
+     * to keep it, the session is ended too (the session store outlives the test's application, and
+     * the next start would renew it while that test signs in).
+     */
+    fun closeScreen(signOut: Boolean = true) {
         val controller = screen ?: return
         screen = null
         shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        if (signOut) runBlocking { UserSessionStore.clearSession(RuntimeEnvironment.getApplication()) }
     }
 
     /** A phone number no earlier test of this JVM signed in with. */

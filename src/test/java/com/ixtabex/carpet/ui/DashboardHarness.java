@@ -50,6 +50,9 @@ final class DashboardHarness {
 
     static DashboardHarness start() throws Exception {
         ShadowChoreographer.setPaused(true);
+        // The session store outlives a test's application: an earlier test's session would be
+        // renewed by this start while the new user signs in.
+        BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> UserSessionStore.INSTANCE.clearSession(RuntimeEnvironment.getApplication(), c));
         UserSessionStore.INSTANCE.confirmUapp(RuntimeEnvironment.getApplication());
         DashboardHarness h = new DashboardHarness(Robolectric.buildActivity(MainActivity.class).setup().get());
         idle();

@@ -150,6 +150,18 @@ public class MainScreenTest {
         h.waitFor("owned", () -> h.activity.shopProductAdapter.products.stream().anyMatch(p -> ((ShopProduct) p).id.equals("dress_panda") && ((ShopProduct) p).owned));
     }
 
+    /** Jobs 14 and 18: the energy packs are listed on the dress tab beside the items of any category. */
+    @Test(timeout = 60000)
+    public void dressTabListsTheEnergyPacksForDiamonds() throws Exception {
+        DashboardHarness h = DashboardHarness.start();
+        b(h).navShop.performClick();
+        b(h).shopCategoryClothes.performClick();
+        h.waitFor("clothes", () -> h.activity.shopProductAdapter.products.stream().anyMatch(p -> ((ShopProduct) p).id.equals("scarf_red")));
+        h.clickRow(b(h).shopProductList, indexOf(h.activity.shopProductAdapter.products, "energy_pack_small"));
+        assertNotNull("the pack asks for a confirm", h.dialog(PurchaseConfirmDialog.class));
+        indexOf(h.activity.shopProductAdapter.products, "energy_pack_large");
+    }
+
     @Test(timeout = 60000)
     public void rechargePackShowsTheQrOrderAndCreditsItOncePaid() throws Exception {
         DashboardHarness h = DashboardHarness.start();

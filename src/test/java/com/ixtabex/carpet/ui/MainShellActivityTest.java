@@ -168,6 +168,26 @@ public class MainShellActivityTest {
         assertEquals("", a.codeState.getValue());
     }
 
+    /** Job 15 in the shell: a diamond pack tapped on the shop page opens the payment dialog of its order. */
+    @Test(timeout = 60000)
+    public void shopPageRechargePackOpensThePaymentDialog() {
+        MainShellActivity a = open(new Intent());
+        await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);
+        signIn(a);
+        a.findViewById(R.id.item_shop).performClick();
+        idle();
+        com.ixtabex.carpet.ui.module.ShopFragment shop = page(a, com.ixtabex.carpet.ui.module.ShopFragment.class);
+        ((View) shop.binding.tabDiamond).performClick();
+        await("packs", () -> shop.rechargeAdapter.packs.size() == 3);
+        shop.rechargeAdapter.rechargeListener.invoke(shop.rechargeAdapter.packs.get(0));
+        // the dialog's commit runs once the main clock moves on
+        await("payment dialog", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return a.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof app.dialog.PaymentDialog && ((app.dialog.PaymentDialog) f).order.amountCents == 600);
+        });
+    }
+
     @Test(timeout = 60000)
     public void floatingModeNeedsTheOverlayPermission() {
         Application app = RuntimeEnvironment.getApplication();

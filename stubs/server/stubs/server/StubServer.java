@@ -936,12 +936,16 @@ public final class StubServer {
         return o("userId", owner.id, "furnitureList", new ArrayList<>(furnitureOf(owner)));
     }
 
-    /** The owner's room now holds the pieces placed in the scene, as sent; the room reads them back. */
+    /**
+     * The owner's room now holds the pieces placed in the scene, as sent; the room reads them back.
+     * A piece without isInScene is out of the scene: the DTO's default (false), which the app's JSON
+     * leaves out.
+     */
     private JsonElement saveFurniture(User me, JsonObject b) {
         failIf(!(b.get("furnitureList") instanceof JsonArray), 400, "furnitureList 不能为空", "furniture_list_missing");
         List<JsonObject> placed = new ArrayList<>();
         for (JsonElement el : arr(b, "furnitureList")) {
-            if (!Boolean.FALSE.equals(bool(obj(el), "isInScene"))) {
+            if (Boolean.TRUE.equals(bool(obj(el), "isInScene"))) {
                 Map<String, JsonElement> item = new LinkedHashMap<>(obj(el));
                 item.put("userId", JsonElementKt.JsonPrimitive(me.id));
                 placed.add(new JsonObject(item));

@@ -32,6 +32,15 @@ public final class UappPrivacyDialogFragment extends FullscreenDialogFragment {
     public UappPrivacyDialogFragment() {
     }
 
+    /** The room privacy consent: confirming posts the room_privacy_result, denying only closes. */
+    public static UappPrivacyDialogFragment forRoomPrivacy() {
+        UappPrivacyDialogFragment dialog = new UappPrivacyDialogFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putBoolean(ARG_ROOM_PRIVACY, true);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
+
     public static UappTextProfile profileFor(DialogUiProfile dialogUiProfile) {
         if (dialogUiProfile.sizeClass == DialogSizeClass.Car) {
             // The car profile is all zeros. bindDialogContent skips button sizing for Car, so

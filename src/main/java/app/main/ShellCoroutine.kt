@@ -124,6 +124,8 @@ class ShellCoroutine(
                 if (confirmed && !activity.roomPrivacyConfirmed.isCompleted) {
                     activity.roomPrivacyConfirmed.complete(Unit)
                 }
+                // Not confirmed yet: the room asks for it, and its confirmation lets the room in.
+                if (!confirmed) activity.showRoomPrivacyDialog()
             }
             else -> {
                 // A zero or negative count leaves the flag unchanged, so it is never reset to

@@ -86,10 +86,14 @@ public final class SocketListener extends WebSocketListener {
                 }
                 return;
             }
-            // Room callbacks act on the owner whichever socket fired them.
+            // Room callbacks act on the owner unless another socket has replaced theirs.
             default: {
                 Logger.tree.info("[RoomWS] onClosed " + code + " " + reason);
                 RoomClient roomClient = (RoomClient) this.owner;
+                // The socket of a room left for another one was replaced: its close clears nothing.
+                if (roomClient.webSocket != null && roomClient.webSocket != webSocket) {
+                    return;
+                }
                 Job job = roomClient.heartbeatJob;
                 if (job != null) {
                     job.cancel(null);
@@ -153,6 +157,9 @@ public final class SocketListener extends WebSocketListener {
             }
             default: {
                 RoomClient roomClient = (RoomClient) this.owner;
+                if (roomClient.webSocket != null && roomClient.webSocket != webSocket) {
+                    return;
+                }
                 Logger.tree.error(failure, "[RoomWS] onFailure code=" + (response != null ? Integer.valueOf(response.code()) : null));
                 Job job = roomClient.heartbeatJob;
                 if (job != null) {

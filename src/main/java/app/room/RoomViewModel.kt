@@ -275,6 +275,8 @@ open class RoomViewModel(
         // Only the latest refresh runs.
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
+            // The friend panel's lists: friends with the incoming and outgoing requests.
+            loadFriendLists()
             repository.refreshRoom()
         }
     }
@@ -382,6 +384,8 @@ open class RoomViewModel(
         friendRequestJob?.cancel()
         friendRequestJob = viewModelScope.launch {
             roomWs.acceptFriendRequest(requestId)
+            // The new friend moves from the requests to the friend list.
+            loadFriendLists()
         }
     }
 
@@ -400,7 +404,7 @@ open class RoomViewModel(
         }
         friendRequestJob?.cancel()
         friendRequestJob = viewModelScope.launch {
-            repository.sendFriendRequest(user)
+            app.dialog.CoroutineTask(this@RoomViewModel, user, null, 8).invoke(null)
         }
     }
 
@@ -800,8 +804,13 @@ open class RoomViewModel(
     suspend fun connectRoomWs(roomUserId: String) {
         val token = repository.getAuthToken()
         if (!token.isNullOrBlank()) {
+            // A socket opened for another room (the room left for a visit) is closed first.
+            val openSocket = roomWs.webSocket
+            if (openSocket != null && openSocket.request().url.queryParameter("room_user_id") != roomUserId) {
+                roomWs.close()
+            }
             // An existing socket is reused, so the room id in its URL is the one it was opened
-            // with.
+            // with, this room's.
             if (roomWs.webSocket == null) {
                 var wsBaseUrl = roomWs.baseUrl.trimEnd('/')
                 if (wsBaseUrl.startsWith("https://")) {
@@ -1161,14 +1170,19 @@ open class RoomViewModel(
     /** Loads the friend list with its incoming and outgoing requests into the state. */
     fun reloadFriendRequests() {
         viewModelScope.launch {
-            val list = repository.runOrLog("load friends") { repository.listFriends() } ?: return@launch
-            _uiState.update {
-                it.copy(
-                    friends = list.friends,
-                    incomingFriendRequests = list.incomingRequests,
-                    outgoingFriendRequests = list.outgoingRequests,
-                )
-            }
+            loadFriendLists()
+        }
+    }
+
+    /** Loads the friend list with its incoming and outgoing requests into the state; none on failure. */
+    internal suspend fun loadFriendLists() {
+        val list = repository.runOrLog("load friends") { repository.listFriends() } ?: return
+        _uiState.update {
+            it.copy(
+                friends = list.friends,
+                incomingFriendRequests = list.incomingRequests,
+                outgoingFriendRequests = list.outgoingRequests,
+            )
         }
     }
 

@@ -1,10 +1,11 @@
 package app.room
 
+import android.content.Context
+import app.di.ChatTurnTiming
 import app.repository.searchFriend
 import app.carpet.AppLanguage
 import app.carpet.UserSessionStore
 import app.network.dto.RoomActorPositionDto
-import app.network.dto.RoomFriendRequestCreateRequest
 import app.network.dto.RoomFriendUserDto
 import app.network.dto.RoomFurnitureCatalogItemDto
 import app.network.dto.RoomFurnitureCatalogResponse
@@ -22,6 +23,8 @@ import app.repository.ChatRepository
 import app.repository.RoomRepository
 import app.repository.RoomSnapshot
 import kotlinx.coroutines.CancellationException
+import com.ixtabex.carpet.CarpetApplication
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -147,11 +150,6 @@ suspend fun RoomRepository.syncPositions(request: RoomPositionsSyncRequest): Boo
     client.api.saveRoomMoveBatch(token, request).code == 200
 } ?: false
 
-suspend fun RoomRepository.sendFriendRequest(user: RoomFriendUserDto) = runOrLog("send friend request") {
-    val token = readLocalState() ?: return@runOrLog null
-    client.api.createRoomFriendRequest(token, RoomFriendRequestCreateRequest(user.userId)).data
-}
-
 /** The friend search: a phone number (11 digits from 1) as phone=, anything else as q= (searchFriend). */
 suspend fun RoomRepository.searchUsers(query: String): List<RoomFriendUserDto>? = runOrLog("search users") {
     searchFriend(query)
@@ -170,9 +168,10 @@ fun filterPositionsFor(payload: RoomPositionsSyncRequest, userId: String?) = nar
 fun mergeById(current: List<*>, incoming: List<RoomActorPositionDto>) =
     mergeById(current.filterIsInstance<RoomActorPositionDto>(), incoming)
 
-/** Accepts a friend request with the signed-in user's token; failures are logged. */
+/** Accepts a friend request with the signed-in user's stored token; failures are logged. */
 suspend fun RoomClient.acceptFriendRequest(requestId: Long) {
-    val token = UserSessionStore.tokenState.value ?: return
+    val context = CarpetApplication.appStateDelegate.getValue(CarpetApplication.appConfigHolder, ChatTurnTiming.properties[0]) as Context
+    val token = UserSessionStore.observeUserToken(context).first() ?: return
     runCatching { client.api.acceptRoomFriendRequest(token, requestId) }
         .onFailure { if (it is CancellationException) throw it else Timber.w(it, "[RoomWS] accept friend request failed") }
 }

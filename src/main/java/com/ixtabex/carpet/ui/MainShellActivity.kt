@@ -268,6 +268,10 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         // layout is created with setContentView, so it is registered at once.
         MainShellTask(this, 2).run()
         window.decorView.post(MainShellTask(this, 1))
+        // The room privacy consent's answer (UappPrivacyDialogFragment in room mode).
+        supportFragmentManager.setFragmentResultListener(ROOM_PRIVACY_RESULT, this) { key, bundle ->
+            app.main.PrivacyResultHandler(this).handleRoomPrivacy(key, bundle)
+        }
 
         // Live2D framework start-up and the room loading that waits for the room privacy consent.
         lifecycleScope.launch {
@@ -591,6 +595,21 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
     // ---- Unity room ----
 
+    /**
+     * Asks for the room privacy consent (ShellCoroutine kind 17, on the way to home while it is not
+     * confirmed); once, while no such dialog is showing.
+     */
+    fun showRoomPrivacyDialog() {
+        if (supportFragmentManager.isStateSaved || supportFragmentManager.findFragmentByTag(ROOM_PRIVACY_TAG) != null) return
+        app.dialog.UappPrivacyDialogFragment.forRoomPrivacy().show(supportFragmentManager, ROOM_PRIVACY_TAG)
+    }
+
+    /** Runs the room start-up (CoroutineTask kind 2) once the room privacy is confirmed. */
+    suspend fun startRoomAfterPrivacy(start: suspend (Any?) -> Any?) {
+        roomPrivacyConfirmed.await()
+        start(null)
+    }
+
     /** Creates the room player once; the Home page takes it over. */
     fun obtainHomeUnityPlayer(): Result<EmbeddedUnityPlayer> {
         unityPlayer?.let { return Result.success(it) }
@@ -712,6 +731,8 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         private const val ENTRANCE_FRAME_TIMEOUT_MS = 1500L
         private const val SYSTEM_UI_REAPPLY_DELAY_MS = 300L
         private const val BLANK_AREA_TAG = "blank_area"
+        private const val ROOM_PRIVACY_TAG = "room_privacy"
+        private const val ROOM_PRIVACY_RESULT = "room_privacy_result"
         /** Any DialogActionListener kind above 17 is the shell's "get code" button. */
         private const val LOGIN_RETRIEVE_CODE_ACTION = 18
 

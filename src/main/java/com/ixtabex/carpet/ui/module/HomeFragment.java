@@ -268,12 +268,13 @@ public final class HomeFragment extends BaseHomeFragment {
     }
 
     /**
-     * Takes over the shell's Unity player (created on the first call) and starts the room once
-     * (CoroutineTask kind 2); the room is entered at once if Unity is ready, else on unity.ready.
+     * Once the room privacy is confirmed, takes over the shell's Unity player (created on the first
+     * call) and starts the room once (CoroutineTask kind 2); the room is entered at once if Unity is
+     * ready, else on unity.ready.
      */
     public final void startRoomSession(MainShellActivity activity) {
         app.dialog.CoroutineTask task = new app.dialog.CoroutineTask(activity, this, null, 2);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.invoke(scope, (kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> activity.startRoomAfterPrivacy(task, (kotlin.coroutines.Continuation) continuation));
     }
 
     public final HostActivity getHostActivity() {

@@ -1,5 +1,6 @@
 package com.ixtabex.carpet.ui.module;
 
+import static com.ixtabex.carpet.ui.module.HomeRoomTest.fromUnity;
 import static com.ixtabex.carpet.ui.module.HomeRoomTest.openHome;
 import static com.ixtabex.carpet.ui.module.HomeRoomTest.sent;
 import static com.ixtabex.carpet.ui.module.HomeRoomTest.state;
@@ -9,13 +10,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import app.network.dto.RoomFriendRequestDto;
 import app.network.dto.RoomFriendUserDto;
-import app.room.ChatActionType;
 import app.room.RoomMode;
 
 import com.unity3d.player.UnityPlayer;
-
-import java.util.List;
+import com.yimengai.bulu.R;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -48,7 +50,7 @@ public class HomeFriendsTest {
     }
 
     @Test(timeout = 60000)
-    public void searchRequestAcceptAndVisitAFriendsRoom() throws Exception {
+    public void requestFromTheSearchIsSentAndShownAsSent() throws Exception {
         String[] friend = RoomTestSupport.signIn("13800000031");
         String me = RoomTestSupport.login("13800000032");
         HomeFragment home = openHome();
@@ -59,38 +61,63 @@ public class HomeFriendsTest {
         waitFor(() -> !home.getViewModel().searchJob.isActive());
         assertTrue(state(home).friendSearchResults.isEmpty());
 
-        // the friend's phone finds the friend
+        // the friend's phone finds the friend; the row's add button sends the request
         home.binding.searchInput.setText("13800000031");
         home.binding.searchButton.performClick();
-        waitFor(() -> !state(home).friendSearchResults.isEmpty());
-        RoomFriendUserDto found = (RoomFriendUserDto) state(home).friendSearchResults.get(0);
-        assertEquals(friend[0], found.userId);
+        waitFor(() -> home.searchResultAdapter.getItemCount() == 1);
+        assertEquals(friend[0], ((RoomFriendUserDto) state(home).friendSearchResults.get(0)).userId);
+        RoomTestSupport.clickInRow(home.binding.searchResultList, 0, R.id.room_friend_action);
+        waitFor(() -> "好友申请已发送".equals(state(home).friendNotice));
+        assertEquals("好友申请已发送", state(home).friendNotice);
+        assertEquals("pending_sent", ((RoomFriendUserDto) state(home).friendSearchResults.get(0)).relationStatus);
+        JSONObject incoming = RoomTestSupport.get("v1/room/friends", friend[1]).getJSONObject("data").getJSONArray("incomingRequests").getJSONObject(0);
+        assertEquals(me, incoming.getJSONObject("user").getString("userId"));
+    }
 
-        // a request goes out; the friend accepts it at the server
-        home.getViewModel().sendFriendRequest(found);
-        JSONObject[] incoming = new JSONObject[1];
-        waitFor(() -> {
-            try {
-                incoming[0] = RoomTestSupport.get("v1/room/friends", friend[1]).getJSONObject("data").getJSONArray("incomingRequests").optJSONObject(0);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            return incoming[0] != null;
-        });
-        assertEquals(me, incoming[0].getJSONObject("user").getString("userId"));
-        RoomTestSupport.call("v1/room/friends/requests/" + incoming[0].getLong("requestId") + "/accept", "{}", friend[1]);
+    @Test(timeout = 60000)
+    public void requestOfAnotherAccountIsAcceptedAndTheFriendsRoomVisitedWithItsChat() throws Exception {
+        String[] friend = RoomTestSupport.signIn("13800000033");
+        String[] mine = RoomTestSupport.signIn("13800000034");
+        RoomTestSupport.call("v1/room/friends/requests", "{\"targetUserId\":\"" + mine[0] + "\"}", friend[1]);
+        String me = RoomTestSupport.login("13800000034");
+        HomeFragment home = openHome();
 
-        // visiting the friend's room: visit mode, no decorating
+        // opening the friend panel loads the request the other account sent
+        home.binding.friendsButton.performClick();
+        waitFor(() -> home.friendRequestAdapter.getItemCount() == 1);
+        RoomFriendRequestDto request = (RoomFriendRequestDto) state(home).incomingFriendRequests.get(0);
+        assertEquals(friend[0], request.user.userId);
+        home.binding.requestsTabButton.performClick();
+        assertEquals(View.VISIBLE, home.binding.friendRequestList.getVisibility());
+
+        // accepting from its row makes them friends
+        RoomTestSupport.clickInRow(home.binding.friendRequestList, 0, R.id.room_friend_request_accept);
+        waitFor(() -> home.friendAdapter.getItemCount() == 1 && state(home).incomingFriendRequests.isEmpty());
+        assertEquals(friend[0], ((RoomFriendUserDto) state(home).friends.get(0)).userId);
+        JSONObject theirs = RoomTestSupport.get("v1/room/friends", friend[1]).getJSONObject("data");
+        assertEquals(me, theirs.getJSONArray("friends").getJSONObject(0).getString("userId"));
+
+        // visiting from the friend list: visit mode, no decorating, the friend's room joined
+        home.binding.friendsTabButton.performClick();
         UnityPlayer.sentMessages.clear();
-        home.getViewModel().switchRoom(friend[0], ChatActionType.VISIT_CLICK, true);
+        RoomTestSupport.clickInRow(home.binding.friendList, 0, R.id.room_friend_action);
         waitFor(() -> sent("room.init") != null && friend[0].equals(state(home).roomUserId));
         String init = sent("room.init");
         assertTrue(init, init.contains("\"mode\":\"visit\"") && init.contains("\"canDecorate\":false"));
         assertEquals(RoomMode.VISIT, state(home).mode);
+        fromUnity("room.init.success", "{\"roomUserId\":\"" + friend[0] + "\"}");
+        waitFor(() -> state(home).unityInitialized && state(home).onlineActorIds.contains(me));
+        assertTrue(state(home).onlineActorIds.contains(me));
         home.binding.decorateButton.performClick();
         waitFor(() -> sent("room.decorate.locked") != null && sent("room.decorate.locked").contains("拜访时无法装修"));
         assertTrue(sent("room.decorate.locked"), sent("room.decorate.locked").contains("\"locked\":true"));
         assertFalse(state(home).decorating);
         assertEquals(null, sent("decorate.enter"));
+
+        // the visitor's room chat gets the friend's room's reply
+        home.binding.messageText.setText("你好呀");
+        home.binding.sendButton.performClick();
+        waitFor(() -> sent("room.ai.chat.ai.text") != null);
+        assertNotNull(sent("room.ai.chat.ai.text"));
     }
 }

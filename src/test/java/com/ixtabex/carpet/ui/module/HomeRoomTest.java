@@ -3,12 +3,17 @@ package com.ixtabex.carpet.ui.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+
+import app.carpet.UserSessionStore;
+import app.dialog.UappPrivacyDialogFragment;
 
 import app.room.RoomMode;
 import app.room.RoomUiState;
@@ -60,14 +65,41 @@ public class HomeRoomTest {
         return (RoomUiState) home.getViewModel().uiStateFlow.getValue();
     }
 
-    /** Opens the shell on the home page with Unity ready and the own room initialised in Unity. */
-    static HomeFragment openHome() throws Exception {
-        MainShellActivity activity = Robolectric.buildActivity(MainShellActivity.class).setup().get();
+    /** The room privacy consent (the consent dialog in its room mode) the shell shows, or null. */
+    static UappPrivacyDialogFragment roomConsent(MainShellActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UappPrivacyDialogFragment && f.isAdded() && f.getArguments() != null && f.getArguments().getBoolean("arg_room_privacy")) {
+                return (UappPrivacyDialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the home page from the shell's sidebar (item_home). */
+    static HomeFragment homeFromSidebar(MainShellActivity activity) throws InterruptedException {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        host.getNavController().navigate(R.id.home_fragment);
+        activity.findViewById(R.id.item_home).performClick();
         waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
-        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the shell on the home page with Unity ready; the room privacy consent is given if asked. */
+    static HomeFragment enterHome() throws Exception {
+        MainShellActivity activity = Robolectric.buildActivity(MainShellActivity.class).setup().get();
+        HomeFragment home = homeFromSidebar(activity);
         fromUnity("unity.ready", "{}");
+        // the room asks for its privacy consent on the first visit in this JVM
+        waitFor(() -> home.roomStarted || roomConsent(activity) != null);
+        if (roomConsent(activity) != null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            roomConsent(activity).requireBinding().cancelButton.performClick();
+        }
+        return home;
+    }
+
+    /** Opens the shell on the home page with the own room initialised in Unity. */
+    static HomeFragment openHome() throws Exception {
+        HomeFragment home = enterHome();
         waitFor(() -> sent("room.init") != null && state(home).roomUserId != null);
         fromUnity("room.init.success", "{\"roomUserId\":\"" + state(home).roomUserId + "\"}");
         waitFor(() -> state(home).unityInitialized);
@@ -78,6 +110,36 @@ public class HomeRoomTest {
     public void setUp() {
         ShadowChoreographer.setPaused(true);
         UnityPlayer.sentMessages.clear();
+    }
+
+    @Test(timeout = 60000)
+    public void roomWaitsForItsPrivacyConsentAskedOnce() throws Exception {
+        RoomTestSupport.forgetRoomPrivacy();
+        RoomTestSupport.login("13800000004");
+        MainShellActivity activity = Robolectric.buildActivity(MainShellActivity.class).setup().get();
+        HomeFragment home = homeFromSidebar(activity);
+        fromUnity("unity.ready", "{}");
+        // the consent in its room mode; the room is not entered before it is given
+        waitFor(() -> roomConsent(activity) != null);
+        UappPrivacyDialogFragment consent = roomConsent(activity);
+        assertNotNull(consent);
+        assertFalse(home.roomStarted);
+        assertEquals(null, sent("room.init"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // the cancel-side button carries the confirm action
+        consent.requireBinding().cancelButton.performClick();
+        waitFor(() -> sent("room.init") != null);
+        assertNotNull(sent("room.init"));
+        assertNull(roomConsent(activity));
+
+        // the answer is kept: the next start reads it back from the store and does not ask again
+        UserSessionStore.INSTANCE.setCachedRoomPrivacyConfirm(null);
+        UnityPlayer.sentMessages.clear();
+        MainShellActivity again = Robolectric.buildActivity(MainShellActivity.class).setup().get();
+        HomeFragment home2 = homeFromSidebar(again);
+        waitFor(() -> home2.roomStarted && sent("room.init") != null);
+        assertTrue(home2.roomStarted);
+        assertNull(roomConsent(again));
     }
 
     @Test(timeout = 60000)
@@ -138,7 +200,9 @@ public class HomeRoomTest {
         waitFor(() -> !state(home).saving);
         home.binding.saveButton.performClick();
         waitFor(() -> sent("room.decorate.save") != null);
-        fromUnity("room.furniture.save", "{\"furnitureList\":[{\"furnitureId\":\"bed_wood\",\"categoryCode\":\"bed\",\"position\":{\"x\":1.0,\"y\":0.0,\"z\":3.0},\"isInScene\":true}],\"overlapDetected\":false}");
+        // the lamp was taken out of the scene: it is not kept
+        fromUnity("room.furniture.save", "{\"furnitureList\":[{\"furnitureId\":\"bed_wood\",\"categoryCode\":\"bed\",\"position\":{\"x\":1.0,\"y\":0.0,\"z\":3.0},\"isInScene\":true},"
+                + "{\"furnitureId\":\"lamp_1\",\"categoryCode\":\"lamp\",\"isInScene\":false}],\"overlapDetected\":false}");
         waitFor(() -> !state(home).decorating);
         assertFalse(state(home).decorating);
         assertTrue(sent("room.furniture.save.result"), sent("room.furniture.save.result").contains("\"success\":true"));
@@ -157,12 +221,7 @@ public class HomeRoomTest {
     @Test(timeout = 60000)
     public void unityCatalogComesFirstAndANewOneIsSyncedToTheBackend() throws Exception {
         String me = RoomTestSupport.login("13800000003");
-        MainShellActivity activity = Robolectric.buildActivity(MainShellActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
-        host.getNavController().navigate(R.id.home_fragment);
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
-        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        fromUnity("unity.ready", "{}");
+        HomeFragment home = enterHome();
         // after room.init the room asks Unity for its catalog; Unity's answer is used, not the backend's
         waitFor(() -> sent("room.init") != null && sent("room.furniture.catalog.request") != null);
         fromUnity("room.furniture.catalog.result", catalog(me, "unity-hash-1", "lamp"));

@@ -54,6 +54,28 @@ final class RoomTestSupport {
         return user[0];
     }
 
+    /** A first visit of the room: no room privacy consent given, neither in memory nor stored. */
+    static void forgetRoomPrivacy() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSessionStore.INSTANCE.setCachedRoomPrivacyConfirm(null);
+        kotlinx.coroutines.Deferred<Object> removed = BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> UserSessionStore.INSTANCE.updatePreference(context, "test", false, (prefs, c) -> {
+                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).remove(UserSessionStore.INSTANCE.getRoomPrivacyConfirmKey());
+                    return kotlin.Unit.INSTANCE;
+                }, cont));
+        HomeRoomTest.waitFor(removed::isCompleted);
+        if (!removed.isCompleted()) throw new AssertionError("room privacy not forgotten");
+    }
+
+    /** Binds row [position] of the list's adapter and clicks the row's view [viewId]. */
+    @SuppressWarnings("unchecked")
+    static void clickInRow(androidx.recyclerview.widget.RecyclerView list, int position, int viewId) {
+        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.findViewById(viewId).performClick();
+    }
+
     /** The catalog hash the app stored after its last sync (DataStore room_furniture_catalog_hash). */
     static String storedCatalogHash() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -160,6 +160,24 @@ public class MainShellActivityTest {
     }
 
     @Test(timeout = 60000)
+    public void sidebarShowsTheCheckinEntryThatOpensTheBoard() {
+        MainShellActivity a = open(new Intent());
+        await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);
+        signIn(a);
+        // a frame lays the sidebar out
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.widget.TextView entry = a.findViewById(R.id.daily_checkin_sidebar_entry);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertTrue(entry.getWidth() > 0 && entry.getHeight() > 0);
+        assertEquals(a.getString(R.string.app_daily_checkin_entry), entry.getText().toString());
+        entry.performClick();
+        await("check-in board", () -> {
+            a.getSupportFragmentManager().executePendingTransactions();
+            return a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.dialog.DailyCheckinDialog);
+        });
+    }
+
+    @Test(timeout = 60000)
     public void inlinePhoneLoginClosesTheGate() {
         MainShellActivity a = open(new Intent());
         await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);

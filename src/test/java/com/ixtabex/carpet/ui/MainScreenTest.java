@@ -79,7 +79,7 @@ public class MainScreenTest {
     }
 
     @Test(timeout = 60000)
-    @Config(qualifiers = "w960dp-h540dp-land-mdpi")
+    @Config(qualifiers = "+w960dp-h540dp-land-mdpi")
     public void personalityTabLoadsTheProfileAndAnalyzeSettlesIt() throws Exception {
         DashboardHarness h = DashboardHarness.startOnboarded();
         b(h).navPersonality.performClick();
@@ -97,7 +97,7 @@ public class MainScreenTest {
     }
 
     @Test(timeout = 60000)
-    @Config(qualifiers = "w960dp-h540dp-land-mdpi")
+    @Config(qualifiers = "+w960dp-h540dp-land-mdpi")
     public void navRailShowsItsLabelledItemsAndEachOpensItsPage() throws Exception {
         DashboardHarness h = DashboardHarness.startOnboarded();
         HomeScreenBinding v = b(h);

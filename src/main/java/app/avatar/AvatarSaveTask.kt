@@ -9,9 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 
 /**
- * AvatarDialog's save (the click listener's kind 2): the key "custom" uploads the picked image, any
- * other key stores that preset as the user's avatar selection. The new selection goes to the
- * dialog's store and the dialog closes; a failed save is logged and leaves the dialog open.
+ * AvatarDialog's save (the click listener's kind 2): the key "custom" uploads the picked image (or
+ * keeps the stored upload when none was picked), any other key stores that preset as the user's
+ * avatar selection. The new selection goes to the dialog's store and the dialog closes; a failed
+ * save is logged and leaves the dialog open.
  */
 class AvatarSaveTask(
     private val dialog: AvatarDialog,
@@ -30,7 +31,9 @@ class AvatarSaveTask(
             val selection = if (uploading && bytes != null) {
                 AvatarUploader(dialog.accountRepository, user.uid.orEmpty(), user.nickname.orEmpty(), bytes).upload()
             } else {
-                val chosen = UserAvatarSelection(user.uid.orEmpty(), preset?.key ?: key, "")
+                // The stored upload saved again (no new picture) keeps its picture.
+                val chosen = dialog.userProfile?.takeIf { uploading }
+                    ?: UserAvatarSelection(user.uid.orEmpty(), preset?.key ?: key, "")
                 UserSessionStore.saveAvatarSelection(dialog.requireContext(), chosen)
                 chosen
             }

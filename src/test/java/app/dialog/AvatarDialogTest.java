@@ -91,7 +91,7 @@ public class AvatarDialogTest {
         await(() -> !dialog.isAdded());
     }
 
-    /** A picked picture, once checked and cropped, is uploaded and becomes the stored avatar. */
+    /** A picked picture, once checked and cropped, is uploaded and becomes the stored avatar, kept when saved again. */
     @Test(timeout = 60000)
     public void anUploadedPictureBecomesTheStoredAvatar() {
         AvatarDialog dialog = openDialog();
@@ -107,6 +107,15 @@ public class AvatarDialogTest {
         assertEquals("custom", saved.presetId);
         assertTrue(saved.remoteUrl, saved.remoteUrl.startsWith(ServerListener.server().baseUrl() + "files/avatar/"));
         await(() -> !dialog.isAdded());
+        // saved again without a new picture, the upload keeps its picture
+        page.getView().findViewById(R.id.avatar_picker).performClick();
+        AvatarDialog again = await(() -> find(page.getChildFragmentManager(), AvatarDialog.class) != null
+                ? find(page.getChildFragmentManager(), AvatarDialog.class) : find(controller.get(), AvatarDialog.class));
+        DialogTestSupport.settle();
+        assertEquals("custom", again.selectedKey);
+        again.requireView().findViewById(R.id.save_button).performClick();
+        await(() -> !again.isAdded());
+        assertEquals(saved.remoteUrl, ((UserAvatarSelection) page.getProfileViewModel().avatarSelection.a.getValue()).remoteUrl);
     }
 
     /** A picked file over 5 MiB, or of a type other than JPEG, PNG or WebP, is refused before it is decoded. */

@@ -244,7 +244,14 @@ public class HomeRoomTest {
         assertEquals(2, state(home).categories.size());
         // the synced hash is kept, so the same catalog is not sent again
         String[] stored = new String[1];
-        for (int i = 0; i < 20 && !"unity-hash-2".equals(stored[0]); i++) stored[0] = RoomTestSupport.storedCatalogHash();
+        waitFor(() -> {
+            try {
+                stored[0] = RoomTestSupport.storedCatalogHash();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return "unity-hash-2".equals(stored[0]);
+        });
         assertEquals("unity-hash-2", stored[0]);
     }
 }

@@ -172,8 +172,9 @@ class ChatRepository(
                 if (asrToChatState.value) sendMessage(text, null)
             }
         }
-        mainScope.launch {
-            // The voice call's listening follows the call, its mute, the routing and the ASR state.
+        mainScope.launch(Dispatchers.Main) {
+            // The voice call's listening follows the call, its mute, the routing and the ASR state;
+            // dispatched, so it starts after the flows declared below init exist.
             ChatConnector(this@ChatRepository).combineVoiceStates()
         }
         mainScope.launch {

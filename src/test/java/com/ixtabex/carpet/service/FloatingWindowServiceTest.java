@@ -23,12 +23,19 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
+import com.ixtabex.carpet.CarpetApplication;
 import app.carpet.UserSessionStore;
+import app.chat.ChatMessageEntity;
+import app.di.AppComponent;
 import app.floating2.FloatingLive2dManager;
 import app.floating2.FloatingMenuController;
 import app.floating2.RecordState;
+import app.repository.AccountRepository;
 import app.repository.AsrState;
+import app.repository.ChatRepository;
 import com.alibaba.idst.nui.NativeNui;
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.ixtabex.carpet.ui.RecordAudioRequestActivity;
@@ -36,6 +43,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import testsupport.AppTestRunner;
+import testsupport.ServerListener;
 
 /** Floating mode (job 24): the service from its intents, its window, menu bar, side buttons and drag. */
 @RunWith(AppTestRunner.class)
@@ -130,6 +138,48 @@ public class FloatingWindowServiceTest {
         assertEquals(Boolean.FALSE, menu.cameraEnabledState.getValue());
         menu.rightPanel.performClick();            // btnHangup
         assertFalse(c.get().chatRepo.voiceInputFlow.getValue());
+    }
+
+    /** The chat rows' texts once [expected] is among them (or the last read after 5 s). */
+    private static String chatUntil(ChatRepository repo, String expected) throws InterruptedException {
+        String seen = "";
+        for (int i = 0; i < 100 && !seen.contains(expected); i++) {
+            idle();
+            Thread.sleep(50);
+            List<ChatMessageEntity> rows = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> FlowKt.first(repo.getMessages(), cont));
+            seen = rows.stream().map(row -> row.content).collect(Collectors.joining("|"));
+        }
+        return seen;
+    }
+
+    @Test(timeout = 60000)
+    public void floatingCallAnswersWhatIsSaidUntilMutedAndAgainOnceUnmuted() throws Exception {
+        // Signed in first, as from the launcher; the service's creation then builds the chat repository.
+        AccountRepository account = ((AppComponent) ((CarpetApplication) app).generatedComponent()).accountProvider.get();
+        String phone = "138" + (10_000_000 + (long) (Math.random() * 89_999_999));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> account.requestSmsCode(phone, cont));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> account.signInWithPhone(phone, ServerListener.server().lastCode(phone), cont));
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ServiceController<FloatingWindowService> c = start();
+        FloatingMenuController menu = manager(c).menuBar;
+        ChatRepository repo = c.get().chatRepo;
+
+        NativeNui.setNextResult("打开车窗");
+        menu.timerRowContainer.performClick();     // btnPhone
+        String answer = "我听到你说“打开车窗”，我都记住啦！";
+        assertTrue(chatUntil(repo, answer), chatUntil(repo, answer).contains("打开车窗|" + answer));
+
+        menu.leftPanel.performClick();             // btnMute
+        for (int i = 0; i < 100 && menu.asrRepository.state.getValue() != AsrState.IDLE; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals(AsrState.IDLE, menu.asrRepository.state.getValue());
+        NativeNui.setNextResult("关上车窗");
+        menu.leftPanel.performClick();
+        answer = "我听到你说“关上车窗”，我都记住啦！";
+        assertTrue(chatUntil(repo, answer), chatUntil(repo, answer).contains("关上车窗|" + answer));
+        menu.rightPanel.performClick();            // btnHangup
     }
 
     @Test(timeout = 60000)

@@ -22,7 +22,7 @@ class VoiceCallFlowCollector(
         when (index) {
             0 -> viewModel.messages.collect { fragment.transcriptAdapter.submitMessages(it) { fragment.getBinding().transcriptList.scrollToPosition(fragment.transcriptAdapter.itemCount - 1) } }
             1 -> viewModel.asrRepository.volumeDbFlow.collect { fragment.baseLevel = (it as Number).toFloat() }
-            2 -> viewModel.playbackState.collect { fragment.getBinding().lblMute.setText(if (it) R.string.app_voice_call_mute else R.string.app_voice_call_unmute) }
+            2 -> viewModel.playbackState.collect { fragment.getBinding().lblMute.setText(if (it) R.string.app_voice_call_unmute else R.string.app_voice_call_mute) }
             3 -> while (true) {
                 val seconds = (SystemClock.elapsedRealtime() - viewModel.startedAt) / 1000L
                 fragment.getBinding().txtTimer.text = "%02d:%02d".format(seconds / 60L, seconds % 60L)

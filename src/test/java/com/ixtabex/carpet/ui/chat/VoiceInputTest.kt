@@ -127,10 +127,13 @@ class VoiceInputTest {
         chat.binding.voiceBubbleFrame.performClick()
         val call = page(activity, VoiceCallFragment::class.java)
         val asr = chat.getChatViewModel().asrRepository
+        val label = { call.binding.lblMute.text.toString() }
         waitFor("the call to listen") { asr.state.value == AsrState.LISTENING }
+        assertEquals(activity.getString(R.string.app_voice_call_mute), label())
 
         call.binding.btnMute.performClick()
         waitFor("the muted call to stop listening") { asr.state.value == AsrState.IDLE }
+        assertEquals(activity.getString(R.string.app_voice_call_unmute), label())
         NativeNui.setNextResult("这句不该发出去")
         repeat(40) { Thread.sleep(20); idle() }
         assertEquals(AsrState.IDLE, asr.state.value)
@@ -141,6 +144,7 @@ class VoiceInputTest {
         waitFor("the call's transcript after unmute", seen = { heard(call) }) {
             heard(call) == listOf("我回来了", "我听到你说“我回来了”，我都记住啦！")
         }
+        assertEquals(activity.getString(R.string.app_voice_call_mute), label())
         call.binding.btnEnd.performClick()
         idle()
     }

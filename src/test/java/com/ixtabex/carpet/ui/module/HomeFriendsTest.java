@@ -20,6 +20,7 @@ import com.unity3d.player.UnityPlayer;
 import com.yimengai.bulu.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class HomeFriendsTest {
     public void setUp() {
         ShadowChoreographer.setPaused(true);
         UnityPlayer.sentMessages.clear();
+    }
+
+    @After
+    public void tearDown() {
+        HomeRoomTest.endShells();
     }
 
     @Test(timeout = 60000)

@@ -26,13 +26,17 @@ import com.yimengai.bulu.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +79,14 @@ public class HomeRoomTest {
         return null;
     }
 
+    /** The shells this test opened, ended after it: a room left running hears every later test's Unity. */
+    static final List<ActivityController<MainShellActivity>> shells = new ArrayList<>();
+
+    static MainShellActivity openShell() {
+        shells.add(Robolectric.buildActivity(MainShellActivity.class).setup());
+        return shells.get(shells.size() - 1).get();
+    }
+
     /** Opens the home page from the shell's sidebar (item_home). */
     static HomeFragment homeFromSidebar(MainShellActivity activity) throws InterruptedException {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
@@ -85,7 +97,7 @@ public class HomeRoomTest {
 
     /** Opens the shell on the home page with Unity ready; the room privacy consent is given if asked. */
     static HomeFragment enterHome() throws Exception {
-        MainShellActivity activity = Robolectric.buildActivity(MainShellActivity.class).setup().get();
+        MainShellActivity activity = openShell();
         HomeFragment home = homeFromSidebar(activity);
         fromUnity("unity.ready", "{}");
         // the room asks for its privacy consent on the first visit in this JVM
@@ -112,11 +124,21 @@ public class HomeRoomTest {
         UnityPlayer.sentMessages.clear();
     }
 
+    static void endShells() {
+        for (ActivityController<MainShellActivity> shell : shells) shell.pause().stop().destroy();
+        shells.clear();
+    }
+
+    @After
+    public void tearDown() {
+        endShells();
+    }
+
     @Test(timeout = 60000)
     public void roomWaitsForItsPrivacyConsentAskedOnce() throws Exception {
         RoomTestSupport.forgetRoomPrivacy();
         RoomTestSupport.login("13800000004");
-        MainShellActivity activity = Robolectric.buildActivity(MainShellActivity.class).setup().get();
+        MainShellActivity activity = openShell();
         HomeFragment home = homeFromSidebar(activity);
         fromUnity("unity.ready", "{}");
         // the consent in its room mode; the room is not entered before it is given
@@ -135,7 +157,7 @@ public class HomeRoomTest {
         // the answer is kept: the next start reads it back from the store and does not ask again
         UserSessionStore.INSTANCE.setCachedRoomPrivacyConfirm(null);
         UnityPlayer.sentMessages.clear();
-        MainShellActivity again = Robolectric.buildActivity(MainShellActivity.class).setup().get();
+        MainShellActivity again = openShell();
         HomeFragment home2 = homeFromSidebar(again);
         waitFor(() -> home2.roomStarted && sent("room.init") != null);
         assertTrue(home2.roomStarted);

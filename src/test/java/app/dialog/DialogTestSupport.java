@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.carpet.UserSessionStore;
 import app.repository.AccountRepository;
+import app.repository.SessionTestSupport;
 import com.ixtabex.carpet.ui.MainActivity;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
@@ -48,6 +49,7 @@ final class DialogTestSupport {
                     }, c));
         }
         screen = Robolectric.buildActivity(MainActivity.class).setup();
+        SessionTestSupport.INSTANCE.awaitSessionAtStart(screen.get().getViewModel());
         return screen.get();
     }
 

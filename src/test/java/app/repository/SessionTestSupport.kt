@@ -31,7 +31,16 @@ internal object SessionTestSupport {
         ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         screen = controller
-        return ViewModelProvider(controller.get())[MainViewModel::class.java]
+        return ViewModelProvider(controller.get())[MainViewModel::class.java].also { awaitSessionAtStart(it) }
+    }
+
+    /**
+     * The view model takes the stored session's first value as the start's (no loads): a test signs
+     * in only after that value came, as a person can only sign in once the screen is up.
+     */
+    fun awaitSessionAtStart(viewModel: MainViewModel) {
+        val seen = MainViewModel::class.java.getDeclaredField("sessionSeen").apply { isAccessible = true }
+        await("the session at start") { seen.getBoolean(viewModel) }
     }
 
     /**

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import app.carpet.PersistFlagRetry;
 import app.carpet.UserSessionStore;
 import app.main.MainViewModel;
+import app.repository.SessionTestSupport;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.MediaType;
@@ -55,7 +56,7 @@ final class DashboardHarness {
         BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> UserSessionStore.INSTANCE.clearSession(RuntimeEnvironment.getApplication(), c));
         UserSessionStore.INSTANCE.confirmUapp(RuntimeEnvironment.getApplication());
         DashboardHarness h = new DashboardHarness(Robolectric.buildActivity(MainActivity.class).setup().get());
-        idle();
+        SessionTestSupport.INSTANCE.awaitSessionAtStart(h.vm);
         h.signIn();
         // initData after the sign-in fills every page
         h.waitFor("pages loaded", () -> !h.vm.shopState.getValue().products.isEmpty()

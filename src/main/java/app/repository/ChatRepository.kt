@@ -166,11 +166,14 @@ class ChatRepository(
         mainScope.launch {
             loadHistory()
         }
-        mainScope.launch {
-            // Recognised speech becomes a chat message only while chat input is enabled.
-            asrRepo.finalText.collect { text ->
-                if (asrToChatState.value) sendMessage(text, null)
-            }
+        mainScope.launch(Dispatchers.Main) {
+            // Recognised speech the chat owns becomes a chat message while chat input is enabled
+            // (not the room's, nor a late one after a hang-up); dispatched as below.
+            ChatConnector(this@ChatRepository).collectAsrEvents()
+        }
+        mainScope.launch(Dispatchers.Main) {
+            // Barge-in: a partial result stops the reply once its audio has played for 700 ms.
+            ChatConnector(this@ChatRepository).collectTimestamps()
         }
         mainScope.launch(Dispatchers.Main) {
             // The voice call's listening follows the call, its mute, the routing and the ASR state;

@@ -21,7 +21,6 @@ import com.ixtabex.carpet.CarpetApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.Request
@@ -156,9 +155,6 @@ val InterruptedTurn.id: String get() = buluRoomId
 
 /** Local id of the user message of the interrupted turn. */
 val InterruptedTurn.clientMsgId: String? get() = userRoomId
-
-/** The text of each final recognition result (the transcript flow carries [FinalResult]s). */
-val AsrRepository.finalText: Flow<String> get() = finalTranscript.map { (it as FinalResult).text }
 
 fun AsrRepository.cancel() = cancelListening()
 

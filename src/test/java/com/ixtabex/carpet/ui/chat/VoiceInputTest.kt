@@ -7,6 +7,8 @@ import android.view.View
 import app.chat2.MessageItem
 import app.chat2.MessageRole
 import app.repository.AsrState
+import com.alibaba.idst.nui.AsrResult
+import com.alibaba.idst.nui.Constants
 import com.alibaba.idst.nui.NativeNui
 import com.ixtabex.carpet.ui.chat.ChatHarness.idle
 import com.ixtabex.carpet.ui.chat.ChatHarness.logIn
@@ -16,6 +18,8 @@ import com.ixtabex.carpet.ui.chat.ChatHarness.page
 import com.ixtabex.carpet.ui.chat.ChatHarness.waitFor
 import com.ixtabex.carpet.ui.MainShellActivity
 import com.yimengai.bulu.R
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,5 +151,30 @@ class VoiceInputTest {
         assertEquals(activity.getString(R.string.app_voice_call_mute), label())
         call.binding.btnEnd.performClick()
         idle()
+    }
+
+    @Test(timeout = 60000)
+    fun speakingOverTheCallsReplyStopsIt() {
+        val (activity, chat) = signedInChat()
+        // The speaker takes the reply's audio as slowly as a long reply plays.
+        val played = CountDownLatch(1)
+        ShadowAudioTrack.addAudioDataListener { _, _, _ -> played.await(5, TimeUnit.SECONDS) }
+        NativeNui.setNextResult("讲个故事吧")
+        chat.binding.voiceBubbleFrame.performClick()
+        val call = page(activity, VoiceCallFragment::class.java)
+        val player = call.getVoiceViewModel().chatRepository.audioPlayer
+        waitFor("the reply's audio") { player.progressFlow.value.active }
+
+        // The reply has played for over 700 ms when the SDK hears the user's partial.
+        Thread.sleep(800)
+        assertTrue(player.progressFlow.value.active)
+        val partial = AsrResult("{\"payload\":{\"result\":\"等一下\"}}")
+        chat.getChatViewModel().asrRepository.nlsClient.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT, 0, 0, null, partial)
+        repeat(10) { Thread.sleep(20); idle() }
+        val playing = player.progressFlow.value.active
+        played.countDown()
+        call.binding.btnEnd.performClick()
+        idle()
+        assertFalse(playing)
     }
 }

@@ -18,6 +18,7 @@ import app.dialog.UappPrivacyDialogFragment;
 import app.room.RoomMode;
 import app.room.RoomUiState;
 
+import com.alibaba.idst.nui.NativeNui;
 import com.example.buluforunity.JNIToAndroid;
 import com.ixtabex.carpet.ui.MainShellActivity;
 import com.unity3d.player.UnityPlayer;
@@ -275,5 +276,25 @@ public class HomeRoomTest {
             return "unity-hash-2".equals(stored[0]);
         });
         assertEquals("unity-hash-2", stored[0]);
+    }
+
+    @Test(timeout = 60000)
+    public void sentenceSaidInTheRoomsCallIsAnsweredInTheRoomOnly() throws Exception {
+        RoomTestSupport.login("13800000005");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        HomeFragment home = openHome();
+        NativeNui.setNextResult("我们来聊聊天吧");
+        home.binding.callButton.performClick();
+        waitFor(() -> sent("room.ai.chat.audio.chunk") != null);
+        assertTrue(sent("room.ai.chat.audio.chunk"), sent("room.ai.chat.audio.chunk").contains("我听到你说“我们来聊聊天吧”"));
+
+        // the normal chat's history at the server never gets the sentence
+        String history = "";
+        for (int i = 0; i < 20 && !history.contains("我们来聊聊天吧"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            history = RoomTestSupport.get("v1/chat/history", RoomTestSupport.lastToken).getJSONObject("data").getJSONArray("list").toString();
+        }
+        assertFalse(history, history.contains("我们来聊聊天吧"));
     }
 }

@@ -71,6 +71,9 @@ class MiniMaxAudioPlayer {
         return finishStream(streamId, 0L, pcm.size.toLong(), "local", generation) == AudioSubmitResult.ACCEPTED
     }
 
+    /** When (System.currentTimeMillis) the current stream's audio started; 0 before any. */
+    val playingSinceMillis: Long get() = synchronized(lock) { currentSession?.startedAtMillis ?: 0L }
+
     /** Stops any playback and starts a new generation, so chunks of older streams come back STALE. */
     fun hardReset() {
         val session = synchronized(lock) {
@@ -208,6 +211,7 @@ class MiniMaxAudioPlayer {
         synchronized(lock) {
             session.track = track
             session.startedAt = SystemClock.elapsedRealtime()
+            session.startedAtMillis = System.currentTimeMillis()
         }
         synchronized(progressHolder) {
             progressHolder.elapsed = 0f
@@ -248,6 +252,7 @@ class PlaybackSession(
     var track: AudioTrack? = null
     val bytesPerSecond: Long = sampleRate.toLong()
     var startedAt: Long = 0L
+    var startedAtMillis: Long = 0L
     var physicalDeadline: Long = 0L
     var targetHead: Long = 0L
 }

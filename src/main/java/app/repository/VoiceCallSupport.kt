@@ -22,7 +22,7 @@ internal val ChatRepository.voiceEngine: AsrRepository get() = asrRepo
 internal val ChatRepository.ttsPlayer: MiniMaxAudioPlayer get() = audioPlayer
 
 /** When the current reply's audio started (0 before any). */
-internal val ChatRepository.lastTtsStartedAt: Long get() = turnStartedAtFlow.value
+internal val ChatRepository.lastTtsStartedAt: Long get() = audioPlayer.playingSinceMillis
 
 /** Sends a recognized or typed message. */
 internal fun ChatRepository.sendUserMessage(text: String, source: MessageSource) =

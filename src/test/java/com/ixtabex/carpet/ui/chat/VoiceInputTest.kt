@@ -164,12 +164,17 @@ class VoiceInputTest {
         val call = page(activity, VoiceCallFragment::class.java)
         val player = call.getVoiceViewModel().chatRepository.audioPlayer
         waitFor("the reply's audio") { player.progressFlow.value.active }
+        val partial = AsrResult("{\"payload\":{\"result\":\"等一下\"}}")
+        val hear = { chat.getChatViewModel().asrRepository.nlsClient.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT, 0, 0, null, partial) }
 
+        // A partial in the reply's first 700 ms leaves it playing.
+        hear()
+        repeat(10) { Thread.sleep(20); idle() }
+        assertTrue(player.progressFlow.value.active)
         // The reply has played for over 700 ms when the SDK hears the user's partial.
         Thread.sleep(800)
         assertTrue(player.progressFlow.value.active)
-        val partial = AsrResult("{\"payload\":{\"result\":\"等一下\"}}")
-        chat.getChatViewModel().asrRepository.nlsClient.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT, 0, 0, null, partial)
+        hear()
         repeat(10) { Thread.sleep(20); idle() }
         val playing = player.progressFlow.value.active
         played.countDown()

@@ -296,5 +296,6 @@ public class HomeRoomTest {
             history = RoomTestSupport.get("v1/chat/history", RoomTestSupport.lastToken).getJSONObject("data").getJSONArray("list").toString();
         }
         assertFalse(history, history.contains("我们来聊聊天吧"));
+        home.binding.hangUpButton.performClick();
     }
 }

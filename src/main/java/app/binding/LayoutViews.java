@@ -352,7 +352,7 @@ public final class LayoutViews {
     public View decorCancelButton;
     public android.widget.TextView saveButton;
     public LinearLayout textInputRow;
-    public EditText messageText;
+    public android.widget.TextView messageText;
     public View sendButton;
     public View voiceModeButton;
     public View keyboardButton;

@@ -313,6 +313,9 @@ open class RoomViewModel(
             pushToTalkJob?.cancel()
             pushToTalkJob = viewModelScope.launch {
                 asrRepository.state.first { it == AsrState.IDLE }
+                // The SDK handler reports IDLE just before it queues the final result: let the
+                // final be handled first (it cancels this job); reset only when none came.
+                kotlinx.coroutines.yield()
                 resetPushToTalk(false)
             }
             return

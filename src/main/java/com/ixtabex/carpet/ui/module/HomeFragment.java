@@ -238,9 +238,9 @@ public final class HomeFragment extends BaseHomeFragment {
         binding.friendFilterInput.addTextChangedListener(new HomeSearchWatcher(this, 0));
         binding.searchInput.addTextChangedListener(new HomeSearchWatcher(this, 1));
         binding.searchInput.setOnEditorActionListener(new HomeEditorActionListener(this, 0));
-        binding.messageText.addTextChangedListener(new HomeSearchWatcher(this, 2));
-        binding.messageText.setOnEditorActionListener(new HomeEditorActionListener(this, 1));
-        updateSendButtons(binding.messageText.getText());
+        binding.stripInput.addTextChangedListener(new HomeSearchWatcher(this, 2));
+        binding.stripInput.setOnEditorActionListener(new HomeEditorActionListener(this, 1));
+        updateSendButtons(binding.stripInput.getText());
         setInputMode(InputMode.TEXT);
         getViewModel().setAudioPermission(hasRecordAudioPermission());
         // In the shell the room player is taken over and the room started; reload tries again.
@@ -320,21 +320,21 @@ public final class HomeFragment extends BaseHomeFragment {
 
     /** Sends the typed text as a room AI chat message; blank text is not sent. */
     public final void sendTextMessage() {
-        Editable text = this.binding.messageText.getText();
+        Editable text = this.binding.stripInput.getText();
         String message = StringsKt.trim((CharSequence) (text == null ? "" : text.toString())).toString();
         if (message.length() == 0) {
             return;
         }
         if (getViewModel().speechController.sendHumanText(message, "text")) {
-            this.binding.messageText.setText("");
+            this.binding.stripInput.setText("");
         }
     }
 
-    /** TEXT shows the text input, VOICE_IDLE the hold-to-talk button. */
+    /** TEXT shows the text input, VOICE_IDLE the hold-to-talk bar. */
     public final void setInputMode(InputMode mode) {
         this.inputMode = mode;
         this.binding.textInputRow.setVisibility(mode == InputMode.TEXT ? 0 : 8);
-        this.binding.voiceHoldButton.setVisibility(mode == InputMode.VOICE_IDLE ? 0 : 8);
+        this.binding.stripRowTwo.setVisibility(mode == InputMode.VOICE_IDLE ? 0 : 8);
     }
 
     /** The send button shows only for non-blank text. */
@@ -411,9 +411,19 @@ public final class HomeFragment extends BaseHomeFragment {
         if (binding == null) {
             return;
         }
-        binding.voiceWaveBubble.setVisibility(8);
-        binding.voiceCancelText.setVisibility(8);
-        binding.voiceCancelIcon.setVisibility(8);
+        // Undoes what a press shows (PressToTalkListener kind 0), as the chat page does.
+        ViewGroup waveRow = binding.voiceWaveRow;
+        for (int index = 0; index < waveRow.getChildCount(); index++) {
+            waveRow.getChildAt(index).setScaleY(1.0f);
+        }
+        binding.tailRowEnd.setVisibility(8);
+        binding.stripRowTwo.setBackgroundResource(R.drawable.bg_chat_input_bar);
+        binding.voiceWaveBubble.setBackgroundResource(R.drawable.bg_chat_voice_wave_bubble);
+        binding.tailTextTwo.setText(getString(R.string.app_chat_voice_hold_with_space));
+        binding.tailTextTwo.setTextColor(-6584969);
+        binding.voiceCancelText.setText(getString(R.string.app_chat_voice_swipe_cancel));
+        binding.voiceCancelText.setTextColor(-6584969);
+        binding.voiceCancelIcon.setImageTintList(android.content.res.ColorStateList.valueOf(-6584969));
     }
 
     /**

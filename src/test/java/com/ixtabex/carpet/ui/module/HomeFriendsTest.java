@@ -9,21 +9,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.network.dto.RoomFriendRequestDto;
 import app.network.dto.RoomFriendUserDto;
+import app.repository.AsrRepository;
+import app.repository.AsrState;
 import app.room.RoomMode;
 
+import com.alibaba.idst.nui.NativeNui;
 import com.unity3d.player.UnityPlayer;
 import com.yimengai.bulu.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import testsupport.AppTestRunner;
@@ -46,13 +58,55 @@ public class HomeFriendsTest {
     public void typedMessageGoesOverTheRoomSocketAndTheReplyToUnity() throws Exception {
         RoomTestSupport.login("13800000021");
         HomeFragment home = openHome();
-        home.binding.messageText.setText("   ");
+        assertTrue(home.binding.stripInput.isShown());
+        home.binding.stripInput.setText("   ");
         home.sendTextMessage();
-        home.binding.messageText.setText("今天过得怎么样");
+        home.binding.stripInput.setText("今天过得怎么样");
         home.binding.sendButton.performClick();
         waitFor(() -> sent("room.ai.chat.ai.text") != null);
         assertNotNull(sent("room.ai.chat.ai.text"));
-        assertEquals("", home.binding.messageText.getText().toString());
+        assertEquals("", home.binding.stripInput.getText().toString());
+    }
+
+    /** The room's reply texts sent to Unity, joined. */
+    private static String replied() {
+        StringBuilder all = new StringBuilder();
+        for (UnityPlayer.SentMessage m : UnityPlayer.sentMessages) {
+            Matcher text = Pattern.compile("\\{\"event\":\"room.ai.chat.ai.text\".*\"content\":\"([^\"]*)\"").matcher(m.message);
+            if (text.find()) all.append(text.group(1));
+        }
+        return all.toString();
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 10f, 500f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test(timeout = 60000)
+    public void eachHeldSentenceIsSentAndAnsweredToUnity() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RoomTestSupport.login("13800000025");
+        HomeFragment home = openHome();
+        waitFor(() -> home.getViewModel().isRouteReady());
+        home.binding.voiceModeButton.performClick();
+        AsrRepository asr = home.getViewModel().asrRepository;
+        for (String said : new String[] {"小窝里放张沙发吧", "明天天气怎么样"}) {
+            NativeNui.setNextResult(said);
+            touch(home.binding.voiceHoldButton, MotionEvent.ACTION_DOWN);
+            assertTrue(home.binding.voiceWaveBubble.isShown());
+            waitFor(() -> asr.state.getValue() == AsrState.LISTENING);
+            touch(home.binding.voiceHoldButton, MotionEvent.ACTION_UP);
+            waitFor(() -> replied().contains(said) && sent("room.ai.chat.audio.play.prepare") != null);
+            assertTrue(replied(), replied().contains(said));
+            fromUnity("room.ai.chat.audio.play.completed", new JSONObject(sent("room.ai.chat.audio.play.prepare")).getString("data"));
+            UnityPlayer.sentMessages.clear();
+            assertFalse(home.binding.tailRowEnd.isShown());
+            assertEquals("按 住 说 话", home.binding.tailTextTwo.getText().toString());
+        }
     }
 
     @Test(timeout = 60000)
@@ -121,7 +175,7 @@ public class HomeFriendsTest {
         assertEquals(null, sent("decorate.enter"));
 
         // the visitor's room chat gets the friend's room's reply
-        home.binding.messageText.setText("你好呀");
+        home.binding.stripInput.setText("你好呀");
         home.binding.sendButton.performClick();
         waitFor(() -> sent("room.ai.chat.ai.text") != null);
         assertNotNull(sent("room.ai.chat.ai.text"));

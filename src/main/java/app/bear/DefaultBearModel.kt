@@ -47,6 +47,7 @@ class DefaultBearModel: Live2dModel() {
         gestureListener = this
     }
 
+    @Synchronized
     override fun onFrameUpdate(deltaTimeNanos: Long) {
         if (!isInitialized) return
 
@@ -229,7 +230,7 @@ class DefaultBearModel: Live2dModel() {
             switchModel(motionConfig.modelName, deferredTask)
             currentState = BearState.NONE
             targetState = prevTarget
-            idleIntervalMs = 10000
+            idleIntervalMs = 0
         }
     }
 
@@ -286,6 +287,7 @@ class DefaultBearModel: Live2dModel() {
         targetState = if (driving) BearState.DRIVING else BearState.IDLE
     }
 
+    @Synchronized
     fun playTapMotion(hitAreas: List<String>, isLongTap: Boolean) {
         val now = System.currentTimeMillis()
         // Taps within 3000 ms of the last accepted tap are ignored. lastTapTime = 0 lets the first

@@ -314,7 +314,7 @@ object UserSessionStore {
                     sessionMutex.withLock {
                         // Runs only if no newer token or clear replaced this one while waiting for
                         // the lock.
-                        if (tokenState.value == token) {
+                        if (tokenState.value == token && !loggedOutState.value) {
                             val saved = updatePreference(appContext, "saveUserToken", false) { preferences ->
                                 preferences[userTokenKey] = token
                                 if (isLogin) {

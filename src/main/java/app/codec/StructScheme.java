@@ -305,7 +305,7 @@ public final class StructScheme extends LayoutChangeListener {
 				// The checks run only after readStructEnd, so the whole struct has been consumed
 				// before a missing field is reported.
 				if (!LayoutDialogDailyCheckinBinding.isBitSet(struct.bits, 0)) {
-					throw new ProtocolException2("Required field 'resp_code' was not found in serialized data! Struct: " + toString());
+					throw new ProtocolException2("Required field 'resp_code' was not found in serialized data! Struct: " + struct.toString());
 				}
 				VersionInfo struct3 = struct.extra;
 				if (struct3 != null) {
@@ -356,7 +356,7 @@ public final class StructScheme extends LayoutChangeListener {
 					struct4.validate();
 					return;
 				}
-				throw new ProtocolException2("Required field 'ts' was not found in serialized data! Struct: " + toString());
+				throw new ProtocolException2("Required field 'ts' was not found in serialized data! Struct: " + struct4.toString());
 			case 2:
 				Identity struct5 = (Identity) target;
 				protocol.readStructBegin();
@@ -368,10 +368,10 @@ public final class StructScheme extends LayoutChangeListener {
 						// version, then identity, so the first missing one is the one reported.
 						protocol.readStructEnd();
 						if (!LayoutDialogDailyCheckinBinding.isBitSet(struct5.bits, 0)) {
-							throw new ProtocolException2("Required field 'ts' was not found in serialized data! Struct: " + toString());
+							throw new ProtocolException2("Required field 'ts' was not found in serialized data! Struct: " + struct5.toString());
 						}
 						if (!LayoutDialogDailyCheckinBinding.isBitSet(struct5.bits, 1)) {
-							throw new ProtocolException2("Required field 'version' was not found in serialized data! Struct: " + toString());
+							throw new ProtocolException2("Required field 'version' was not found in serialized data! Struct: " + struct5.toString());
 						}
 						if (struct5.identity != null) {
 							return;
@@ -470,7 +470,7 @@ public final class StructScheme extends LayoutChangeListener {
 					if (b5 == 0) {
 						protocol.readStructEnd();
 						if (!LayoutDialogDailyCheckinBinding.isBitSet(struct7.bits, 0)) {
-							throw new ProtocolException2("Required field 'version' was not found in serialized data! Struct: " + toString());
+							throw new ProtocolException2("Required field 'version' was not found in serialized data! Struct: " + struct7.toString());
 						}
 						struct7.validate();
 						return;
@@ -555,16 +555,16 @@ public final class StructScheme extends LayoutChangeListener {
 						// Required checks run in bit order: serial_num, ts_secs, length. validate
 						// runs only once all three have arrived.
 						if (!LayoutDialogDailyCheckinBinding.isBitSet(struct9.bits, 0)) {
-							throw new ProtocolException2("Required field 'serial_num' was not found in serialized data! Struct: " + toString());
+							throw new ProtocolException2("Required field 'serial_num' was not found in serialized data! Struct: " + struct9.toString());
 						}
 						if (!LayoutDialogDailyCheckinBinding.isBitSet(struct9.bits, 1)) {
-							throw new ProtocolException2("Required field 'ts_secs' was not found in serialized data! Struct: " + toString());
+							throw new ProtocolException2("Required field 'ts_secs' was not found in serialized data! Struct: " + struct9.toString());
 						}
 						if (LayoutDialogDailyCheckinBinding.isBitSet(struct9.bits, 2)) {
 							struct9.validate();
 							return;
 						}
-						throw new ProtocolException2("Required field 'length' was not found in serialized data! Struct: " + toString());
+						throw new ProtocolException2("Required field 'length' was not found in serialized data! Struct: " + struct9.toString());
 					}
 					switch (header7.id) {
 						case 1:

@@ -89,8 +89,8 @@ class SettingsListAdapter(
                 val fragment = host as SettingsMainFragment
                 binding.titleText.text = fragment.getString(item.title)
                 // 0 marks the action button and 1 the whole row.
-                binding.actionButton.setOnClickListener(SettingsClickListener(position, 0, this))
-                binding.root.setOnClickListener(SettingsClickListener(position, 1, this))
+                binding.actionButton.setOnClickListener { v -> holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { SettingsClickListener(it, 0, this@SettingsListAdapter).onClick(v) } }
+                binding.root.setOnClickListener { v -> holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { SettingsClickListener(it, 1, this@SettingsListAdapter).onClick(v) } }
             }
         }
     }

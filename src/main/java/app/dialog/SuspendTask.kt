@@ -88,11 +88,12 @@ class SuspendTask(
             val file = data as File
             val bitmap = extra as Bitmap
             try {
-                // PNG is lossless, so the quality value 100 is ignored. A failure is only printed,
-                // the caller still gets Unit, and the file may be left empty or partial.
-                file.outputStream().use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
+                // PNG is lossless, so the quality value 100 is ignored. A failure is printed and
+                // rethrown to the caller; the file may be left empty or partial.
+                file.outputStream().use { out -> if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) throw java.io.IOException("Bitmap compression failed") }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
             Unit
         }

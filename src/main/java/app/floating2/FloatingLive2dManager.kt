@@ -28,6 +28,7 @@ import com.yimengai.bulu.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -152,13 +153,15 @@ class FloatingLive2dManager(
     @JvmField val dragHandler = DragResizeTouchListener(this)
 
     /**
-     * Any failure while reading or matching dress models is logged, and the default model is used.
+     * Any failure other than cancellation while reading or matching dress models is logged, and the
+     * default model is used.
      */
     private suspend fun loadEquippedDressModel(): Live2dModelConfig {
         return runCatching {
             val dressModels = dressRepo.getDressModel()
             DressCatalog.findOutfitModel(dressModels)
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             Logger2.instance.error(error, "[FloatingLive2dManager] Failed to load equipped dress model config, fallback to default.")
         }.getOrElse {
             DressCatalog.defaultDressModel

@@ -59,17 +59,17 @@ public final class MenuBarUiState {
     }
 
     /**
-     * Unlike equals, this throws if mode, subtitle, buluLine, userLine or history is null. A new
+     * Unlike equals, this throws if mode is null. A new
      * field must be added to equals, hashCode and toString alike.
      */
     @Override
     public final int hashCode() {
         int result = mode.hashCode();
         result = result * 31 + Boolean.hashCode(expanded);
-        result = result * 31 + subtitle.hashCode();
-        result = result * 31 + buluLine.hashCode();
-        result = result * 31 + userLine.hashCode();
-        result = result * 31 + history.hashCode();
+        result = result * 31 + Objects.hashCode(subtitle);
+        result = result * 31 + Objects.hashCode(buluLine);
+        result = result * 31 + Objects.hashCode(userLine);
+        result = result * 31 + Objects.hashCode(history);
         return result * 31 + Boolean.hashCode(muted);
     }
 

@@ -191,8 +191,10 @@ public final class MenuStateCalculator extends SuspendLambda implements Callable
         // side shows its "empty" string instead of the prefix format.
         if (recordState == RecordState.VOICE_CALL || recordState == RecordState.MUTED) {
             String buluContent;
-            if (lastMessage != null) {
+            if (lastMessage != null && lastMessage.role == MessageRole.BULU) {
                 buluContent = lastMessage.content;
+            } else if (lastBuluMessage != null) {
+                buluContent = lastBuluMessage.content;
             } else {
                 buluContent = null;
             }

@@ -28,10 +28,14 @@ import java.util.stream.Collectors;
 
 import com.ixtabex.carpet.CarpetApplication;
 import app.carpet.UserSessionStore;
+import app.chat2.ChatMessage;
+import app.chat2.MessageRole;
 import app.chat.ChatMessageEntity;
 import app.di.AppComponent;
 import app.floating2.FloatingLive2dManager;
 import app.floating2.FloatingMenuController;
+import app.floating2.MenuBarUiState;
+import app.floating2.MenuStateCalculator;
 import app.floating2.RecordState;
 import app.repository.AccountRepository;
 import app.repository.AsrState;
@@ -180,6 +184,19 @@ public class FloatingWindowServiceTest {
         answer = "我听到你说“关上车窗”，我都记住啦！";
         assertTrue(chatUntil(repo, answer), chatUntil(repo, answer).contains("关上车窗|" + answer));
         menu.rightPanel.performClick();            // btnHangup
+    }
+
+    @Test(timeout = 60000)
+    public void callsBuluLineKeepsBulusLastReplyWhileTheUserSpeaks() {
+        FloatingMenuController menu = manager(start()).menuBar;
+        List<ChatMessage> rows = java.util.Arrays.asList(
+                new ChatMessage("1", "c1", MessageRole.BULU, "你好", false, false, 1L),
+                new ChatMessage("2", "c2", MessageRole.USER, "打开车窗", false, false, 2L));
+        MenuBarUiState state = (MenuBarUiState) new MenuStateCalculator(menu, (kotlin.coroutines.Continuation) null)
+                .invoke(rows, AsrState.IDLE, true, false, false, null);
+        assertEquals(RecordState.VOICE_CALL, state.mode);
+        assertEquals(app.getString(com.yimengai.bulu.R.string.app_floating_bulu_prefix, "你好"), state.buluLine);
+        assertEquals(app.getString(com.yimengai.bulu.R.string.app_floating_user_prefix, "打开车窗"), state.userLine);
     }
 
     @Test(timeout = 60000)

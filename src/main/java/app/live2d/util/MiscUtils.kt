@@ -77,10 +77,14 @@ abstract class MiscUtils {
                     // The first int a UserHandle writes to a Parcel is read as the user id; if
                     // that fails, user 0 is assumed.
                     val parcel = Parcel.obtain()
-                    val userHandle = Process.myUserHandle()
-                    userHandle.writeToParcel(parcel, 0)
-                    parcel.setDataPosition(0)
-                    userId = parcel.readInt()
+                    try {
+                        val userHandle = Process.myUserHandle()
+                        userHandle.writeToParcel(parcel, 0)
+                        parcel.setDataPosition(0)
+                        userId = parcel.readInt()
+                    } finally {
+                        parcel.recycle()
+                    }
                 } catch (t: Throwable) {
                     Log.d(
                         "DirectBootExceptionUtil",
@@ -140,15 +144,17 @@ abstract class MiscUtils {
             // not used otherwise.
             if (context == null || session == null) return
 
-            if (dispatchers == null) {
-                dispatchers = HashMap()
-            }
+            synchronized(MiscUtils::class.java) {
+                if (dispatchers == null) {
+                    dispatchers = HashMap()
+                }
 
-            // Sessions are grouped by hundreds, e.g. msgType 1205 and 1299 share key 12. Only the
-            // first session seen for a key is kept; later ones are ignored.
-            val key = msgType / 100
-            if (!dispatchers!!.containsKey(key)) {
-                dispatchers!!.put(key, session)
+                // Sessions are grouped by hundreds, e.g. msgType 1205 and 1299 share key 12. Only the
+                // first session seen for a key is kept; later ones are ignored.
+                val key = msgType / 100
+                if (!dispatchers!!.containsKey(key)) {
+                    dispatchers!!.put(key, session)
+                }
             }
 
             // The thread and handler are created lazily on the first dispatch, under the class

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import java.time.OffsetDateTime
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CancellationException
 import logging.Logger2
 
 suspend fun MainViewModel.startEnergyMonitor(scope: CoroutineScope) {
@@ -19,9 +20,10 @@ suspend fun MainViewModel.startEnergyMonitor(scope: CoroutineScope) {
 }
 
 suspend fun MainViewModel.refreshEnergy() {
-    // Failures are only logged, so callers never see an error.
+    // Failures other than cancellation are only logged, so callers never see an error.
     runCatching { energyRepo.refreshAccount() }
         .onFailure { error ->
+            if (error is CancellationException) throw error
             Logger2.error("[MainViewModel] Failed to refresh energy.", error)
         }
 }

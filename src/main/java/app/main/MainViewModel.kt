@@ -76,6 +76,8 @@ class MainViewModel(
 
     private var timerJob: Job? = null
 
+    private var roomSyncJob: Job? = null
+
     private val refreshMutex = Mutex()
     @JvmField val refreshTokenMutex = Mutex()
     private val applyMutex = Mutex()
@@ -408,7 +410,8 @@ class MainViewModel(
     fun initData() {
         fetchUserInfo()
 
-        startRoomSync()
+        roomSyncJob?.cancel()
+        roomSyncJob = startRoomSync()
 
         loadDressState()
 

@@ -43,7 +43,7 @@ public final class ChatTtsReplayPayload {
     }
 
     public final int hashCode() {
-        return this.content.hashCode() + (this.msgId.hashCode() * 31);
+        return this.content.hashCode() + ((this.msgId == null ? 0 : this.msgId.hashCode()) * 31);
     }
 
     public final String toString() {

@@ -98,9 +98,8 @@ public final class RoomAiChatHumanMessageRequestSerializer implements GeneratedS
         String inputModality = value.inputModality;
         String clientMessageId = value.clientMessageId;
         String visitorUserId = value.visitorUserId;
-        // Because of this cast, the serializer only writes through StreamingJsonEncoder; any other
-        // encoder fails here with ClassCastException.
-        StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
+        // Elements are written through the plain CompositeEncoder, so any encoder can be used.
+        CompositeEncoder jsonOutput = output;
         // Required elements are always written, in index order.
         jsonOutput.encodeStringElement(descriptorObj, 0, roomUserId);
         // Optional elements are written only when they differ from their defaults or defaults are encoded

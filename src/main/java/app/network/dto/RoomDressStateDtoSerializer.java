@@ -86,15 +86,14 @@ public final class RoomDressStateDtoSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = RoomDressStateDto.$childSerializers;
         // Each list is left out when it equals EmptyList.INSTANCE, unless the encoder asks for
-        // defaults. Writing goes through a cast to StreamingJsonEncoder, which throws for any
-        // other encoder.
+        // defaults. Writing goes through the composite encoder, so any encoder works.
         boolean z = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // lists are written only when they are not the empty default
         if (z || !Intrinsics.areEqual(value.assetIds, EmptyList.INSTANCE)) {
-            ((StreamingJsonEncoder) beginStructure).encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.assetIds);
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.assetIds);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
-            ((StreamingJsonEncoder) beginStructure).encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), value.items);
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), value.items);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -77,7 +77,7 @@ public final class RoomFurnitureSaveRequestSerializer implements GeneratedSerial
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         KSerializer listSerializer = (KSerializer) RoomFurnitureSaveRequest.serializers[0].getValue();
         List furnitureList = roomFurnitureSaveRequest.furnitureList;
-        ((StreamingJsonEncoder) beginStructure).encodeSerializableElement(serialDescriptor, 0, listSerializer, furnitureList);
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, listSerializer, furnitureList);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -292,6 +292,9 @@ public final class SocketListener extends WebSocketListener {
             // event channel.
             default: {
                 RoomClient roomClient = (RoomClient) this.owner;
+                if (roomClient.webSocket != null && roomClient.webSocket != webSocket) {
+                    return;
+                }
                 MutableSharedFlow eventChannel = roomClient.events;
                 Json json = roomClient.json;
                 Object decodedEnvelope;
@@ -565,11 +568,15 @@ public final class SocketListener extends WebSocketListener {
                 chatClient.events.tryEmit(Connected.INSTANCE);
                 return;
             }
-            // The room branch does not compare sockets, so every open restarts the heartbeat and
-            // emits RoomConnectedEvent.
+            // A room socket that is no longer current is closed at once. Otherwise the open
+            // restarts the heartbeat and emits RoomConnectedEvent.
             default: {
-                Logger.tree.info("[RoomWS] onOpen");
                 RoomClient roomClient = (RoomClient) this.owner;
+                if (roomClient.webSocket != null && roomClient.webSocket != webSocket) {
+                    webSocket.close(1000, "stale connection");
+                    return;
+                }
+                Logger.tree.info("[RoomWS] onOpen");
                 Job job = roomClient.heartbeatJob;
                 if (job != null) {
                     job.cancel(null);

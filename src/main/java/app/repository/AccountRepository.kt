@@ -110,8 +110,14 @@ class AccountRepository(
     if (user == null) {
       // No local profile yet: fetch it from the server in the background
       scope.launch {
-        val fetched = client.api.getUserInfo(token).data?.let { toUserInfo(it) }
-        if (fetched != null) saveUser(fetched)
+        try {
+          val fetched = client.api.getUserInfo(token).data?.let { toUserInfo(it) }
+          if (fetched != null) saveUser(fetched)
+        } catch (e: CancellationException) {
+          throw e
+        } catch (e: Exception) {
+          Logger2.logMessage("[AccountRepository] Failed to get user info: $e")
+        }
       }
     } else {
       UserSessionStore.saveUserInfo(context, UserInfo.`copy$default`(user, null, null, username, 17)).join()
@@ -159,8 +165,14 @@ class AccountRepository(
     }
     // The profile is refetched with the new token without being awaited.
     scope.launch {
-      val fetched = client.api.getUserInfo(accessToken).data?.let { toUserInfo(it) }
-      if (fetched != null) saveUser(fetched)
+      try {
+        val fetched = client.api.getUserInfo(accessToken).data?.let { toUserInfo(it) }
+        if (fetched != null) saveUser(fetched)
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        Logger2.logMessage("[AccountRepository] Failed to get user info: $e")
+      }
     }
     return true
   }

@@ -6,6 +6,7 @@ import com.ixtabex.carpet.car.CarSource
 import com.ixtabex.carpet.car.setup
 import com.ixtabex.carpet.car.state.CarDrivingState
 import com.ixtabex.carpet.car.state.CarGearName
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,12 +55,13 @@ class CarDrivingStateRepository(
         requestPermissions: suspend (PermissionRequest) -> Boolean
     ): Boolean {
         // A mock source skips car permission setup, and a failed or thrown setup is logged rather
-        // than rethrown.
+        // than rethrown, except cancellation, which propagates.
         if (!carSource.isMockSource) {
             val result = runCatching {
                 carSource.setup { permissions -> requestPermissions(PermissionRequest(permissions)) }
             }
             result.exceptionOrNull()?.let {
+                if (it is CancellationException) throw it
                 Logger.warn("[CarDrivingStateRepository] Car permission setup failed, continue with fallback: ${it.message}")
             }
             val granted = result.getOrNull() ?: false

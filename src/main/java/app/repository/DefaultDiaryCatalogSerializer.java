@@ -76,7 +76,7 @@ public final class DefaultDiaryCatalogSerializer implements GeneratedSerializer 
         CompositeEncoder output = encoder.beginStructure(descriptor);
         KSerializer<Object> scenesSerializer = (KSerializer) DefaultDiaryCatalog.serializers[0].getValue();
         List list = catalog.scenes;
-        ((kotlinx.serialization.encoding.AbstractEncoder) output).encodeSerializableElement(descriptor, 0, scenesSerializer, list);
+        output.encodeSerializableElement(descriptor, 0, scenesSerializer, list);
         output.endStructure(descriptor);
     }
 }

@@ -1,6 +1,7 @@
 package app.repository;
 
 import a2.Strings;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import a2.Strings;
 
@@ -109,7 +110,7 @@ public final class DressAsset {
     public final int hashCode() {
         // Fields are folded in declaration order, the running hash multiplied by 31 at each step;
         // null URLs add 0.
-        int hash = (this.source.hashCode() + ((this.part.hashCode() + ((this.category.hashCode() + Strings.addStringHash(this.id.hashCode() * 31, 31, this.name)) * 31)) * 31)) * 31;
+        int hash = (Objects.hashCode(this.source) + ((Objects.hashCode(this.part) + ((Objects.hashCode(this.category) + Strings.addStringHash(this.id.hashCode() * 31, 31, this.name)) * 31)) * 31)) * 31;
         String thumbnailUrl = this.thumbnailUrl;
         int hash2 = (hash + (thumbnailUrl == null ? 0 : thumbnailUrl.hashCode())) * 31;
         String previewUrl = this.previewUrl;

@@ -2,6 +2,7 @@ package app.repository
 
 import android.content.Context
 import app.realtime.RealtimeClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,7 +15,7 @@ class GroupQrRepository(
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
-     * Any exception or absent data returns null, so callers cannot tell a failure from no QR code.
+     * Any failure other than cancellation, or absent data, returns null, so callers cannot tell a failure from no QR code.
      */
     companion object {
         /** Re-entry of the Java frame [FetchGroupQrCodeContinuation]. */
@@ -25,6 +26,8 @@ class GroupQrRepository(
 
     suspend fun fetchGroupQrCode(): String? = try {
         client.api.getGroupQRCode().data?.qrCodeImageUrl
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }

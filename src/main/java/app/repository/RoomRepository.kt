@@ -136,7 +136,7 @@ class RoomRepository(
 
     internal suspend fun loadEquippedDress(token: String, expectedUserId: String): RoomAppearance? {
         val result = runCatching { client.api.getEquippedDressAssets(authorization = token, userId = expectedUserId) }
-        result.exceptionOrNull()?.let { Logger2.error(it, "[RoomRepository] load dress failed for requested user") }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it; Logger2.error(it, "[RoomRepository] load dress failed for requested user") }
         val resp = result.getOrNull() ?: return Logger2.warn("[RoomRepository] dress response failed or user mismatch").let { null }
         val dress = resp.data
         // A blank expected id is rejected even when the response reports the same blank id.

@@ -66,7 +66,7 @@ public final class RoomSnapshot {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order, the same set that equals
         // compares.
-        return this.dressState.hashCode() + Strings.mixList(this.initActors, Strings.mixList(this.actors, Strings.mixList(this.furnitureList, Strings.mixString(this.currentUserId.hashCode() * 31, 31, this.roomUserId), 31), 31), 31);
+        return (this.dressState == null ? 0 : this.dressState.hashCode()) + Strings.mixList(this.initActors, Strings.mixList(this.actors, Strings.mixList(this.furnitureList, Strings.mixString(this.currentUserId.hashCode() * 31, 31, this.roomUserId), 31), 31), 31);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class RoomStateHolder {
         // Leaves a newer room alone if it was published after the caller took its revision; a null
         // current is left as is.
         if (current != null && current.revision == expectedRevision) {
-            mutableState.setValue(null);
+            mutableState.compareAndSet(current, null);
         }
     }
 }

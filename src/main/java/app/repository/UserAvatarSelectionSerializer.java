@@ -92,7 +92,7 @@ public final class UserAvatarSelectionSerializer implements GeneratedSerializer 
         String ownerKey = selection.ownerKey;
         String remoteUrl = selection.remoteUrl;
         String localPath = selection.localPath;
-        kotlinx.serialization.encoding.AbstractEncoder jsonOutput = (kotlinx.serialization.encoding.AbstractEncoder) output;
+        CompositeEncoder jsonOutput = output;
         jsonOutput.encodeStringElement(desc, 0, ownerKey);
         jsonOutput.encodeStringElement(desc, 1, selection.presetId);
         // The optional paths are written only when non-empty or when the encoder requires them.

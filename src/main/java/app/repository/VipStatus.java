@@ -69,7 +69,7 @@ public final class VipStatus {
         int hash = a2.Strings.combineHash(a2.Strings.combineHash(a2.Strings.combineHash(a2.Strings.hashInt(this.hourlyRecovery, a2.Strings.hashInt(this.batteryPacksPerMonth, a2.Strings.hashInt(this.batteryCapacity, a2.Strings.hashInt(this.dailyQuota, Boolean.hashCode(this.vip) * 31, 31), 31), 31), 31), 31, this.nextRecoveryAt), 31, this.firstSubscriptionGiftClaimed), 31, this.firstSubscriptionGiftAssetId);
         // A null expiresAt contributes 0 to the hash.
         String str = this.expiresAt;
-        return this.autoRenew.hashCode() + a2.Strings.combineHash((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.nextQuotaResetAt);
+        return (this.autoRenew == null ? 0 : this.autoRenew.hashCode()) + a2.Strings.combineHash((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.nextQuotaResetAt);
     }
 
     /**

@@ -344,7 +344,7 @@ open class RoomViewModel(
         val request = positionsSync ?: return
         val filtered = filterPositionsFor(request, state.currentUserId) ?: return
         // Nothing is sent without a pending request or when filtering yields null.
-        viewModelScope.launch(Dispatchers.IO) {
+        chatRepository.scope.launch(Dispatchers.IO) {
             repository.syncPositions(filtered)
         }
     }
@@ -415,6 +415,8 @@ open class RoomViewModel(
         val query = uiStateFlow.value.searchQuery.trim()
         // A blank query shows a hint and never reaches the repository.
         if (query.isBlank()) {
+            searchJob?.cancel()
+            searchJob = null
             _uiState.update {
                 it.copy(
                     searchResults = emptyList(),
@@ -434,6 +436,8 @@ open class RoomViewModel(
         longitude: Double? = lastLongitude,
         cursor: String? = null,
     ) {
+        lastLatitude = latitude
+        lastLongitude = longitude
         syncLocationJob?.cancel()
         syncLocationJob = viewModelScope.launch {
             repository.loadNearbyUsers(latitude, longitude, cursor)
@@ -856,6 +860,7 @@ open class RoomViewModel(
         val currentUserId = snapshot.currentUserId
         val roomUserId = snapshot.roomUserId
         positionsSync = filterPositionsFor(RoomPositionsSyncRequest(roomUserId, snapshot.actors), currentUserId)
+        furnitureSnapshot = snapshot
         val mode = if (roomUserId == currentUserId) RoomMode.OWNER else RoomMode.VISIT
         speechController.bindRoom(roomUserId, currentUserId)
         val previousCategories = uiStateFlow.value.categoryList

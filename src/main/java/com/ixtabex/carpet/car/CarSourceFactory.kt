@@ -72,10 +72,14 @@ object CarSourceFactory {
                             }
                         }
                     )
+                    car.connect()
                     car to setUpCompleted.await()
                 }
                 // A car that never reported ready is treated like no car.
-                if (initState) car else null
+                if (initState) car else {
+                    car?.disconnect()
+                    null
+                }
             }
         }
     }

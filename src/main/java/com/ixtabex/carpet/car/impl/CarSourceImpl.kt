@@ -273,6 +273,7 @@ class CarSourceImpl(
     }
 
     override fun addDrivingStateListener(listener: CarDrivingStateListener): CarSourceRegistration {
+        removeDrivingStateListener(listener)
         val callback = PropEventCallbackImpl(listener)
         // A rate of 0 Hz is the on-change rate, so gear events come only when the selection
         // changes, while speed is sampled at 1 Hz.

@@ -211,17 +211,16 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
 
    /**
     * Maps a touch point from view pixels to model space: first pixels to view units, then
-    * renderScale and the projection translation are undone. Example: with renderScale 2 and
+    * the render translation and renderScale are undone. Example: with renderScale 2 and
     * translation 0, a point at 0.5 view units gives 0.25.
     */
    public final Pair<Float, Float> screenToModel(float screenX, float screenY) {
       CubismMatrix44 screen = this.screenMatrix;
       float transformedX = screen.transformX(screenX);
       float transformedY = screen.transformY(screenY);
-      transformedX /= this.renderScale;
-      CubismMatrix44 projection = this.projectionMatrix;
-      float modelX = transformedX - projection.getTranslateX();
-      float modelY = transformedY / this.renderScale - projection.getTranslateY();
+      transformedX = (transformedX - this.renderTranslateX) / this.renderScale;
+      float modelX = transformedX;
+      float modelY = (transformedY - this.renderTranslateY) / this.renderScale;
       return new Pair<>(modelX, modelY);
    }
 

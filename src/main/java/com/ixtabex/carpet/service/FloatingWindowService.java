@@ -235,7 +235,9 @@ public final class FloatingWindowService extends Service implements GeneratedCom
             live2dView.release();
             live2dView.onPause();
             CoroutineScopeKt.cancel(manager.getModelScope(), null);
-            manager.getWindowManager().removeView(binding.root);
+            if (binding.root.getParent() != null) {
+                manager.getWindowManager().removeView(binding.root);
+            }
         }
         manager.menuShown = false;
         FloatingMenuController menuBar = manager.menuBar;
@@ -331,9 +333,13 @@ public final class FloatingWindowService extends Service implements GeneratedCom
         boolean hasLocation = hasPreciseLocation;
 
         // Example: with location granted the mask is SPECIAL_USE | MICROPHONE | LOCATION; without
-        // it, the same mask minus LOCATION.
+        // it, the same mask minus LOCATION. MICROPHONE is dropped when record-audio is not granted.
+        boolean hasMicrophone = ContextCompat.checkSelfPermission(components.context, "android.permission.RECORD_AUDIO") == 0;
         int serviceType = hasLocation ? (ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE | ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE | ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION) : (ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE | ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
-        Logger2.DEFAULT.info("[FloatingWindowService] startForeground types=specialUse|microphone" + (hasLocation ? "|location" : ""));
+        if (!hasMicrophone) {
+            serviceType &= ~ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
+        }
+        Logger2.DEFAULT.info("[FloatingWindowService] startForeground types=specialUse" + (hasMicrophone ? "|microphone" : "") + (hasLocation ? "|location" : ""));
 
         try {
             // Reusing the same fixed id on every start replaces the one notification instead of

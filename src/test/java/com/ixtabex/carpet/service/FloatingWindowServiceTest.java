@@ -94,9 +94,12 @@ public class FloatingWindowServiceTest {
     @Test(timeout = 60000)
     public void stopExtrasStopBeforeTheWindowAndOpenTheShell() {
         Intent stop = new Intent(app, FloatingWindowService.class).putExtra("com.ixtabex.carpet.STOP_FLOATING_WINDOW_SERVICE", true);
-        FloatingWindowService service = start(stop).get();
+        ServiceController<FloatingWindowService> stopped = start(stop);
+        FloatingWindowService service = stopped.get();
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(0, shadowOf(service).getLastForegroundNotificationId());
+        // destroyed before its window was shown
+        stopped.destroy();
 
         Intent open = new Intent(app, FloatingWindowService.class).putExtra("com.ixtabex.carpet.STOP_FLOATING_WINDOW_SERVICE_AND_OPEN_ACTIVITY", true);
         service = start(open).get();

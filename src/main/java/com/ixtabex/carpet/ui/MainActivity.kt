@@ -314,7 +314,7 @@ class MainActivity : DressAdapter(), ComponentManagerHolder {
         val request = CompletableDeferred<Map<String, Boolean>>()
         locationPermissionRequest = request
         locationPermissionLauncher.launch(wanted.toTypedArray())
-        return request.await().values.any { it }
+        return request.await().values.any { it } || wanted.size < asked.size
     }
     /**
      * Floating mode draws the pet over other apps, so it can only start with the overlay

@@ -412,6 +412,8 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             pendingEntrance = null
             entranceToken++
             waitingForFrame = false
+            entranceRequested = false
+            entranceStarted = false
             frameRendered = false
             frameTimedOut = false
             chatRevealed = false
@@ -720,7 +722,8 @@ class MainShellActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     suspend fun requestLocationPermissions(permissions: List<String>?): Boolean {
         val asked = permissions ?: listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val result = requestPermissions(asked)
-        return result.values.any { it }
+        // The answer holds only the permissions that were asked for, not those already granted.
+        return result.values.any { it } || result.size < asked.size
     }
 
     companion object {

@@ -178,6 +178,33 @@ public class MainShellActivityTest {
     }
 
     @Test(timeout = 60000)
+    public void theEntranceRunsOnTheNextLoginAfterALogoutDuringIt() {
+        MainShellActivity a = open(new Intent());
+        await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);
+        signIn(a);
+        // the entrance still waits for the bear's first frame when the session ends
+        assertTrue(a.waitingForFrame);
+        app.repository.AccountRepository repo = a.getMainViewModel().accountRepo;
+        Thread out = new Thread(() -> {
+            try {
+                kotlinx.coroutines.BuildersKt.runBlocking(
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.clearLocalSession(cont));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        out.start();
+        await("logged out", () -> !out.isAlive() && !a.loggedIn);
+        // past the code's resend cooldown
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        signIn(a);
+        // the next login runs the entrance again: it waits for the bear's first frame, or its timeout
+        assertTrue(a.waitingForFrame);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(a.chatEntranceDone);
+    }
+
+    @Test(timeout = 60000)
     public void inlinePhoneLoginClosesTheGate() {
         MainShellActivity a = open(new Intent());
         await("logged-out state", () -> a.getOverlayView().getVisibility() == View.VISIBLE);

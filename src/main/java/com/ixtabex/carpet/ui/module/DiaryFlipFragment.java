@@ -279,6 +279,13 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
                                                                 // Runs on both paths so the buttons match the flags;
                                                                 // after showError both stay disabled.
                                                                 updateNavButtons();
+                                                                // The book waits behind the loading panel until the diary's entries arrive.
+                                                                androidx.lifecycle.FlowLiveDataConversions.asLiveData(((MainViewModel) viewModel$delegate.getValue()).diaryState)
+                                                                        .observe(getViewLifecycleOwner(), state -> {
+                                                                            if (isLoading && ((LinearLayout) binding.diaryFlipLoading).getVisibility() == 0) {
+                                                                                onReady();
+                                                                            }
+                                                                        });
                                                                 return;
                                                             }
                                                         }
@@ -372,7 +379,7 @@ public final class DiaryFlipFragment extends BaseFragment implements DiaryEventL
             List entries = uiState.entries;
             // While loading with no entries yet, no payload is sent to the renderer.
             if (loading && entries.isEmpty()) {
-                ((LinearLayout) binding.diaryFlipLoading).setVisibility(8);
+                ((LinearLayout) binding.diaryFlipLoading).setVisibility(0);
                 return;
             }
             ((LinearLayout) binding.diaryFlipLoading).setVisibility(8);

@@ -1,6 +1,8 @@
 package com.ixtabex.carpet.ui.diary
 
+import android.view.View
 import android.widget.ImageButton
+import app.repository.DiaryUiState
 import androidx.navigation.fragment.NavHostFragment
 import com.ixtabex.carpet.ui.chat.ChatHarness.idle
 import com.ixtabex.carpet.ui.chat.ChatHarness.logIn
@@ -10,6 +12,7 @@ import com.ixtabex.carpet.ui.chat.ChatHarness.waitFor
 import com.ixtabex.carpet.ui.module.DiaryFlipFragment
 import com.yimengai.bulu.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -52,5 +55,31 @@ class DiaryFlipBookTest {
         say("""{"type":"flipState","state":"read"}""")
         prev.performClick()
         assertEquals("window.BuluDiary && window.BuluDiary.flipPrevious()", web.lastEvaluatedJavascript)
+    }
+
+    @Test(timeout = 60000)
+    fun theBookWaitsBehindTheLoadingPanelUntilTheDiaryArrives() {
+        val activity = openShell()
+        logIn(activity)
+        val diaryState = activity.getMainViewModel().diaryState
+        waitFor("the diary of the days since sign-up") { diaryState.value.entries.isNotEmpty() }
+        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController.navigate(R.id.diary_fragment)
+        val diary = page(activity, DiaryFlipFragment::class.java)
+        app.repository.SessionTestSupport.awaitServerQuiet()
+        idle()
+        // the diary is still loading when the book is ready
+        val loaded = diaryState.value
+        diaryState.value = DiaryUiState(true, emptyList<Any>(), 0)
+        val bridge = shadowOf(activity.diaryWebView!!).getJavascriptInterface("buluDiaryBridge") as LegacyMessageBridge
+        bridge.postMessage("""{"type":"ready"}""")
+        idle()
+        val loading = diary.requireView().findViewById<View>(R.id.diary_flip_loading)
+        assertEquals(View.VISIBLE, loading.visibility)
+        assertNull(diary.flipController!!.lastPayload)
+        // once the entries are loaded, the book gets them and the panel goes
+        diaryState.value = loaded
+        waitFor("the diary handed to the book") { diary.flipController!!.lastPayload != null }
+        assertEquals(View.GONE, loading.visibility)
+        assertEquals(loaded.entries.size, diary.flipController!!.lastPayload!!.entries.size)
     }
 }

@@ -77,8 +77,18 @@ class PersonalityFragment : BaseFragment(R.layout.fragment_personality) {
         val track = bar.trackView
         val highlight = bar.fillHighlight
         val fill = bar.fillFrame
-        // This uses the track's current width, so before the first layout it is 0 and the bar gets
-        // no width. Integer division truncates, e.g. 333 * 70 / 100 = 233.
+        // isLaidOut turns true only after the layout-change listeners ran, so the width tells.
+        if (track.width == 0 && !track.isLaidOut) {
+            track.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, btm: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    setStatBarPercent(bar, percent)
+                }
+            })
+            return
+        }
+        // This uses the track's current width, so sizing waits for the track's first layout.
+        // Integer division truncates, e.g. 333 * 70 / 100 = 233.
         val width = (track.width * off / 100)
         val gravity = if (clamped >= 50) Gravity.START else Gravity.END
         (fill.layoutParams as FrameLayout.LayoutParams).apply {

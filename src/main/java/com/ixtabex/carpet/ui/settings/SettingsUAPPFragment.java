@@ -89,7 +89,7 @@ public final class SettingsUAPPFragment
     float f = DisplayScaler.scaleFactor;
     int scalePercent;
     if (f < 1.0F) {
-      scalePercent = (int)f;
+      scalePercent = MathKt.roundToInt(f * 100.0F);
     } else {
       // setInitialScale takes a percentage, so a factor of 1.5 gives 150 here; the result is kept
       // at 1 or above.

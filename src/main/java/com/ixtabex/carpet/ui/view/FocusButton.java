@@ -65,13 +65,22 @@ public final class FocusButton extends View {
         int iAlpha = Color.alpha(paint.getColor());
         ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         valueAnimatorOfFloat.setDuration(j10);
-        // -1 is ValueAnimator.INFINITE. The animator starts here in the constructor and is only
-        // cancelled on detach.
+        // -1 is ValueAnimator.INFINITE. The animator starts here in the constructor, is
+        // cancelled on detach and is started again on attach.
         valueAnimatorOfFloat.setRepeatCount(-1);
         valueAnimatorOfFloat.setInterpolator(new DecelerateInterpolator());
         valueAnimatorOfFloat.addUpdateListener(new FocusAnimationListener(this, iAlpha));
         valueAnimatorOfFloat.start();
         this.pulseAnimator = valueAnimatorOfFloat;
+    }
+
+    @Override // android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ValueAnimator valueAnimator = this.pulseAnimator;
+        if (valueAnimator != null && !valueAnimator.isStarted()) {
+            valueAnimator.start();
+        }
     }
 
     @Override // android.view.View

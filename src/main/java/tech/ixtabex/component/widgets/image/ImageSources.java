@@ -16,6 +16,7 @@ public final class ImageSources {
 
     public static void show(ImageView view, ImageSource source) {
         if (source == null) {
+            Glide.with(view.getContext()).clear(view);
             view.setImageDrawable(null);
             return;
         }

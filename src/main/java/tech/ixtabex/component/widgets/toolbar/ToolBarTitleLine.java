@@ -41,6 +41,9 @@ public class ToolBarTitleLine extends Toolbar {
 
     private ColorStateList titleTextColor;
 
+    // Title given by Toolbar's constructor before the line exists; shown once it does.
+    private CharSequence pendingTitle;
+
     public ToolBarTitleLine(Context context) {
         this(context, null);
     }
@@ -65,6 +68,9 @@ public class ToolBarTitleLine extends Toolbar {
         line.addView(end, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(line, new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding = new Views(start, title, end);
+        if (pendingTitle != null) {
+            setTitle(pendingTitle);
+        }
     }
 
     public Views getBinding() {
@@ -99,6 +105,10 @@ public class ToolBarTitleLine extends Toolbar {
     /** Shows title as a single ellipsized line, centred in the title slot. */
     @Override
     public void setTitle(CharSequence title) {
+        if (binding == null) {
+            pendingTitle = title;
+            return;
+        }
         tech.ixtabex.component.widgets.basic.TextView view = new tech.ixtabex.component.widgets.basic.TextView(getContext(), null, 0);
         view.setId(View.generateViewId());
         if (titleTextAppearance != 0) {

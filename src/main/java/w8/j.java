@@ -40,6 +40,9 @@ public final class j implements Serializable {
 
     @Override
     public String toString() {
+        if (this.value instanceof i) {
+            return "Failure(" + ((i) this.value).exception + ')';
+        }
         return this.value instanceof kotlin.Result.Failure ? this.value.toString() : "Success(" + this.value + ')';
     }
 }

@@ -1,7 +1,7 @@
 package ya;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class c_2 {
     public final String name;
-    public final ExecutorService executor;
+    public final ScheduledExecutorService executor;
 
     public c_2(String name) {
         this.name = name;
-        this.executor = Executors.newSingleThreadExecutor(runnable -> {
+        this.executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
             Thread thread = new Thread(runnable, name);
             thread.setDaemon(true);
             return thread;
@@ -24,16 +24,14 @@ public final class c_2 {
     }
 
     public static void b(c_2 queue, String taskName, long delayNanos, Function0<?> block, int mask) {
-        queue.executor.execute(() -> {
-            if (delayNanos > 0L) {
-                try {
-                    TimeUnit.NANOSECONDS.sleep(delayNanos);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    return;
-                }
+        // A scheduled task keeps what it throws in its future, so it is handed to the thread's
+        // handler, as a plain executor would.
+        queue.executor.schedule(() -> {
+            try {
+                block.invoke();
+            } catch (Throwable t) {
+                Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
             }
-            block.invoke();
-        });
+        }, delayNanos, TimeUnit.NANOSECONDS);
     }
 }

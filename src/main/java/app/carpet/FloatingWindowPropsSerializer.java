@@ -38,14 +38,13 @@ public final class FloatingWindowPropsSerializer implements GeneratedSerializer 
         SerialDescriptor desc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(desc);
         int x = windowProps.x;
-        kotlinx.serialization.encoding.AbstractEncoder enc = (kotlinx.serialization.encoding.AbstractEncoder) comp;
+        CompositeEncoder enc = comp;
         // The indices must match the descriptor order, x 0, y 1, scale 2. Changing the order
         // breaks decoding of stored data.
         enc.encodeIntElement(desc, 0, x);
         enc.encodeIntElement(desc, 1, windowProps.y);
         float scale = windowProps.scale;
-        enc.encodeElement(desc, 2);
-        enc.encodeFloat(scale);
+        enc.encodeFloatElement(desc, 2, scale);
         comp.endStructure(desc);
     }
 

@@ -110,7 +110,7 @@ public final class DefaultDiarySceneSerializer implements GeneratedSerializer {
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         Lazy[] lazySerializers = DefaultDiaryScene.serializers;
-        kotlinx.serialization.encoding.AbstractEncoder structureEncoder = (kotlinx.serialization.encoding.AbstractEncoder) output;
+        CompositeEncoder structureEncoder = output;
         // No element is optional, so all five are always written, in index order.
         structureEncoder.encodeIntElement(serialDesc, 0, value.sceneId);
         structureEncoder.encodeStringElement(serialDesc, 1, value.title);

@@ -99,7 +99,7 @@ public final class EnergyAccountSerializer implements GeneratedSerializer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        kotlinx.serialization.encoding.AbstractEncoder structureEncoder = (kotlinx.serialization.encoding.AbstractEncoder) output;
+        CompositeEncoder structureEncoder = output;
         structureEncoder.encodeIntElement(desc, 0, value.balance);
         structureEncoder.encodeIntElement(desc, 1, value.capacity);
         // An optional element is written when n(desc) is true or its value differs from the one

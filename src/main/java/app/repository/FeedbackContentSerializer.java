@@ -72,8 +72,8 @@ public final class FeedbackContentSerializer implements kotlinx.serialization.in
         Intrinsics.checkNotNullParameter(feedback, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = getDescriptor();
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        ((kotlinx.serialization.encoding.AbstractEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 0, (kotlinx.serialization.KSerializer) FeedbackContent.childSerializers[0].getValue(), feedback.types);
-        ((kotlinx.serialization.encoding.AbstractEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, feedback.content);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (kotlinx.serialization.KSerializer) FeedbackContent.childSerializers[0].getValue(), feedback.types);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, feedback.content);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

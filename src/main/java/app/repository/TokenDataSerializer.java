@@ -79,12 +79,10 @@ public final class TokenDataSerializer implements GeneratedSerializer {
         TokenData tokenData = (TokenData) obj;
         Intrinsics.checkNotNullParameter(tokenData, "value");
         SerialDescriptor desc = descriptor;
-        // The composite is cast to ta.t_2 below, so any other encoder's composite raises
-        // ClassCastException.
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((kotlinx.serialization.encoding.AbstractEncoder) composite).encodeStringElement(desc, 0, tokenData.token);
-        ((kotlinx.serialization.encoding.AbstractEncoder) composite).encodeLongElement(desc, 1, tokenData.expireTime);
-        ((kotlinx.serialization.encoding.AbstractEncoder) composite).encodeStringElement(desc, 2, tokenData.appKey);
+        composite.encodeStringElement(desc, 0, tokenData.token);
+        composite.encodeLongElement(desc, 1, tokenData.expireTime);
+        composite.encodeStringElement(desc, 2, tokenData.appKey);
         composite.endStructure(desc);
     }
 }

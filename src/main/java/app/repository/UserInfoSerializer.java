@@ -143,7 +143,7 @@ public final class UserInfoSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         String mobile = userInfo.mobile;
         String uid = userInfo.uid;
-        kotlinx.serialization.encoding.AbstractEncoder value2 = (kotlinx.serialization.encoding.AbstractEncoder) output;
+        CompositeEncoder value2 = output;
 
         // Required fields are always written, in descriptor order.
         value2.encodeStringElement(descriptor, 0, userInfo.avatar);

@@ -83,8 +83,7 @@ public final class ChatDeltaPayloadSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptorObj);
         String content = value.content;
         String clientMsgId = value.clientMsgId;
-        // Only StreamingJsonEncoder is accepted; other encoders throw ClassCastException here.
-        StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
+        CompositeEncoder jsonOutput = output;
         jsonOutput.encodeStringElement(descriptorObj, 0, content);
         jsonOutput.encodeStringElement(descriptorObj, 1, value.msgId);
         // The client message id is written only when set or when defaults are encoded

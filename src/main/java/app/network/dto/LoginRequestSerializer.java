@@ -120,7 +120,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
         String loginChannel = value.loginChannel;
         int loginDevice = value.loginDevice;
         // Assumes a JSON streaming encoder; any other CompositeEncoder throws ClassCastException.
-        StreamingJsonEncoder streamingJsonEncoder = (StreamingJsonEncoder) beginStructure;
+        CompositeEncoder streamingJsonEncoder = beginStructure;
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 0, userMobile);
         String verifyCode = value.verifyCode;
         // The defaults compared below are loginDevice 1, the fixed channel string and type 1.

@@ -147,8 +147,7 @@ public final class LoginResponseSerializer implements GeneratedSerializer {
         String userMobile = loginResponse.userMobile;
         int adoptionStatus = loginResponse.adoptionStatus;
         boolean needAdoption = loginResponse.needAdoption;
-        // Requires a JSON streaming encoder; any other encoder fails the cast.
-        StreamingJsonEncoder streamingJsonEncoder = (StreamingJsonEncoder) beginStructure;
+        CompositeEncoder streamingJsonEncoder = beginStructure;
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 0, userMobile);
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 1, loginResponse.bindChannel);
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 2, loginResponse.relateSign);

@@ -72,7 +72,7 @@ public final class PatchUserInfoRequestSerializer implements GeneratedSerializer
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
         String nickname = request.nickname;
-        ((StreamingJsonEncoder) output).encodeStringElement(desc, 0, nickname);
+        output.encodeStringElement(desc, 0, nickname);
         output.endStructure(desc);
     }
 }

@@ -134,8 +134,7 @@ public final class PaymentOrderStatusResponseSerializer implements GeneratedSeri
         boolean paid = value.paid;
         String status = value.status;
         String jdoOrderNo = value.jdoOrderNo;
-        // Only StreamingJsonEncoder is accepted; other encoders throw ClassCastException here.
-        StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
+        CompositeEncoder jsonOutput = output;
         // order_id is always written.
         jsonOutput.encodeStringElement(descriptorObj, 0, orderId);
         // Optional elements are written only when they differ from their defaults or defaults are encoded

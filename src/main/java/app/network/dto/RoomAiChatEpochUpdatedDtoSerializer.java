@@ -112,9 +112,7 @@ public final class RoomAiChatEpochUpdatedDtoSerializer implements GeneratedSeria
         String reason = roomAiChatEpochUpdatedDto.reason;
         long epoch = roomAiChatEpochUpdatedDto.epoch;
         String visitorUserId = roomAiChatEpochUpdatedDto.visitorUserId;
-        // The cast requires a JSON streaming encoder; any other encoder makes serialize fail with
-        // ClassCastException.
-        StreamingJsonEncoder streamingJsonEncoder = (StreamingJsonEncoder) beginStructure;
+        CompositeEncoder streamingJsonEncoder = beginStructure;
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 0, roomUserId);
         // Optional elements are written only when they differ from their defaults or defaults are encoded.
         if (streamingJsonEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(visitorUserId, "")) {

@@ -116,9 +116,7 @@ public final class RoomAiChatHumanMessageAcceptedDtoSerializer implements Genera
         String messageId = dto.messageId;
         long epoch = dto.epoch;
         String visitorUserId = dto.visitorUserId;
-        // This cast only holds for a JSON encoder; any other encoder fails here with
-        // ClassCastException.
-        StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
+        CompositeEncoder jsonOutput = output;
         jsonOutput.encodeStringElement(desc, 0, roomUserId);
         // optional fields are written only when they differ from their defaults
         if (jsonOutput.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(visitorUserId, "")) {

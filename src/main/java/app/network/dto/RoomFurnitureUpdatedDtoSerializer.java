@@ -106,8 +106,7 @@ public final class RoomFurnitureUpdatedDtoSerializer implements GeneratedSeriali
         long serverTime = dto.serverTime;
         List furnitureList = dto.furnitureList;
         String actorUserId = dto.actorUserId;
-        // The cast holds only for a JSON encoder.
-        StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
+        CompositeEncoder jsonOutput = output;
         jsonOutput.encodeStringElement(desc, 0, roomUserId);
         // optional fields are written only when they differ from their defaults
         if (jsonOutput.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(actorUserId, "")) {

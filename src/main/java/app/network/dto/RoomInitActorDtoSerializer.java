@@ -92,9 +92,7 @@ public final class RoomInitActorDtoSerializer implements GeneratedSerializer {
         String userId = value.userId;
         RoomVectorDto rotation = value.rotation;
         RoomVectorDto position = value.position;
-        // Only StreamingJsonEncoder is accepted here; another encoder throws ClassCastException on
-        // this cast.
-        StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
+        CompositeEncoder jsonOutput = output;
         jsonOutput.encodeStringElement(descriptorObj, 0, userId);
         jsonOutput.encodeStringElement(descriptorObj, 1, value.petId);
         // Optional elements are written only when they differ from their defaults or defaults are encoded

@@ -149,8 +149,7 @@ public final class ShopProductResponseSerializer implements GeneratedSerializer 
         int rewardEnergy = shopProductResponse.rewardEnergy;
         String productType = shopProductResponse.productType;
         String dressCategory = shopProductResponse.dressCategory;
-        // Requires a JSON streaming encoder; other encoders fail the cast.
-        StreamingJsonEncoder streamingJsonEncoder = (StreamingJsonEncoder) beginStructure;
+        CompositeEncoder streamingJsonEncoder = beginStructure;
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 0, id);
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 1, shopProductResponse.name);
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 2, shopProductResponse.tab);

@@ -80,7 +80,7 @@ public final class ShopPurchaseRequestSerializer implements GeneratedSerializer 
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
         String productId = request.productId;
-        StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
+        CompositeEncoder jsonOutput = output;
         // Both fields are written unconditionally, since neither element is optional.
         jsonOutput.encodeStringElement(desc, 0, productId);
         jsonOutput.encodeStringElement(desc, 1, request.requestId);

@@ -110,8 +110,7 @@ public final class ShopRechargeCallbackRequestSerializer implements GeneratedSer
         CompositeEncoder output = encoder.beginStructure(descriptorObj);
         String orderId = value.orderId;
         String signature = value.signature;
-        // Only StreamingJsonEncoder works here; other encoders throw ClassCastException.
-        StreamingJsonEncoder jsonOutput = (StreamingJsonEncoder) output;
+        CompositeEncoder jsonOutput = output;
         // The five required elements are written unconditionally, in index order.
         jsonOutput.encodeStringElement(descriptorObj, 0, orderId);
         jsonOutput.encodeStringElement(descriptorObj, 1, value.payChannel);

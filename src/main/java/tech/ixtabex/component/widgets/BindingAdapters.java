@@ -19,6 +19,7 @@ public final class BindingAdapters {
     /** Shows an ImageSource, an AppInfo's icon, or any other Glide model; null clears the image. */
     public static void setImage(ImageView view, Object image) {
         if (image instanceof AppInfo) {
+            Glide.with(view.getContext()).clear(view);
             view.setImageDrawable(((AppInfo) image).icon);
         } else if (image == null || image instanceof ImageSource) {
             ImageSources.show(view, (ImageSource) image);

@@ -4,7 +4,7 @@ import app.network.dto.ChatHistoryData;
 
 @kotlinx.serialization.Serializable
 public final class ServerEnvelope2 {
-    public static final ServerEnvelopeCompanion Companion = new ServerEnvelopeCompanion();
+    public static final ServerEnvelope2SerializerProvider Companion = new ServerEnvelope2SerializerProvider();
     public final Integer code;
     public final String message;
     public final ChatHistoryData data;

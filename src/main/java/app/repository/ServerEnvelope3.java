@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class ServerEnvelope3 {
-    public static final ServerEnvelopeCompanion2 Companion = new ServerEnvelopeCompanion2();
+    public static final ServerEnvelope3SerializerProvider Companion = new ServerEnvelope3SerializerProvider();
     public final Integer code;
     public final TokenData data;
 

@@ -7,7 +7,7 @@ import a2.Strings;
 
 @Serializable
 public final class AdoptionStatusResponse {
-    public static final FurnitureDtoCompanion Companion = new FurnitureDtoCompanion();
+    public static final AdoptionStatusResponseSerializerProvider Companion = new AdoptionStatusResponseSerializerProvider();
     public final String adoptedAt;
     public final int adoptionStatus;
     public final boolean needAdoption;

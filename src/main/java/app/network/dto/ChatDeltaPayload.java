@@ -9,7 +9,7 @@ public final class ChatDeltaPayload {
    public final String content;
    public final String msgId;
    public final String clientMsgId;
-   public static final VipOrderRequestCompanion Companion = new VipOrderRequestCompanion();
+   public static final ChatDeltaPayloadSerializerProvider Companion = new ChatDeltaPayloadSerializerProvider();
 
    @Override
    public final boolean equals(Object other) {

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class ChatUserMsgPayload {
-    public static final GetQRCodeResponseSerializerProvider Companion = new GetQRCodeResponseSerializerProvider();
+    public static final ChatUserMsgPayloadSerializerProvider Companion = new ChatUserMsgPayloadSerializerProvider();
     public final String role;
     public final String content;
     public final String clientMsgId;

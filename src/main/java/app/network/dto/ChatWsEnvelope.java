@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonElement;
 
 @Serializable
 public final class ChatWsEnvelope {
-    public static final SwitchDtoCompanion Companion = new SwitchDtoCompanion();
+    public static final ChatWsEnvelopeSerializerProvider Companion = new ChatWsEnvelopeSerializerProvider();
     public final JsonElement data;
     public final String event;
 

@@ -9,7 +9,7 @@ public final class DailyCheckinDayResponse {
    public final int rewardDiamonds;
    public final boolean claimed;
    public final boolean claimable;
-   public static final RoomAiChatInterruptRequestCompanion Companion = new RoomAiChatInterruptRequestCompanion();
+   public static final DailyCheckinDayResponseSerializerProvider Companion = new DailyCheckinDayResponseSerializerProvider();
 
    @Override
    public final boolean equals(Object other) {

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final /* data */ class DiaryEntryResponse {
-    public static final ChatUserMsgPayloadSerializer Companion = new ChatUserMsgPayloadSerializer();
+    public static final DiaryEntryResponseSerializerProvider Companion = new DiaryEntryResponseSerializerProvider();
     /**
      * Holds one entry per field in index order. Only index 4 (content) carries its own entry;
      * every other field uses null.

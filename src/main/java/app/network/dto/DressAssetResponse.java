@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class DressAssetResponse {
-    public static final CommonResponseSerializerProvider Companion = new CommonResponseSerializerProvider();
+    public static final DressAssetResponseSerializerProvider Companion = new DressAssetResponseSerializerProvider();
     public final String assetId;
     public final String name;
     public final String category;

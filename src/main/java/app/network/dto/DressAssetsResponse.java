@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class DressAssetsResponse {
     // Element 0 (assets) is a list of DressAssetResponse.
     public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(DressAssetResponseSerializer.INSTANCE))};
-    public static final DailyCheckinClaimResponseCompanionSerializer Companion = new DailyCheckinClaimResponseCompanionSerializer();
+    public static final DressAssetsResponseSerializerProvider Companion = new DressAssetsResponseSerializerProvider();
     public final List assets;
 
     // assets is required (bit 1).

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class EmptyResponse {
-    public static final DailyCheckinStatusResponseSerializers Companion = new DailyCheckinStatusResponseSerializers();
+    public static final EmptyResponseSerializerProvider Companion = new EmptyResponseSerializerProvider();
     public final long currentTime;
     public final int code;
     public final String message;

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class FeedbackRequest {
-    public static final DailyRewardSerializers Companion = new DailyRewardSerializers();
+    public static final FeedbackRequestSerializerProvider Companion = new FeedbackRequestSerializerProvider();
     public final String title;
     public final String content;
 

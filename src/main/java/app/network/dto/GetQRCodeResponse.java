@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class GetQRCodeResponse {
-    public static final DiaryEntriesResponseSerializerProvider Companion = new DiaryEntriesResponseSerializerProvider();
+    public static final GetQRCodeResponseSerializerProvider Companion = new GetQRCodeResponseSerializerProvider();
 
     public final String qrCodeImageUrl;
 

@@ -3,8 +3,11 @@ package app.network.dto;
 import kotlinx.serialization.KSerializer;
 
 public final class GetQRCodeResponseSerializerProvider {
+    
+    /**
+     * Returns one shared INSTANCE, so each call hands back the same object.
+     */
     public final KSerializer serializer() {
-        // Returns ChatUserMsgPayloadSerializer2.INSTANCE as this provider's serializer.
-        return ChatUserMsgPayloadSerializer2.INSTANCE;
+        return GetQrCodeResponseSerializer.INSTANCE;
     }
 }

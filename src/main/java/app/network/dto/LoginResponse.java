@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class LoginResponse {
-    public static final DiaryGenerateRequestSerializerProvider Companion = new DiaryGenerateRequestSerializerProvider();
+    public static final LoginResponseSerializerProvider Companion = new LoginResponseSerializerProvider();
     public final String userMobile;
     public final String bindChannel;
     public final String relateSign;

@@ -2,11 +2,11 @@ package app.network.dto;
 
 import kotlinx.serialization.KSerializer;
 
-/**
- * Held as the Companion of RoomActorLeftDto, so it returns that class's serializer.
- */
 public final class LoginResponseSerializerProvider {
+    /**
+     * Returns the static INSTANCE field instead of building a serializer per call.
+     */
     public final KSerializer serializer() {
-        return RoomActorLeftDtoSerializer.INSTANCE;
+        return LoginResponseSerializer.INSTANCE;
     }
 }

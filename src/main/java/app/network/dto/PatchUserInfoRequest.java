@@ -7,7 +7,7 @@ import a2.Strings;
 
 @Serializable
 public final class PatchUserInfoRequest {
-    public static final DressAssetSerializerProvider Companion = new DressAssetSerializerProvider();
+    public static final PatchUserInfoRequestSerializerProvider Companion = new PatchUserInfoRequestSerializerProvider();
     public final String nickname;
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PaymentOrderStatusResponse {
-    public static final RoomActorPresenceDtoCompanion Companion = new RoomActorPresenceDtoCompanion();
+    public static final PaymentOrderStatusResponseSerializerProvider Companion = new PaymentOrderStatusResponseSerializerProvider();
     public final int amountCents;
     public final Integer diamondBalance;
     public final String expireAt;

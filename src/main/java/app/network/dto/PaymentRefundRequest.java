@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PaymentRefundRequest {
-   public static final DailyCheckinStatusSerializerAccessor Companion = new DailyCheckinStatusSerializerAccessor();
+   public static final PaymentRefundRequestSerializerProvider Companion = new PaymentRefundRequestSerializerProvider();
    public final String orderNo;
    public final String refundReason;
 

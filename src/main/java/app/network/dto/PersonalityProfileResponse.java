@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PersonalityProfileResponse {
-    public static final FeedbackRequestSerializerHolder Companion = new FeedbackRequestSerializerHolder();
+    public static final PersonalityProfileResponseSerializerProvider Companion = new PersonalityProfileResponseSerializerProvider();
     /**
      * Only index 4, the dimensions list, has an entry. The other eight slots are null.
      */

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class PersonalitySettleRequest {
-    public static final DiaryEntrySerializerProvider Companion = new DiaryEntrySerializerProvider();
+    public static final PersonalitySettleRequestSerializerProvider Companion = new PersonalitySettleRequestSerializerProvider();
     public final boolean force;
 
     /**

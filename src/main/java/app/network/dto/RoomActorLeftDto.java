@@ -11,7 +11,7 @@ public final class RoomActorLeftDto {
      * Its serializer() returns RoomActorLeftDtoSerializer.INSTANCE, the same serializer used for
      * the missing-field error below.
      */
-    public static final LoginResponseSerializerProvider Companion = new LoginResponseSerializerProvider();
+    public static final RoomActorLeftDtoSerializerProvider Companion = new RoomActorLeftDtoSerializerProvider();
     public final String roomUserId;
     public final long serverTime;
     public final String actorUserId;

@@ -13,7 +13,7 @@ public final class RoomActorPresenceDto {
    public final long serverTime;
    /** actorUserId under the name the room's event collector reads. */
    public final String userId;
-   public static final RoomSaveResultPayloadCompanion Companion = new RoomSaveResultPayloadCompanion();
+   public static final RoomActorPresenceDtoSerializerProvider Companion = new RoomActorPresenceDtoSerializerProvider();
 
    @Override
    public final boolean equals(Object other) {

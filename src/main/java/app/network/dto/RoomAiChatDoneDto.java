@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final /* data */ class RoomAiChatDoneDto {
-    public static final PersonalitySettleRequestSerializer Companion = new PersonalitySettleRequestSerializer();
+    public static final RoomAiChatDoneDtoSerializerProvider Companion = new RoomAiChatDoneDtoSerializerProvider();
     public final long epoch;
     public final long serverTime;
     public final String roomUserId;

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class RoomDecorateEnterPayload {
-    public static final RoomAiChatAiAudioDeltaDtoSerializers Companion = new RoomAiChatAiAudioDeltaDtoSerializers();
+    public static final RoomDecorateEnterPayloadSerializerProvider Companion = new RoomDecorateEnterPayloadSerializerProvider();
     public final String roomUserId;
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RoomDecorateLockedPayload {
-    public static final ChatSerializers Companion = new ChatSerializers();
+    public static final RoomDecorateLockedPayloadSerializerProvider Companion = new RoomDecorateLockedPayloadSerializerProvider();
     public final boolean locked;
     public final String reason;
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RoomDressItemDto {
-    public static final RoomAiChatAudioPlayCallbackDtoSerializerProvider Companion = new RoomAiChatAudioPlayCallbackDtoSerializerProvider();
+    public static final RoomDressItemDtoSerializerProvider Companion = new RoomDressItemDtoSerializerProvider();
 
     public final String assetId;
 

@@ -3,10 +3,11 @@ package app.network.dto;
 import kotlinx.serialization.KSerializer;
 
 public final class RoomDressItemDtoSerializerProvider {
+    
     /**
-     * Returns RoomFriendUserDtoSerializer2.INSTANCE as this provider's serializer.
+     * Returns one shared INSTANCE; no serializer is built per call.
      */
     public final KSerializer serializer() {
-        return RoomFriendUserDtoSerializer2.INSTANCE;
+        return RoomDressItemDtoSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RoomFriendLocationRequest {
-   public static final RoomAiChatInterruptRequestSerializerAccessor Companion = new RoomAiChatInterruptRequestSerializerAccessor();
+   public static final RoomFriendLocationRequestSerializerProvider Companion = new RoomFriendLocationRequestSerializerProvider();
    public final double latitude;
    public final double longitude;
 

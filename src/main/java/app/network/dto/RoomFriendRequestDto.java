@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RoomFriendRequestDto {
-    public static final RoomDecorateLockedPayloadSerializerHolder Companion = new RoomDecorateLockedPayloadSerializerHolder();
+    public static final RoomFriendRequestDtoSerializerProvider Companion = new RoomFriendRequestDtoSerializerProvider();
     public final long requestId;
     public final String status;
     public final String direction;

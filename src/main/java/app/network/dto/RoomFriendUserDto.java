@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RoomFriendUserDto {
-    public static final RoomDressItemDtoSerializerProvider Companion = new RoomDressItemDtoSerializerProvider();
+    public static final RoomFriendUserDtoSerializerProvider Companion = new RoomFriendUserDtoSerializerProvider();
     public final String avatar;
     public final long distanceMeters;
     public final String userId;

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RoomFurnitureCatalogRequestPayload {
-    public static final RoomEnterRejectedDtoSerializerProvider Companion = new RoomEnterRejectedDtoSerializerProvider();
+    public static final RoomFurnitureCatalogRequestPayloadSerializerProvider Companion = new RoomFurnitureCatalogRequestPayloadSerializerProvider();
     public final String roomUserId;
     public final String knownCatalogHash;
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class RoomFurnitureCatalogResponse {
     // Element 3 (categories) is a list of RoomFurnitureCategoryDto.
     public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(RoomFurnitureCategoryDtoSerializer.INSTANCE))};
-    public static final RoomErrorDtoCompanionSerializer Companion = new RoomErrorDtoCompanionSerializer();
+    public static final RoomFurnitureCatalogResponseSerializerProvider Companion = new RoomFurnitureCatalogResponseSerializerProvider();
     public final String roomUserId;
     public final String catalogVersion;
     public final String catalogHash;

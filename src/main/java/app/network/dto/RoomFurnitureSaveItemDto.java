@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class RoomFurnitureSaveItemDto {
-   public static final RoomFriendUserDtoSerializer Companion = new RoomFriendUserDtoSerializer();
+   public static final RoomFurnitureSaveItemDtoSerializerProvider Companion = new RoomFurnitureSaveItemDtoSerializerProvider();
    public final String furnitureId;
    public final String furnitureType;
    public final String categoryCode;

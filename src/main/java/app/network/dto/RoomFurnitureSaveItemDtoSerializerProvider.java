@@ -3,8 +3,11 @@ package app.network.dto;
 import kotlinx.serialization.KSerializer;
 
 public final class RoomFurnitureSaveItemDtoSerializerProvider {
+
+    /**
+     * Returns a shared singleton, so every call yields the same serializer object.
+     */
     public final KSerializer serializer() {
-        // Returns RoomPetSwitchPayloadSerializer2.INSTANCE as this provider's serializer.
-        return RoomPetSwitchPayloadSerializer2.INSTANCE;
+        return RoomFurnitureSaveItemDtoSerializer.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 
 @Serializable
 public final class RoomFurnitureSaveRequest {
-    public static final RoomFurnitureCatalogItemDtoSerializerProvider Companion = new RoomFurnitureCatalogItemDtoSerializerProvider();
+    public static final RoomFurnitureSaveRequestSerializerProvider Companion = new RoomFurnitureSaveRequestSerializerProvider();
     /**
      * Holds one lazily built serializer in publication mode. Concurrent first calls may build it
      * more than once, but only one value is kept.

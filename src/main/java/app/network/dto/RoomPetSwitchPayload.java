@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class RoomPetSwitchPayload {
-    public static final RoomFurnitureSaveItemDtoSerializerProvider Companion = new RoomFurnitureSaveItemDtoSerializerProvider();
+    public static final RoomPetSwitchPayloadSerializerProvider Companion = new RoomPetSwitchPayloadSerializerProvider();
     public final String petId;
     public final String roomUserId;
     public final String targetUserId;

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RoomPositionsSyncRequest {
-    public static final RoomFurnitureUpdatedDtoSerializerProvider Companion = new RoomFurnitureUpdatedDtoSerializerProvider();
+    public static final RoomPositionsSyncRequestSerializerProvider Companion = new RoomPositionsSyncRequestSerializerProvider();
     public static final Lazy[] lazySerializers;
     public final String roomUserId;
     public final List actors;

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class RoomPositionsSyncResponse {
     // Element 1 (actors) is a list of RoomActorPositionDto.
     public static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(RoomActorPositionDtoSerializer.INSTANCE)), null};
-    public static final RoomInitActorDtoCompanionSerializer Companion = new RoomInitActorDtoCompanionSerializer();
+    public static final RoomPositionsSyncResponseSerializerProvider Companion = new RoomPositionsSyncResponseSerializerProvider();
     public final String roomUserId;
     public final List actors;
     public final long serverTime;

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider7 {
     /**
-     * Always returns the shared ProvidedSerializer7 instance rather than building one per call.
+     * Always returns the shared RoomDecorateExitPayloadSerializer instance rather than building one per call.
      */
     public final KSerializer serializer() {
         return RoomDecorateExitPayloadSerializer.INSTANCE;

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ShopConfigResponse {
-   public static final RoomPetSwitchPayloadSerializer Companion = new RoomPetSwitchPayloadSerializer();
+   public static final ShopConfigResponseSerializerProvider Companion = new ShopConfigResponseSerializerProvider();
    /**
     * Indexed by element. Slots 1 and 2 belong to products and rechargePacks; slots 0 and 3 are
     * null.

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ShopProductResponse {
-    public static final RoomPetSwitchResultPayloadSerializerProvider Companion = new RoomPetSwitchResultPayloadSerializerProvider();
+    public static final ShopProductResponseSerializerProvider Companion = new ShopProductResponseSerializerProvider();
     public final String dressCategory;
     public final String id;
     public final String imageUrl;

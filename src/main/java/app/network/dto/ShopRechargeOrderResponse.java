@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ShopRechargeOrderResponse {
-    public static final RoomVectorDtoSerializers Companion = new RoomVectorDtoSerializers();
+    public static final ShopRechargeOrderResponseSerializerProvider Companion = new ShopRechargeOrderResponseSerializerProvider();
     public final int amountCents;
     public final String codeUrl;
     public final String expireAt;

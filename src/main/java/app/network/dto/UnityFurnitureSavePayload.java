@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class UnityFurnitureSavePayload {
-    public static final RoomWsEnvelopeSerializerHolder Companion = new RoomWsEnvelopeSerializerHolder();
+    public static final UnityFurnitureSavePayloadSerializerProvider Companion = new UnityFurnitureSavePayloadSerializerProvider();
     public static final Lazy[] serializers;
     public final List furnitureList;
     public final Boolean overlapDetected;

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class UserAvatarUpdateResponse {
-    public static final SMSRequestSerializerProvider Companion = new SMSRequestSerializerProvider();
+    public static final UserAvatarUpdateResponseSerializerProvider Companion = new UserAvatarUpdateResponseSerializerProvider();
 
     public final String avatar;
 

@@ -3,8 +3,11 @@ package app.network.dto;
 import kotlinx.serialization.KSerializer;
 
 public final class UserAvatarUpdateResponseSerializerProvider {
+    
+    /**
+     * Returns one shared INSTANCE, so each call yields the same object.
+     */
     public final KSerializer serializer() {
-        // Returns VipPlanResponseSerializer.INSTANCE as this provider's serializer.
-        return VipPlanResponseSerializer.INSTANCE;
+        return UserAvatarUpdateResponseSerializer.INSTANCE;
     }
 }

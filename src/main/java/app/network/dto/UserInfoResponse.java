@@ -7,7 +7,7 @@ import a2.Strings;
 
 @Serializable
 public final class UserInfoResponse {
-    public static final PetDtoCompanion Companion = new PetDtoCompanion();
+    public static final UserInfoResponseSerializerProvider Companion = new UserInfoResponseSerializerProvider();
     public final String avatar;
     public final String birthday;
     public final String city;

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class VipAutoRenewSignRequest {
    public final String planId;
-   public static final DressEquippedResponseCompanion Companion = new DressEquippedResponseCompanion();
+   public static final VipAutoRenewSignRequestSerializerProvider Companion = new VipAutoRenewSignRequestSerializerProvider();
 
    public VipAutoRenewSignRequest(String planId) {
       Intrinsics.checkNotNullParameter(planId, "planId");

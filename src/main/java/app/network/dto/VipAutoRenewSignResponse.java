@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class VipAutoRenewSignResponse {
-   public static final RoomVectorDtoSerializerAccessor Companion = new RoomVectorDtoSerializerAccessor();
+   public static final VipAutoRenewSignResponseSerializerProvider Companion = new VipAutoRenewSignResponseSerializerProvider();
    public final String expireAt;
    public final String signCode;
    public final String signId;

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final /* data */ class VipPlanResponse {
-    public static final UserAvatarUpdateResponseSerializerProvider Companion = new UserAvatarUpdateResponseSerializerProvider();
+    public static final VipPlanResponseSerializerProvider Companion = new VipPlanResponseSerializerProvider();
 
     public final String id;
     public final String name;

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class VipStatusResponse {
-    public static final VipAutoRenewCancelResponseSerializerProvider Companion = new VipAutoRenewCancelResponseSerializerProvider();
+    public static final VipStatusResponseSerializerProvider Companion = new VipStatusResponseSerializerProvider();
     public final int batteryCapacity;
     public final int batteryPacksPerMonth;
     public final int dailyQuota;

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class VipSubscribeCallbackRequest {
-    public static final VipAutoRenewResponseCompanionSerializer Companion = new VipAutoRenewResponseCompanionSerializer();
+    public static final VipSubscribeCallbackRequestSerializerProvider Companion = new VipSubscribeCallbackRequestSerializerProvider();
     public final String orderId;
     public final String payChannel;
     public final String transactionId;

@@ -1,0 +1,13 @@
+package app.network.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RoomAiChatDoneDtoSerializerProvider {
+
+    /**
+     * Returns a shared singleton, so every call yields the same serializer object.
+     */
+    public final KSerializer serializer() {
+        return RoomAiChatDoneDtoSerializer.INSTANCE;
+    }
+}

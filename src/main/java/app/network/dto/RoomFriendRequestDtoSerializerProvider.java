@@ -1,0 +1,13 @@
+package app.network.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RoomFriendRequestDtoSerializerProvider {
+
+    /**
+     * Always returns the one shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return RoomFriendRequestDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.network.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ShopConfigResponseSerializerProvider {
+
+    /**
+     * Returns a shared singleton, so every call yields the same serializer object.
+     */
+    public final KSerializer serializer() {
+        return ShopConfigResponseSerializer.INSTANCE;
+    }
+}

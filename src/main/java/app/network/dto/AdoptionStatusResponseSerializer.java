@@ -86,8 +86,8 @@ public final class AdoptionStatusResponseSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        ((CompositeEncoder) output).encodeBooleanElement(desc, 0, value.needAdoption);
-        ((CompositeEncoder) output).encodeIntElement(desc, 1, value.adoptionStatus);
+        output.encodeBooleanElement(desc, 0, value.needAdoption);
+        output.encodeIntElement(desc, 1, value.adoptionStatus);
         // adoptedAt is optional, so a null value is left out unless output.n(desc) is true.
         if (output.shouldEncodeElementDefault(desc, 2) || value.adoptedAt != null) {
             output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.adoptedAt);

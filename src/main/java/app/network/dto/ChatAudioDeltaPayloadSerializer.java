@@ -138,8 +138,7 @@ public final class ChatAudioDeltaPayloadSerializer implements GeneratedSerialize
         long seq = chatAudioDeltaPayload.seq;
         String format = chatAudioDeltaPayload.format;
         String clientMsgId = chatAudioDeltaPayload.clientMsgId;
-        // The encoder must be a ta.t_2, or this cast throws ClassCastException.
-        CompositeEncoder jsonEncoder = (CompositeEncoder) compositeEncoder;
+        CompositeEncoder jsonEncoder = compositeEncoder;
         jsonEncoder.encodeStringElement(serialDescriptor, 0, msgId);
         // client_msg_id is left out when null, unless n(serialDescriptor) returns true.
         if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || clientMsgId != null) {

@@ -105,7 +105,7 @@ public final class ChatCompletedPayloadSerializer implements GeneratedSerializer
         String clientMsgId = item.clientMsgId;
         String finishReason = item.finishReason;
         long serverMsgId = item.serverMsgId;
-        CompositeEncoder jsonOutput = (CompositeEncoder) output;
+        CompositeEncoder jsonOutput = output;
         // msg_id and content are always written. The others are skipped at their defaults
         // (server_msg_id 0, finish_reason "stop", client_msg_id null) unless n returns true.
         jsonOutput.encodeStringElement(desc, 0, message);

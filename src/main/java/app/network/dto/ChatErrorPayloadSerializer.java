@@ -85,7 +85,7 @@ public final class ChatErrorPayloadSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       int code = value.code;
       String msgKey = value.msgKey;
-      CompositeEncoder jsonOutput = (CompositeEncoder)output;
+      CompositeEncoder jsonOutput = output;
       // Unlike the string writes, this call takes the index first and the descriptor last.
       jsonOutput.encodeIntElement(desc, 0, code);
       jsonOutput.encodeStringElement(desc, 1, value.msg);

@@ -135,7 +135,7 @@ public final class ChatHistoryItemSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         long id = item.id;
         // All eight elements are written unconditionally, in index order.
-        CompositeEncoder jsonOutput = (CompositeEncoder) output;
+        CompositeEncoder jsonOutput = output;
         jsonOutput.encodeLongElement(descriptor, 0, id);
         jsonOutput.encodeLongElement(descriptor, 1, item.sessionId);
         jsonOutput.encodeStringElement(descriptor, 2, item.role);

@@ -103,16 +103,14 @@ public final class ChatUserMsgPayloadSerializer2 implements GeneratedSerializer 
         // role is left out when it equals "user", unless the encoder asks for defaults to be
         // written.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(str, "user")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 0, str);
+            beginStructure.encodeStringElement(descriptor2, 0, str);
         }
         
         String str2 = chatUserMsgPayload.content;
         String str3 = chatUserMsgPayload.inputModality;
         boolean z = chatUserMsgPayload.voiceMode;
         
-        // The cast assumes every encoder here is a ta.t_2; any other CompositeEncoder throws
-        // ClassCastException.
-        CompositeEncoder streamEnc = (CompositeEncoder) beginStructure;
+        CompositeEncoder streamEnc = beginStructure;
         streamEnc.encodeStringElement(descriptor2, 1, str2);
         streamEnc.encodeStringElement(descriptor2, 2, chatUserMsgPayload.clientMsgId);
         

@@ -77,7 +77,7 @@ public final class ChatWsEnvelopeSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         String event = value.event;
         JsonElement data = value.data;
-        CompositeEncoder jsonOutput = (CompositeEncoder) output;
+        CompositeEncoder jsonOutput = output;
         // event is always written because it has no default to skip.
         jsonOutput.encodeStringElement(desc, 0, event);
         // data is omitted when null unless output.n(desc) is true.

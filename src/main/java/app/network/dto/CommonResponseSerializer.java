@@ -109,8 +109,7 @@ public final class CommonResponseSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         String requestId = commonResponse.requestId;
         String msgKey = commonResponse.msgKey;
-        // The encoder must be a ta.t_2, or this cast throws ClassCastException.
-        CompositeEncoder jsonEncoder = (CompositeEncoder) compositeEncoder;
+        CompositeEncoder jsonEncoder = compositeEncoder;
         jsonEncoder.encodeStringElement(serialDescriptor, 0, requestId);
         jsonEncoder.encodeLongElement(serialDescriptor, 1, commonResponse.currentTime);
         jsonEncoder.encodeIntElement(serialDescriptor, 2, commonResponse.code);

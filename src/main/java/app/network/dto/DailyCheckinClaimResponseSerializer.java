@@ -153,7 +153,7 @@ public final class DailyCheckinClaimResponseSerializer implements GeneratedSeria
 
         String cycleStartDate = item.cycleStartDate;
 
-        CompositeEncoder jsonOutput = (CompositeEncoder) output;
+        CompositeEncoder jsonOutput = output;
 
         // Fields are written in index order, and every required field is written unconditionally.
         jsonOutput.encodeSerializableElement(desc, 0, daysSerializer, list);

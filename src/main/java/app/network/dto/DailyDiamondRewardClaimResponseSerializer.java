@@ -140,33 +140,31 @@ public final class DailyDiamondRewardClaimResponseSerializer implements Generate
         // strings. Each field is written when it differs from its skip value or when composite.n
         // returns true.
         if (composite.shouldEncodeElementDefault(descriptor2, 0) || dailyDiamondRewardClaimResponse.minDiamonds != 1) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 0, dailyDiamondRewardClaimResponse.minDiamonds);
+            composite.encodeIntElement(descriptor2, 0, dailyDiamondRewardClaimResponse.minDiamonds);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 1) || dailyDiamondRewardClaimResponse.maxDiamonds != 10) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 1, dailyDiamondRewardClaimResponse.maxDiamonds);
+            composite.encodeIntElement(descriptor2, 1, dailyDiamondRewardClaimResponse.maxDiamonds);
         }
         // This is the reverse of the other flags: claimedToday is written when false and skipped
         // when true.
         if (composite.shouldEncodeElementDefault(descriptor2, 2) || !dailyDiamondRewardClaimResponse.claimedToday) {
-            ((CompositeEncoder) composite).encodeBooleanElement(descriptor2, 2, dailyDiamondRewardClaimResponse.claimedToday);
+            composite.encodeBooleanElement(descriptor2, 2, dailyDiamondRewardClaimResponse.claimedToday);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 3) || dailyDiamondRewardClaimResponse.claimedReward != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 3, dailyDiamondRewardClaimResponse.claimedReward);
+            composite.encodeIntElement(descriptor2, 3, dailyDiamondRewardClaimResponse.claimedReward);
         }
         // claimable and alreadyClaimed are written only when true, unless composite.n returns
         // true.
         if (composite.shouldEncodeElementDefault(descriptor2, 4) || dailyDiamondRewardClaimResponse.claimable) {
-            ((CompositeEncoder) composite).encodeBooleanElement(descriptor2, 4, dailyDiamondRewardClaimResponse.claimable);
+            composite.encodeBooleanElement(descriptor2, 4, dailyDiamondRewardClaimResponse.claimable);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(dailyDiamondRewardClaimResponse.serverNow, "")) {
-            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 5, dailyDiamondRewardClaimResponse.serverNow);
+            composite.encodeStringElement(descriptor2, 5, dailyDiamondRewardClaimResponse.serverNow);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 6) || !Intrinsics.areEqual(dailyDiamondRewardClaimResponse.nextClaimAt, "")) {
-            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 6, dailyDiamondRewardClaimResponse.nextClaimAt);
+            composite.encodeStringElement(descriptor2, 6, dailyDiamondRewardClaimResponse.nextClaimAt);
         }
-        // Like the casts above, this assumes the composite is a ta.t_2. Any other type fails with
-        // a ClassCastException.
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         jsonEncoder.encodeIntElement(descriptor2, 7, dailyDiamondRewardClaimResponse.rewardDiamonds);
         jsonEncoder.encodeIntElement(descriptor2, 8, dailyDiamondRewardClaimResponse.diamondBalance);
         if (composite.shouldEncodeElementDefault(descriptor2, 9) || dailyDiamondRewardClaimResponse.alreadyClaimed) {

@@ -133,30 +133,30 @@ public final class DailyDiamondRewardResponseSerializer implements GeneratedSeri
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Fields holding their default value are only written when the encoder asks for defaults
         if (output.shouldEncodeElementDefault(descriptor, 0) || minDiamonds != 1) {
-            ((CompositeEncoder) output).encodeIntElement(descriptor, 0, minDiamonds);
+            output.encodeIntElement(descriptor, 0, minDiamonds);
         }
         // max_diamonds equal to 10 is omitted, and any other value, including 0, is written.
         if (output.shouldEncodeElementDefault(descriptor, 1) || maxDiamonds != 10) {
-            ((CompositeEncoder) output).encodeIntElement(descriptor, 1, maxDiamonds);
+            output.encodeIntElement(descriptor, 1, maxDiamonds);
         }
         // false flags and a zero claimed_reward are dropped, so only true flags and non-zero
         // rewards appear unless defaults are requested.
         if (output.shouldEncodeElementDefault(descriptor, 2) || claimedToday) {
-            ((CompositeEncoder) output).encodeBooleanElement(descriptor, 2, claimedToday);
+            output.encodeBooleanElement(descriptor, 2, claimedToday);
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || claimedReward != 0) {
-            ((CompositeEncoder) output).encodeIntElement(descriptor, 3, claimedReward);
+            output.encodeIntElement(descriptor, 3, claimedReward);
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || claimable) {
-            ((CompositeEncoder) output).encodeBooleanElement(descriptor, 4, claimable);
+            output.encodeBooleanElement(descriptor, 4, claimable);
         }
         // Empty time strings count as absent. Non-empty values are written as given, without any
         // parsing.
         if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(serverNow, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 5, serverNow);
+            output.encodeStringElement(descriptor, 5, serverNow);
         }
         if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(nextClaimAt, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 6, nextClaimAt);
+            output.encodeStringElement(descriptor, 6, nextClaimAt);
         }
         output.endStructure(descriptor);
     }

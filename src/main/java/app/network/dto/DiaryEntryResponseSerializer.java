@@ -141,9 +141,7 @@ public final class DiaryEntryResponseSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DiaryEntryResponseSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] serializers = DiaryEntryResponse.childSerializers;
-        // The composite from encoder.b must be a ta.t_2. Any other kind throws ClassCastException
-        // here.
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         jsonEncoder.encodeStringElement(descriptor, 0, diaryEntryResponse.id);
         jsonEncoder.encodeStringElement(descriptor, 1, diaryEntryResponse.date);
         jsonEncoder.encodeStringElement(descriptor, 2, diaryEntryResponse.displayDate);

@@ -80,7 +80,7 @@ public final class DiaryGenerateRequestSerializer implements GeneratedSerializer
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       String date = request.date;
       boolean force = request.force;
-      CompositeEncoder jsonEncoder = (CompositeEncoder)composite;
+      CompositeEncoder jsonEncoder = composite;
       jsonEncoder.encodeStringElement(descriptor, 0, date);
       if (jsonEncoder.shouldEncodeElementDefault(descriptor, 1) || force) {
          jsonEncoder.encodeBooleanElement(descriptor, 1, force);

@@ -143,7 +143,7 @@ public final class DressAssetResponseSerializer implements GeneratedSerializer {
         // paired with its index when editing.
         String str2 = self.previewUrl;
         String str3 = self.thumbnailUrl;
-        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
+        CompositeEncoder streamingJsonEncoder = localEncoder;
         streamingJsonEncoder.encodeStringElement(serialDesc, 0, str);
         streamingJsonEncoder.encodeStringElement(serialDesc, 1, self.name);
         streamingJsonEncoder.encodeStringElement(serialDesc, 2, self.category);

@@ -72,7 +72,7 @@ public final class DressAssetsResponseSerializer implements GeneratedSerializer 
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         KSerializer kSerializer = (KSerializer) DressAssetsResponse.serializers[0].getValue();
         List assets = dressAssetsResponse.assets;
-        ((CompositeEncoder) composite).encodeSerializableElement(serialDescriptor, 0, kSerializer, assets);
+        composite.encodeSerializableElement(serialDescriptor, 0, kSerializer, assets);
         composite.endStructure(serialDescriptor);
     }
 }

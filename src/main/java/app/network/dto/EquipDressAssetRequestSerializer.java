@@ -69,7 +69,7 @@ public final class EquipDressAssetRequestSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(request, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        ((CompositeEncoder) output).encodeStringElement(desc, 0, request.assetId);
+        output.encodeStringElement(desc, 0, request.assetId);
         output.endStructure(desc);
     }
 }

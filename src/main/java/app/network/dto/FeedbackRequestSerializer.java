@@ -69,7 +69,7 @@ public final class FeedbackRequestSerializer implements GeneratedSerializer {
       SerialDescriptor descriptor = this.getDescriptor();
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       String title = value.title;
-      CompositeEncoder output = (CompositeEncoder)composite;
+      CompositeEncoder output = composite;
       // Both elements are written unconditionally, with no default check, matching their false
       // flags below.
       output.encodeStringElement(descriptor, 0, title);

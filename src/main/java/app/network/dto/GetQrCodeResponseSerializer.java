@@ -67,7 +67,7 @@ public final class GetQrCodeResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(response, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((CompositeEncoder) composite).encodeStringElement(desc, 0, response.qrCodeImageUrl);
+        composite.encodeStringElement(desc, 0, response.qrCodeImageUrl);
         composite.endStructure(desc);
     }
 }

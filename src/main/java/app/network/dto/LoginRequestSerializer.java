@@ -119,7 +119,6 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
         int type = value.type;
         String loginChannel = value.loginChannel;
         int loginDevice = value.loginDevice;
-        // Assumes a JSON streaming encoder; any other CompositeEncoder throws ClassCastException.
         CompositeEncoder streamingJsonEncoder = beginStructure;
         streamingJsonEncoder.encodeStringElement(serialDescriptor, 0, userMobile);
         String verifyCode = value.verifyCode;

@@ -98,8 +98,7 @@ public final class PersonalityObservationRequestSerializer implements GeneratedS
         SerialDescriptor descriptor = PersonalityObservationRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         String date = request.date;
-        // The composite output must be a t_2, or this cast throws ClassCastException.
-        CompositeEncoder jsonOutput = (CompositeEncoder) output;
+        CompositeEncoder jsonOutput = output;
         jsonOutput.encodeStringElement(descriptor, 0, date);
         jsonOutput.encodeIntElement(descriptor, 1, request.conversationCount);
         jsonOutput.encodeStringElement(descriptor, 2, request.summary);

@@ -74,7 +74,7 @@ public final class PersonalitySettleRequestSerializer2 implements GeneratedSeria
         // false is left out unless defaults are requested, so an empty object and force=false mean
         // the same on the wire.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || z) {
-            ((CompositeEncoder) beginStructure).encodeBooleanElement(descriptor2, 0, z);
+            beginStructure.encodeBooleanElement(descriptor2, 0, z);
         }
         beginStructure.endStructure(descriptor2);
     }

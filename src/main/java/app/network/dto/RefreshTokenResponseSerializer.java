@@ -68,7 +68,7 @@ public final class RefreshTokenResponseSerializer implements GeneratedSerializer
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        ((CompositeEncoder) output).encodeStringElement(desc, 0, value.token);
+        output.encodeStringElement(desc, 0, value.token);
         output.endStructure(desc);
     }
 }

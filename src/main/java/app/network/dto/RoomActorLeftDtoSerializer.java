@@ -78,9 +78,7 @@ public final class RoomActorLeftDtoSerializer implements GeneratedSerializer {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder localEncoder = encoder.beginStructure(serialDesc);
         long j = self.serverTime;
-        // Writing fails with ClassCastException unless the encoder returned by beginStructure is a
-        // t_2.
-        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
+        CompositeEncoder streamingJsonEncoder = localEncoder;
         streamingJsonEncoder.encodeStringElement(serialDesc, 0, self.roomUserId);
         streamingJsonEncoder.encodeStringElement(serialDesc, 1, self.actorUserId);
         // serverTime is left out while it still holds its default of 0

@@ -96,7 +96,7 @@ public final class RoomActorPositionDtoSerializer implements GeneratedSerializer
         long updatedAt = roomActorPositionDto.updatedAt;
         RoomVectorDto rotation = roomActorPositionDto.rotation;
         RoomVectorDto position = roomActorPositionDto.position;
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         output.encodeStringElement(serialDescriptor, 0, actorUserId);
         // Optional fields are written only when they differ from their defaults
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(position, new RoomVectorDto())) {

@@ -145,9 +145,7 @@ public final class RoomAiChatAiMessageDeltaDtoSerializer implements GeneratedSer
         Intrinsics.checkNotNullParameter(roomAiChatAiMessageDeltaDto, "value");
         SerialDescriptor descriptor = RoomAiChatAiMessageDeltaDtoSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        // Every write below goes through this cast, so a composite of another type fails here with
-        // a ClassCastException.
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         // roomUserId has no skip value and is always written.
         jsonEncoder.encodeStringElement(descriptor, 0, roomAiChatAiMessageDeltaDto.roomUserId);
         // Optional strings are skipped when "", and epoch, playOrder and serverTime are skipped

@@ -92,7 +92,7 @@ public final class RoomAiChatAudioControlPayloadSerializer implements GeneratedS
       String reason = value.reason;
       long epoch = value.epoch;
       String visitorUserId = value.visitorUserId;
-      CompositeEncoder output = (CompositeEncoder)composite;
+      CompositeEncoder output = composite;
       // roomUserId is written unconditionally, matching its false flag in the descriptor.
       output.encodeStringElement(descriptor, 0, roomUserId);
       // optional elements are written only when they differ from their defaults

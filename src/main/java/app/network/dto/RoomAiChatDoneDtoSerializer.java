@@ -92,7 +92,7 @@ public final class RoomAiChatDoneDtoSerializer implements GeneratedSerializer {
         long serverTime = roomAiChatDoneDto.serverTime;
         long epoch = roomAiChatDoneDto.epoch;
         String visitorUserId = roomAiChatDoneDto.visitorUserId;
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         jsonEncoder.encodeStringElement(descriptor, 0, roomUserId);
         // visitorUserId is skipped when equal to "", and epoch and serverTime are skipped when 0,
         // unless jsonEncoder.n(descriptor) is true.

@@ -80,7 +80,7 @@ public final class RoomDecorateExitPayloadSerializer implements GeneratedSeriali
         Intrinsics.checkNotNullParameter(payload, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        CompositeEncoder jsonEncoder = (CompositeEncoder) output;
+        CompositeEncoder jsonEncoder = output;
         // Both strings are always written, in index order.
         jsonEncoder.encodeStringElement(desc, 0, payload.roomUserId);
         jsonEncoder.encodeStringElement(desc, 1, payload.reason);

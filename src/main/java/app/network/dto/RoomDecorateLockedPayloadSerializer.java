@@ -72,7 +72,7 @@ public final class RoomDecorateLockedPayloadSerializer implements GeneratedSeria
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       boolean locked = value.locked;
       String reason = value.reason;
-      CompositeEncoder output = (CompositeEncoder)composite;
+      CompositeEncoder output = composite;
       // locked is always written, even when false. Only reason is skipped, when it equals "" and
       // output.n returns false.
       output.encodeBooleanElement(descriptor, 0, locked);

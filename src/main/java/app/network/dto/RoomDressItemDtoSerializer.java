@@ -146,7 +146,7 @@ public final class RoomDressItemDtoSerializer implements GeneratedSerializer {
         String displayCategory = item.displayCategory;
         String category = item.category;
         String name = item.name;
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         // assetId has no default and is always written.
         output.encodeStringElement(desc, 0, assetId);
         // optional fields are written only when they differ from their defaults

@@ -98,17 +98,17 @@ public final class RoomErrorDtoSerializer implements GeneratedSerializer {
         // A field is written only when it differs from its default (code -1, msg and msg_key
         // empty), or when output.n returns true for the descriptor.
         if (output.shouldEncodeElementDefault(desc, 0) || item.code != -1) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 0, item.code);
+            output.encodeIntElement(desc, 0, item.code);
         }
         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(item.msg, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 1, item.msg);
+            output.encodeStringElement(desc, 1, item.msg);
         }
         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(item.msgKey, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 2, item.msgKey);
+            output.encodeStringElement(desc, 2, item.msgKey);
         }
         // "message" defaults to "msg", so it is only written when it differs
         if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(item.message, item.msg)) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 3, item.message);
+            output.encodeStringElement(desc, 3, item.message);
         }
         output.endStructure(desc);
     }

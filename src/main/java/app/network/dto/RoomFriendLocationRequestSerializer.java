@@ -78,9 +78,7 @@ public final class RoomFriendLocationRequestSerializer implements GeneratedSeria
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       double latitude = value.latitude;
-      // The cast assumes encoder.b returns a ta.t_2. Any other output type fails here with
-      // ClassCastException.
-      CompositeEncoder jsonOutput = (CompositeEncoder)output;
+      CompositeEncoder jsonOutput = output;
       jsonOutput.encodeDoubleElement(desc, 0, latitude);
       jsonOutput.encodeDoubleElement(desc, 1, value.longitude);
       output.endStructure(desc);

@@ -74,7 +74,7 @@ public final class RoomFriendRequestCreateRequestSerializer implements Generated
         SerialDescriptor descriptor = RoomFriendRequestCreateRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         String targetUserId = request.targetUserId;
-        ((CompositeEncoder) output).encodeStringElement(descriptor, 0, targetUserId);
+        output.encodeStringElement(descriptor, 0, targetUserId);
         output.endStructure(descriptor);
     }
 }

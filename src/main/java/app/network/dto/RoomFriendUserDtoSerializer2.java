@@ -147,8 +147,7 @@ public final class RoomFriendUserDtoSerializer2 implements GeneratedSerializer {
         long j3 = userDto.requestId;
         Boolean bool = userDto.online;
         
-        // The cast assumes a ta.t_2 encoder; any other CompositeEncoder throws ClassCastException.
-        CompositeEncoder streamEnc = (CompositeEncoder) beginStructure;
+        CompositeEncoder streamEnc = beginStructure;
         // userId is always written, since it is the only required element.
         streamEnc.encodeStringElement(descriptor2, 0, str);
         

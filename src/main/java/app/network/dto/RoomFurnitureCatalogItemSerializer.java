@@ -222,7 +222,7 @@ public final class RoomFurnitureCatalogItemSerializer implements GeneratedSerial
       String categoryName = item.categoryName;
       String categoryCode = item.categoryCode;
       String furnitureType = item.furnitureType;
-      CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+      CompositeEncoder jsonEncoder = composite;
       // furnitureId has no default check, so it is written even when empty.
       jsonEncoder.encodeStringElement(descriptor, 0, furnitureId);
       // optional elements are written only when they differ from their defaults, unless defaults are encoded

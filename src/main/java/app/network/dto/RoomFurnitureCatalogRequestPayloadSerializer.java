@@ -72,7 +72,7 @@ public final class RoomFurnitureCatalogRequestPayloadSerializer implements Gener
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder localEncoder = encoder.beginStructure(serialDesc);
         String str = self.knownCatalogHash;
-        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
+        CompositeEncoder streamingJsonEncoder = localEncoder;
         streamingJsonEncoder.encodeStringElement(serialDesc, 0, self.roomUserId);
         // An empty knownCatalogHash counts as the default and is left out unless the other
         // condition holds, so the reader sees the key as absent.

@@ -98,7 +98,7 @@ public final class RoomFurnitureCatalogResponseSerializer implements GeneratedSe
         List categories = roomFurnitureCatalogResponse.categories;
         String catalogHash = roomFurnitureCatalogResponse.catalogHash;
         String catalogVersion = roomFurnitureCatalogResponse.catalogVersion;
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         output.encodeStringElement(serialDescriptor, 0, userId);
         // An empty catalogVersion or catalogHash is skipped unless the first condition holds.
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(catalogVersion, "")) {

@@ -93,7 +93,7 @@ public final class RoomFurnitureCategoryDtoSerializer implements GeneratedSerial
         SerialDescriptor descriptor = RoomFurnitureCategoryDtoSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = RoomFurnitureCategoryDto.serializers;
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         jsonEncoder.encodeStringElement(descriptor, 0, roomFurnitureCategoryDto.categoryCode);
         jsonEncoder.encodeStringElement(descriptor, 1, roomFurnitureCategoryDto.categoryName);
         // sort is skipped when 0, and items is skipped when equal to x8.s_2.a, unless composite.n

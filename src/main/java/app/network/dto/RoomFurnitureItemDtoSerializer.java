@@ -146,7 +146,7 @@ public final class RoomFurnitureItemDtoSerializer implements GeneratedSerializer
       String categoryName = value.categoryName;
       String categoryCode = value.categoryCode;
       String furnitureType = value.furnitureType;
-      CompositeEncoder output = (CompositeEncoder)composite;
+      CompositeEncoder output = composite;
       // furnitureId is always written, matching its false flag; every other element is guarded.
       output.encodeStringElement(descriptor, 0, furnitureId);
       // optional elements are written only when they differ from their defaults

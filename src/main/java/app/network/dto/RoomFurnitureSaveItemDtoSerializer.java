@@ -119,9 +119,7 @@ public final class RoomFurnitureSaveItemDtoSerializer implements GeneratedSerial
         String categoryName = roomFurnitureSaveItemDto.categoryName;
         String categoryCode = roomFurnitureSaveItemDto.categoryCode;
         String furnitureType = roomFurnitureSaveItemDto.furnitureType;
-        // The composite from encoder.b must be a ta.t_2; otherwise ClassCastException is thrown
-        // here.
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         jsonEncoder.encodeStringElement(descriptor, 0, furnitureId);
         // Each of the three strings is left out when equal to "", unless jsonEncoder.n(descriptor)
         // is true.

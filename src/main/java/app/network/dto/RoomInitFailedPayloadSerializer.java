@@ -101,19 +101,19 @@ public final class RoomInitFailedPayloadSerializer implements GeneratedSerialize
       // Each element is skipped when it equals "" and output.n(desc) is false. The four checks are
       // independent, so any subset of the elements may be left out.
       if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(roomUserId, "")) {
-         ((CompositeEncoder)output).encodeStringElement(desc, 0, roomUserId);
+         output.encodeStringElement(desc, 0, roomUserId);
       }
 
       if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(targetUserId, "")) {
-         ((CompositeEncoder)output).encodeStringElement(desc, 1, targetUserId);
+         output.encodeStringElement(desc, 1, targetUserId);
       }
 
       if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(petId, "")) {
-         ((CompositeEncoder)output).encodeStringElement(desc, 2, petId);
+         output.encodeStringElement(desc, 2, petId);
       }
 
       if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(reason, "")) {
-         ((CompositeEncoder)output).encodeStringElement(desc, 3, reason);
+         output.encodeStringElement(desc, 3, reason);
       }
 
       output.endStructure(desc);

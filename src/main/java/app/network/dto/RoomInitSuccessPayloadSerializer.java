@@ -75,7 +75,7 @@ public final class RoomInitSuccessPayloadSerializer implements GeneratedSerializ
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // A field holding its default value is only written when the encoder asks for defaults
         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(roomUserId, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, roomUserId);
+            output.encodeStringElement(descriptor, 0, roomUserId);
         }
         output.endStructure(descriptor);
     }

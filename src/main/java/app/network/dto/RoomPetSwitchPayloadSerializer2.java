@@ -88,8 +88,7 @@ public final class RoomPetSwitchPayloadSerializer2 implements GeneratedSerialize
         String str2 = payloadValue.targetUserId;
         String str3 = payloadValue.petId;
         
-        // The cast assumes a ta.t_2 encoder; any other CompositeEncoder throws ClassCastException.
-        CompositeEncoder streamEnc = (CompositeEncoder) beginStructure;
+        CompositeEncoder streamEnc = beginStructure;
         // No element has a default, so all three are always written, in index order.
         streamEnc.encodeStringElement(descriptor2, 0, str);
         streamEnc.encodeStringElement(descriptor2, 1, str2);

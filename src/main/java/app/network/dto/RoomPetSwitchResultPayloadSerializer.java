@@ -102,16 +102,16 @@ public final class RoomPetSwitchResultPayloadSerializer implements GeneratedSeri
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // elements are written only when they differ from "", unless defaults are encoded
       if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(roomUserId, "")) {
-         ((CompositeEncoder) composite).encodeStringElement(descriptor, 0, roomUserId);
+         composite.encodeStringElement(descriptor, 0, roomUserId);
       }
       if (composite.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(targetUserId, "")) {
-         ((CompositeEncoder) composite).encodeStringElement(descriptor, 1, targetUserId);
+         composite.encodeStringElement(descriptor, 1, targetUserId);
       }
       if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(petId, "")) {
-         ((CompositeEncoder) composite).encodeStringElement(descriptor, 2, petId);
+         composite.encodeStringElement(descriptor, 2, petId);
       }
       if (composite.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(reason, "")) {
-         ((CompositeEncoder) composite).encodeStringElement(descriptor, 3, reason);
+         composite.encodeStringElement(descriptor, 3, reason);
       }
       composite.endStructure(descriptor);
    }

@@ -77,7 +77,7 @@ public final class RoomPositionsSyncRequestSerializer implements GeneratedSerial
         CompositeEncoder localEncoder = encoder.beginStructure(serialDesc);
         Lazy[] lazySerializers = RoomPositionsSyncRequest.lazySerializers;
         List list = self.actors;
-        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
+        CompositeEncoder streamingJsonEncoder = localEncoder;
         streamingJsonEncoder.encodeStringElement(serialDesc, 0, self.roomUserId);
         // The comparison uses List equality, so any empty actors list counts as the default, not
         // only EmptyList.INSTANCE. It is left out unless the other condition holds.

@@ -92,7 +92,7 @@ public final class RoomPositionsSyncResponseSerializer implements GeneratedSeria
         String roomUserId = roomPositionsSyncResponse.roomUserId;
         long serverTime = roomPositionsSyncResponse.serverTime;
         List actors = roomPositionsSyncResponse.actors;
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         output.encodeStringElement(serialDescriptor, 0, roomUserId);
         // An empty actors list of any List type equals EmptyList, so it is treated like the
         // default.

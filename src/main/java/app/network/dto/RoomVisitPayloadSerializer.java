@@ -73,7 +73,7 @@ public final class RoomVisitPayloadSerializer implements GeneratedSerializer {
         // An empty roomUserId is skipped unless output.n(desc) returns true. Any other value is
         // always written.
         if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(roomUserId, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 0, roomUserId);
+            output.encodeStringElement(desc, 0, roomUserId);
         }
         output.endStructure(desc);
     }

@@ -72,7 +72,7 @@ public final class RoomWsEnvelopeSerializer implements GeneratedSerializer {
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       String event = value.event;
       JsonElement data = value.data;
-      CompositeEncoder output = (CompositeEncoder)composite;
+      CompositeEncoder output = composite;
       output.encodeStringElement(descriptor, 0, event);
       // A null data is omitted unless output.n returns true, so null acts as its default.
       if (output.shouldEncodeElementDefault(descriptor, 1) || data != null) {

@@ -94,7 +94,7 @@ public final class SmsRequestSerializer implements GeneratedSerializer {
         String sendFor = request.sendFor;
         String codeChannel = request.codeChannel;
         int codeDevice = request.codeDevice;
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         // userMobile has no default and is always written.
         output.encodeStringElement(desc, 0, userMobile);
         // optional fields are written only when they differ from their defaults

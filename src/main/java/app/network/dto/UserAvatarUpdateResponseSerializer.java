@@ -68,7 +68,7 @@ public final class UserAvatarUpdateResponseSerializer implements GeneratedSerial
         CompositeEncoder composite = encoder.beginStructure(desc);
         // the avatar is written only when it differs from its default
         if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(avatar, "")) {
-            ((CompositeEncoder) composite).encodeStringElement(desc, 0, avatar);
+            composite.encodeStringElement(desc, 0, avatar);
         }
         composite.endStructure(desc);
     }

@@ -163,40 +163,40 @@ public final class UserInfoResponseSerializer implements GeneratedSerializer {
         // gender) or when output.n(desc) is true. This keeps the output small without losing
         // values.
         if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(avatar, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 0, avatar);
+            output.encodeStringElement(desc, 0, avatar);
         }
         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(birthday, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 1, birthday);
+            output.encodeStringElement(desc, 1, birthday);
         }
         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(city, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 2, city);
+            output.encodeStringElement(desc, 2, city);
         }
         if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(country, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 3, country);
+            output.encodeStringElement(desc, 3, country);
         }
         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(createdAt, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 4, createdAt);
+            output.encodeStringElement(desc, 4, createdAt);
         }
         if (output.shouldEncodeElementDefault(desc, 5) || gender != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 5, gender);
+            output.encodeIntElement(desc, 5, gender);
         }
         if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(language, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 6, language);
+            output.encodeStringElement(desc, 6, language);
         }
         if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(nickname, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 7, nickname);
+            output.encodeStringElement(desc, 7, nickname);
         }
         if (output.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(nicknameAlt, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 8, nicknameAlt);
+            output.encodeStringElement(desc, 8, nicknameAlt);
         }
         if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(province, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 9, province);
+            output.encodeStringElement(desc, 9, province);
         }
         if (output.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(mobile, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 10, mobile);
+            output.encodeStringElement(desc, 10, mobile);
         }
         if (output.shouldEncodeElementDefault(desc, 11) || !Intrinsics.areEqual(uid, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 11, uid);
+            output.encodeStringElement(desc, 11, uid);
         }
         output.endStructure(desc);
     }

@@ -109,9 +109,7 @@ public final class DiaryBookEntrySerializer implements GeneratedSerializer {
         kotlin.Lazy[] fieldSerializers = DiaryBookEntry.fieldSerializers;
         String id = diaryBookEntry.id;
         String imageUrl = diaryBookEntry.imageUrl;
-        // The cast means serialize only works with composites that are CompositeEncoder. Any other type
-        // throws ClassCastException.
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         jsonEncoder.encodeStringElement(desc, 0, id);
         jsonEncoder.encodeStringElement(desc, 1, diaryBookEntry.displayDate);
         jsonEncoder.encodeStringElement(desc, 2, diaryBookEntry.weekday);

@@ -102,11 +102,11 @@ public final class DiaryBookPayloadSerializer implements GeneratedSerializer {
         kotlin.Lazy[] fieldSerializers = DiaryBookPayload.fieldSerializers;
         // schemaVersion is only written when it differs from its default of 1 or when defaults are encoded
         if (composite.shouldEncodeElementDefault(desc, 0) || schemaVersion != 1) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 0, schemaVersion);
+            composite.encodeIntElement(desc, 0, schemaVersion);
         }
         String locale = diaryBookPayload.locale;
         String selectedEntryId = diaryBookPayload.selectedEntryId;
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         jsonEncoder.encodeStringElement(desc, 1, locale);
         // selectedEntryId follows the same skip rule as schemaVersion, using null as its default.
         if (composite.shouldEncodeElementDefault(desc, 2) || selectedEntryId != null) {

@@ -70,8 +70,7 @@ public final class DiaryEmptyPageCopySerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         String title = diaryEmptyPageCopy.title;
-        // The cast requires the composite to be a CompositeEncoder, otherwise ClassCastException is thrown.
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         jsonEncoder.encodeStringElement(desc, 0, title);
         jsonEncoder.encodeStringElement(desc, 1, diaryEmptyPageCopy.description);
         composite.endStructure(desc);

@@ -78,7 +78,7 @@ public final class PaymentRefundRequestSerializer implements GeneratedSerializer
       CompositeEncoder output = encoder.beginStructure(desc);
       String orderNo = value.orderNo;
       String refundReason = value.refundReason;
-      CompositeEncoder jsonOutput = (CompositeEncoder)output;
+      CompositeEncoder jsonOutput = output;
       jsonOutput.encodeStringElement(desc, 0, orderNo);
       // refund_reason is skipped when it equals this literal and jsonOutput.n(desc) is false.
       // Changing the literal changes which requests carry the element.

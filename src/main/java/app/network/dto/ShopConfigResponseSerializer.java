@@ -95,7 +95,7 @@ public final class ShopConfigResponseSerializer implements GeneratedSerializer {
         Lazy[] serializers = ShopConfigResponse.serializers;
         int diamondBalance = shopConfigResponse.diamondBalance;
         DailyDiamondRewardResponse dailyDiamondRewardResponse = shopConfigResponse.dailyDiamondReward;
-        CompositeEncoder jsonEncoder = (CompositeEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         jsonEncoder.encodeIntElement(descriptor, 0, diamondBalance);
         jsonEncoder.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), shopConfigResponse.products);
         jsonEncoder.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), shopConfigResponse.rechargePacks);

@@ -79,9 +79,7 @@ public final class ShopRechargeOrderRequestSerializer implements GeneratedSerial
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       String packId = value.packId;
-      // The cast assumes encoder.b returns a ta.t_2. Any other output type fails here with
-      // ClassCastException.
-      CompositeEncoder jsonOutput = (CompositeEncoder)output;
+      CompositeEncoder jsonOutput = output;
       jsonOutput.encodeStringElement(desc, 0, packId);
       jsonOutput.encodeStringElement(desc, 1, value.payChannel);
       output.endStructure(desc);

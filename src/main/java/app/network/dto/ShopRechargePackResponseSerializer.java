@@ -91,7 +91,7 @@ public final class ShopRechargePackResponseSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(response, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        CompositeEncoder jsonEncoder = (CompositeEncoder) output;
+        CompositeEncoder jsonEncoder = output;
         // Every field is always written: index 0 as a string and indices 1 to 3 as ints.
         jsonEncoder.encodeStringElement(desc, 0, response.id);
         jsonEncoder.encodeIntElement(desc, 1, response.diamonds);

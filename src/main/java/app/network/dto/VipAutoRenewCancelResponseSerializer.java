@@ -73,13 +73,12 @@ public final class VipAutoRenewCancelResponseSerializer implements GeneratedSeri
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // canceled is written only when true, and status only when it is not "disabled", unless
-        // n(serialDescriptor) returns true. Both writes cast to ta.t_2, so any other encoder
-        // throws ClassCastException.
+        // n(serialDescriptor) returns true.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || canceled) {
-            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 0, canceled);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 0, canceled);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(status, "disabled")) {
-            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, status);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, status);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

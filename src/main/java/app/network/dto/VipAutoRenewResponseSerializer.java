@@ -108,13 +108,13 @@ public final class VipAutoRenewResponseSerializer implements GeneratedSerializer
         // empty, next_renew_at null, and channel a fixed string. If n returns true, every field is
         // written.
         if (output.shouldEncodeElementDefault(desc, 0) || enabled) {
-            ((CompositeEncoder) output).encodeBooleanElement(desc, 0, enabled);
+            output.encodeBooleanElement(desc, 0, enabled);
         }
         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(status, "disabled")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 1, status);
+            output.encodeStringElement(desc, 1, status);
         }
         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(planId, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 2, planId);
+            output.encodeStringElement(desc, 2, planId);
         }
         // This is the only field written through output.d with the string serializer, since it may
         // be null here.
@@ -122,7 +122,7 @@ public final class VipAutoRenewResponseSerializer implements GeneratedSerializer
             output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, nextRenewAt);
         }
         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(channel, "alipay")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 4, channel);
+            output.encodeStringElement(desc, 4, channel);
         }
         output.endStructure(desc);
     }

@@ -114,25 +114,25 @@ public final class VipAutoRenewSignResponseSerializer implements GeneratedSerial
       // Indices 0 to 3 are each skipped when equal to "" unless output.n(desc) is true. The checks
       // are independent of one another.
       if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(signId, "")) {
-         ((CompositeEncoder)output).encodeStringElement(desc, 0, signId);
+         output.encodeStringElement(desc, 0, signId);
       }
 
       if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(signCode, "")) {
-         ((CompositeEncoder)output).encodeStringElement(desc, 1, signCode);
+         output.encodeStringElement(desc, 1, signCode);
       }
 
       if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(signNumber, "")) {
-         ((CompositeEncoder)output).encodeStringElement(desc, 2, signNumber);
+         output.encodeStringElement(desc, 2, signNumber);
       }
 
       if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(signUrl, "")) {
-         ((CompositeEncoder)output).encodeStringElement(desc, 3, signUrl);
+         output.encodeStringElement(desc, 3, signUrl);
       }
 
       // status is compared with "pending", not "", so a status of "pending" is left out unless
       // output.n(desc) is true.
       if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(status, "pending")) {
-         ((CompositeEncoder)output).encodeStringElement(desc, 4, status);
+         output.encodeStringElement(desc, 4, status);
       }
 
       // expire_at is written only when it is non-null or output.n(desc) is true. It is written

@@ -115,19 +115,19 @@ public final class VipAutoRenewSignStatusResponseSerializer implements Generated
         // skip value: "" for the ids, "pending" for status, false for the flags and null for
         // expireAt.
         if (composite.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(vipAutoRenewSignStatusResponse.signId, "")) {
-            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 0, vipAutoRenewSignStatusResponse.signId);
+            composite.encodeStringElement(descriptor2, 0, vipAutoRenewSignStatusResponse.signId);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(vipAutoRenewSignStatusResponse.signNumber, "")) {
-            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 1, vipAutoRenewSignStatusResponse.signNumber);
+            composite.encodeStringElement(descriptor2, 1, vipAutoRenewSignStatusResponse.signNumber);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(vipAutoRenewSignStatusResponse.status, "pending")) {
-            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 2, vipAutoRenewSignStatusResponse.status);
+            composite.encodeStringElement(descriptor2, 2, vipAutoRenewSignStatusResponse.status);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 3) || vipAutoRenewSignStatusResponse.signed) {
-            ((CompositeEncoder) composite).encodeBooleanElement(descriptor2, 3, vipAutoRenewSignStatusResponse.signed);
+            composite.encodeBooleanElement(descriptor2, 3, vipAutoRenewSignStatusResponse.signed);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 4) || vipAutoRenewSignStatusResponse.expired) {
-            ((CompositeEncoder) composite).encodeBooleanElement(descriptor2, 4, vipAutoRenewSignStatusResponse.expired);
+            composite.encodeBooleanElement(descriptor2, 4, vipAutoRenewSignStatusResponse.expired);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 5) || vipAutoRenewSignStatusResponse.expireAt != null) {
             composite.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, vipAutoRenewSignStatusResponse.expireAt);

@@ -142,25 +142,25 @@ public final class VipOrderResponseSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Fields holding their default value are only written when the encoder asks for defaults
         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(orderId, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 0, orderId);
+            output.encodeStringElement(descriptor, 0, orderId);
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(orderNo, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 1, orderNo);
+            output.encodeStringElement(descriptor, 1, orderNo);
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(planId, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 2, planId);
+            output.encodeStringElement(descriptor, 2, planId);
         }
         // A zero amount is treated as the default and dropped, so a reader sees zero and a missing
         // key the same way.
         if (output.shouldEncodeElementDefault(descriptor, 3) || amountCents != 0) {
-            ((CompositeEncoder) output).encodeIntElement(descriptor, 3, amountCents);
+            output.encodeIntElement(descriptor, 3, amountCents);
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(status, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 4, status);
+            output.encodeStringElement(descriptor, 4, status);
         }
         // A false refundable is skipped the same way, and only true is written by default.
         if (output.shouldEncodeElementDefault(descriptor, 5) || refundable) {
-            ((CompositeEncoder) output).encodeBooleanElement(descriptor, 5, refundable);
+            output.encodeBooleanElement(descriptor, 5, refundable);
         }
         // A null paidAt counts as the default, so an explicit null appears only when defaults are
         // requested.
@@ -168,7 +168,7 @@ public final class VipOrderResponseSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, paidAt);
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(createdAt, "")) {
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 7, createdAt);
+            output.encodeStringElement(descriptor, 7, createdAt);
         }
         output.endStructure(descriptor);
     }

@@ -98,8 +98,7 @@ public final class VipPlanResponseSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         
-        // The cast assumes a ta.t_2 encoder; any other CompositeEncoder throws ClassCastException.
-        CompositeEncoder streamingEncoder = (CompositeEncoder) structureEncoder;
+        CompositeEncoder streamingEncoder = structureEncoder;
         streamingEncoder.encodeStringElement(descriptor2, 0, vipPlan.id);
         streamingEncoder.encodeStringElement(descriptor2, 1, vipPlan.name);
         streamingEncoder.encodeStringElement(descriptor2, 2, vipPlan.unit);

@@ -74,7 +74,7 @@ public final class VipPlansResponseSerializer implements GeneratedSerializer {
       // plans is written unconditionally because it has no default to compare against.
       KSerializer plansSerializer = (KSerializer)VipPlansResponse.lazySerializers[0].getValue();
       List plans = response.plans;
-      ((CompositeEncoder)composite).encodeSerializableElement(descriptor, 0, plansSerializer, plans);
+      composite.encodeSerializableElement(descriptor, 0, plansSerializer, plans);
       composite.endStructure(descriptor);
    }
 }

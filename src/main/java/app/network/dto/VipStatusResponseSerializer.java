@@ -161,7 +161,7 @@ public final class VipStatusResponseSerializer implements GeneratedSerializer {
         String str4 = self.nextRecoveryAt;
         int i = self.hourlyRecovery;
         int i2 = self.batteryPacksPerMonth;
-        CompositeEncoder streamingJsonEncoder = (CompositeEncoder) localEncoder;
+        CompositeEncoder streamingJsonEncoder = localEncoder;
         streamingJsonEncoder.encodeBooleanElement(serialDesc, 0, z);
         // dailyQuota and batteryCapacity are required, so they have no default check.
         streamingJsonEncoder.encodeIntElement(serialDesc, 1, self.dailyQuota);

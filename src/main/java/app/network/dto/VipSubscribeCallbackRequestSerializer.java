@@ -107,7 +107,7 @@ public final class VipSubscribeCallbackRequestSerializer implements GeneratedSer
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         String orderId = vipSubscribeCallbackRequest.orderId;
         String signature = vipSubscribeCallbackRequest.signature;
-        CompositeEncoder output = (CompositeEncoder) composite;
+        CompositeEncoder output = composite;
         // The five required elements are passed on unconditionally, in index order.
         output.encodeStringElement(serialDescriptor, 0, orderId);
         output.encodeStringElement(serialDescriptor, 1, vipSubscribeCallbackRequest.payChannel);

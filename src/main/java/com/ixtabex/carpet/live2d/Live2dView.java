@@ -89,7 +89,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
    public final CubismOffscreenSurfaceAndroid renderer = this.offscreenSurface;
    public int surfaceWidth;
    public int surfaceHeight;
-   public boolean tapPending;
+   public boolean longPressFired;
    public final TouchState touchState = new TouchState();
    public final CoroutineScope scope;
    /**
@@ -515,7 +515,7 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
          // Action codes: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL.
          if (action != null && action == 0) {
             this.isDragging = true;
-            this.tapPending = false;
+            this.longPressFired = false;
             float x = event.getX();
             float y = event.getY();
             touch.lastX = x;
@@ -539,10 +539,10 @@ public class Live2dView extends GLSurfaceView implements GLSurfaceView.Renderer 
 
                this.isDragging = false;
                JobKt.cancelChildren(touchScope.getCoroutineContext(), null);
-               boolean wasTap = this.tapPending;
-               this.tapPending = false;
+               boolean longPressFired = this.longPressFired;
+               this.longPressFired = false;
                // Finishing the gesture is queued to the GL thread.
-               this.queueEvent(new DragRunnable(model, wasTap, this));
+               this.queueEvent(new DragRunnable(model, longPressFired, this));
                return true;
             }
          } else {

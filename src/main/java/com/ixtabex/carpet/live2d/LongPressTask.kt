@@ -16,7 +16,7 @@ class LongPressTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(ViewConfiguration.getLongPressTimeout().toLong())
-        view.tapPending = true
+        view.longPressFired = true
         val touch = view.touchState
         view.queueEvent {
             val (x, y) = view.screenToModel(touch.lastX, touch.lastY)

@@ -7,7 +7,7 @@ import app.dialog.EditUsernameDialog;
 import com.ixtabex.carpet.ui.module.MyFragment;
 
 /**
- * Click handler for MyFragment. Kind 0 asks to confirm logout, 1 edits the username, and 2 or
+ * Click handler for MyFragment. Kind 0 opens the login dialog, 1 edits the username, and 2 or
  * higher launch coroutine tasks.
  */
 public final class MyFragmentClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class MyFragmentClickListener implements View.OnClickListener {
         MyFragment myFragment = this.fragment;
         switch (i) {
             case 0:
-                myFragment.showLogoutConfirmDialog();
+                myFragment.showLoginDialog();
                 return;
             case 1:
                 // Kind 3 of MyFragmentLinkAction is the dialog callback, which launches a

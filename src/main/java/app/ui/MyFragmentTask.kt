@@ -18,9 +18,10 @@ class MyFragmentTask(val fragment: MyFragment, val kind: Int) : suspend (Corouti
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                // A true result opens the confirmation dialog, and false reports a failed logout.
+                // A true result opens the login dialog so another account can sign in, and false
+                // reports a failed logout.
                 if (fragment.viewModel.doLogout()) {
-                    fragment.showLogoutConfirmDialog()
+                    fragment.showLoginDialogAfterLogout()
                 } else {
                     MyFragment.showLogoutResult(fragment, false)
                 }

@@ -251,8 +251,8 @@ public final class MyFragment extends BaseFragment implements ComponentManagerHo
         return componentManager.generatedComponent();
     }
 
-    /** showLoginDialog under the name the logout button's listener and task call. */
-    public final void showLogoutConfirmDialog() {
+    /** showLoginDialog under the name the switch-account task calls once the logout succeeded. */
+    public final void showLoginDialogAfterLogout() {
         showLoginDialog();
     }
 

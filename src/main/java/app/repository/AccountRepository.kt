@@ -109,16 +109,7 @@ class AccountRepository(
     val user = UserSessionStore.observeUserInfo(context).first()
     if (user == null) {
       // No local profile yet: fetch it from the server in the background
-      scope.launch {
-        try {
-          val fetched = client.api.getUserInfo(token).data?.let { toUserInfo(it) }
-          if (fetched != null) saveUser(fetched)
-        } catch (e: CancellationException) {
-          throw e
-        } catch (e: Exception) {
-          Logger2.logMessage("[AccountRepository] Failed to get user info: $e")
-        }
-      }
+      scope.launch { fetchAndSaveUser(token) }
     } else {
       UserSessionStore.saveUserInfo(context, UserInfo.`copy$default`(user, null, null, username, 17)).join()
     }
@@ -164,17 +155,20 @@ class AccountRepository(
       return false
     }
     // The profile is refetched with the new token without being awaited.
-    scope.launch {
-      try {
-        val fetched = client.api.getUserInfo(accessToken).data?.let { toUserInfo(it) }
-        if (fetched != null) saveUser(fetched)
-      } catch (e: CancellationException) {
-        throw e
-      } catch (e: Exception) {
-        Logger2.logMessage("[AccountRepository] Failed to get user info: $e")
-      }
-    }
+    scope.launch { fetchAndSaveUser(accessToken) }
     return true
+  }
+
+  /** Fetches and saves the profile in the background; a failure other than cancellation is only logged. */
+  private suspend fun fetchAndSaveUser(token: String) {
+    try {
+      val fetched = client.api.getUserInfo(token).data?.let { toUserInfo(it) }
+      if (fetched != null) saveUser(fetched)
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      Logger2.logMessage("[AccountRepository] Failed to get user info: $e")
+    }
   }
 
   // Re-entries of Java frames whose functions the account code does not have (purchases, the shop

@@ -46,20 +46,25 @@ public class MainShellActivityTest {
         if (controller != null) {
             idle();
             // The session store outlives the test's application: leave the next test logged out.
-            app.repository.AccountRepository repo = controller.get().getMainViewModel().accountRepo;
-            Thread out = new Thread(() -> {
-                try {
-                    kotlinx.coroutines.BuildersKt.runBlocking(
-                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.clearLocalSession(cont));
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
-            });
-            out.start();
-            await("logout", () -> !out.isAlive());
+            logOut(controller.get());
             controller.pause().stop().destroy();
             idle();
         }
+    }
+
+    /** Clears the local session as a logout does, off the main thread. */
+    static void logOut(MainShellActivity a) {
+        app.repository.AccountRepository repo = a.getMainViewModel().accountRepo;
+        Thread out = new Thread(() -> {
+            try {
+                kotlinx.coroutines.BuildersKt.runBlocking(
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.clearLocalSession(cont));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        out.start();
+        await("logout", () -> !out.isAlive());
     }
 
     static NavController nav(MainShellActivity a) {
@@ -184,17 +189,8 @@ public class MainShellActivityTest {
         signIn(a);
         // the entrance still waits for the bear's first frame when the session ends
         assertTrue(a.waitingForFrame);
-        app.repository.AccountRepository repo = a.getMainViewModel().accountRepo;
-        Thread out = new Thread(() -> {
-            try {
-                kotlinx.coroutines.BuildersKt.runBlocking(
-                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.clearLocalSession(cont));
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        out.start();
-        await("logged out", () -> !out.isAlive() && !a.loggedIn);
+        logOut(a);
+        await("logged out", () -> !a.loggedIn);
         // past the code's resend cooldown
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         signIn(a);

@@ -9,6 +9,7 @@ import com.ixtabex.carpet.ui.chat.ChatHarness.logIn
 import com.ixtabex.carpet.ui.chat.ChatHarness.openShell
 import com.ixtabex.carpet.ui.chat.ChatHarness.page
 import com.ixtabex.carpet.ui.chat.ChatHarness.waitFor
+import com.ixtabex.carpet.ui.MainShellActivity
 import com.ixtabex.carpet.ui.module.DiaryFlipFragment
 import com.yimengai.bulu.R
 import org.junit.Assert.assertEquals
@@ -21,14 +22,20 @@ import testsupport.AppTestRunner
 /** Job 20 in the shell: the diary's web book, driven through the page's bridge as its script would. */
 @RunWith(AppTestRunner::class)
 class DiaryFlipBookTest {
-    @Test(timeout = 60000)
-    fun theBookGetsTheDiaryAndItsButtonsTurnThePagesTheirWay() {
-        val activity = openShell()
+    /** Signs in, waits for the diary of the days since sign-up and opens its page. */
+    private fun openDiary(activity: MainShellActivity): DiaryFlipFragment {
         logIn(activity)
         val diaryState = activity.getMainViewModel().diaryState
         waitFor("the diary of the days since sign-up") { diaryState.value.entries.isNotEmpty() }
         (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController.navigate(R.id.diary_fragment)
-        val diary = page(activity, DiaryFlipFragment::class.java)
+        return page(activity, DiaryFlipFragment::class.java)
+    }
+
+    @Test(timeout = 60000)
+    fun theBookGetsTheDiaryAndItsButtonsTurnThePagesTheirWay() {
+        val activity = openShell()
+        val diary = openDiary(activity)
+        val diaryState = activity.getMainViewModel().diaryState
         val web = shadowOf(activity.diaryWebView!!)
         val bridge = web.getJavascriptInterface("buluDiaryBridge") as LegacyMessageBridge
         fun say(message: String) {
@@ -60,11 +67,8 @@ class DiaryFlipBookTest {
     @Test(timeout = 60000)
     fun theBookWaitsBehindTheLoadingPanelUntilTheDiaryArrives() {
         val activity = openShell()
-        logIn(activity)
+        val diary = openDiary(activity)
         val diaryState = activity.getMainViewModel().diaryState
-        waitFor("the diary of the days since sign-up") { diaryState.value.entries.isNotEmpty() }
-        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController.navigate(R.id.diary_fragment)
-        val diary = page(activity, DiaryFlipFragment::class.java)
         app.repository.SessionTestSupport.awaitServerQuiet()
         idle()
         // the diary is still loading when the book is ready

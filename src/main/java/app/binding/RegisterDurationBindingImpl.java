@@ -159,12 +159,10 @@ public final class RegisterDurationBindingImpl extends RegisterDurationBinding {
             if (stateHolder != null) {
                 uiStateState = (UiState) stateHolder.getValue();
             }
-            // Precondition: the holder's value must be non-null. A null value fails this check
-            // before any view is touched.
-            Intrinsics.checkNotNullParameter(uiStateState, "state");
+            // A missing holder or a null value hides the views and clears the icon below.
             boolean stateIsStateHolder = uiStateState instanceof StateHolder;
             boolean stateIsStateHolderStateIsEmptyImageResult = (stateIsStateHolder) && (((StateHolder) uiStateState).state instanceof EmptyImageResult);
-            boolean stateIsEmptyState = uiStateState.equals(EmptyState.INSTANCE);
+            boolean stateIsEmptyState = EmptyState.INSTANCE.equals(uiStateState);
             boolean stateIsStateHolderStateIsEmptyImageResult1 = (stateIsStateHolder) && !(((StateHolder) uiStateState).state instanceof EmptyImageResult);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (stateIsStateHolderStateIsEmptyImageResult) {

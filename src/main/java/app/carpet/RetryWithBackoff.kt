@@ -21,7 +21,7 @@ class RetryWithBackoff(
     suspend fun run() {
         when (kind) {
             0 -> retry(
-                cond = { UserSessionStore.cachedTokenActive == true },
+                cond = { UserSessionStore.cachedRoomLocationPermissionRequested == true },
                 persistedMsg = "[DataStore] In-memory room location permission request state persisted",
             ) {
                 // Single attempt per call, since this loop does its own retrying.
@@ -30,7 +30,7 @@ class RetryWithBackoff(
                 }
             }
             1 -> retry(
-                cond = { UserSessionStore.cachedLoggedOut == true },
+                cond = { UserSessionStore.cachedRoomPrivacyConfirm == true },
                 persistedMsg = "[DataStore] In-memory room privacy confirmation persisted",
             ) {
                 UserSessionStore.updatePreference(context, "setRoomPrivacyConfirmRetry", retryOnFailure = false) {

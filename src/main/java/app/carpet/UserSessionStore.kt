@@ -120,16 +120,6 @@ object UserSessionStore {
      * Memory state flips first, so observers see the logout at once even if the disk write below
      * fails; the call therefore always returns true.
      */
-    /**
-     * The name the shells' consent-confirm actions (MainActivityAction 11, ShellViewProvider 18)
-     * call before initUmengSdk(): it keeps the user agreement and privacy consent, as
-     * [confirmUapp] does for the dialog's own confirm.
-     */
-    @JvmStatic
-    fun logout(context: Context) {
-        confirmUapp(context)
-    }
-
     suspend fun clearSession(context: Context): Boolean {
         loggedOutState.value = true
         tokenState.value = null
@@ -424,14 +414,6 @@ object UserSessionStore {
         set(value) {
             uappConfirmJob = value
         }
-
-    /** The room location flag, as RetryWithBackoff kind 0 reads it. */
-    val cachedTokenActive: Boolean?
-        get() = cachedRoomLocationPermissionRequested
-
-    /** The room privacy flag, as RetryWithBackoff kind 1 reads it. */
-    val cachedLoggedOut: Boolean?
-        get() = cachedRoomPrivacyConfirm
 
     /** The stored avatar selection, null when none is stored or it cannot be read. */
     fun observeAvatarSelection(context: Context): Flow<UserAvatarSelection?> =

@@ -147,7 +147,7 @@ public final class MainActivityAction implements Function0 {
             case 11: {
                 // Keeps the consent first. The SDK is then initialised, and only after
                 // that is coroutineScope given Unit.
-                UserSessionStore.logout(mainActivity);
+                UserSessionStore.INSTANCE.confirmUapp(mainActivity);
                 ChatTurnTiming applicationHolder = CarpetApplication.appConfigHolder;
                 // Throws NullPointerException when appConfigHolder is null, before the delegated
                 // application instance is read.

@@ -137,7 +137,7 @@ public final class ShellViewProvider implements Function0 {
             case 18: {
                 // Keeps the consent, then initializes the SDK, then reloads the diary. The reload runs only
                 // after both earlier calls have returned.
-                UserSessionStore.logout(activity);
+                UserSessionStore.INSTANCE.confirmUapp(activity);
                 ((CarpetApplication)CarpetApplication.appStateDelegate.getValue(CarpetApplication.appConfigHolder, ApplicationCompanion.delegatedProperties[0])).initUmengSdk();
                 int flags = MainShellActivity.NO_FLAGS;
                 activity.getRoomViewModel().loadDiary();

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import tech.ixtabex.component.widgets.image.ImageShape.CornerRadius;
 
